@@ -1,0 +1,53 @@
+package com.rendalix.admin.data.local.db.dao;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+import androidx.room.Transaction;
+
+import com.rendalix.admin.data.local.db.entities.Authorities;
+
+import java.util.List;
+
+/**
+ * Room DAO for the authorities table. The write methods come from BaseDao, and batchInsert merges
+ * a downloaded list into the table.
+ */
+@Dao
+public abstract class AuthoritiesDao extends BaseDao<Authorities>{
+
+    @Query("DELETE FROM authorities")
+    public abstract void deleteAll();
+
+    @Query("select * from authorities where authority=:authority")
+    public abstract Authorities getAuthoritiesByValue(String authority);
+
+    @Query("select * from authorities where remoteId=:remoteId")
+    public abstract Authorities getAuthoritiesByRemoteId(long remoteId);
+
+    // Inserts or updates active rows matched by remote id, deletes the stored row of inactive ones.
+    @Transaction
+    public void batchInsert(List<Authorities> authorities) {
+        for(Authorities authorities1:authorities) {
+            // The remote id is unboxed into the long parameter, so every item needs a non-null
+            // remote id.
+            Authorities authority=getAuthoritiesByRemoteId(authorities1.getRemoteId());
+
+            // A null active flag counts as inactive.
+            if(authorities1.getActive()!=null&&authorities1.getActive()) {
+                if(authority==null){
+                    insertData(authorities1);
+                }
+                else{
+                    // Updates match on id, so copying the stored id makes the update hit the
+                    // existing row.
+                    authorities1.setId(authority.getId());
+                    updateData(authorities1);
+                }
+            }
+            else{
+                if(authority!=null)
+                deleteData(authority);
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.rendalix.admin.ui.booking_reaasignment.details
+
+import androidx.lifecycle.j0_2
+
+import com.rendalix.admin.data.remote.client.ApiClient
+import com.rendalix.admin.data.remote.model.booking_spraying.WeBookingSpraying
+import com.rendalix.admin.data.repositories.SessionRepository
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class BookingReassignDetailsRepository {
+
+    companion object {
+        val TAG = "BookingReAssignDetailsRep"
+    }
+
+    var fetchStatus: j0_2<String> = j0_2()
+
+    var bookingDetails: j0_2<WeBookingSpraying> = j0_2()
+
+    /**
+     * Either argument may be null and is passed on unchanged, together with the session header
+     * token.
+     */
+    fun loadBookingDetails(bookingId: Long?, farmerPhoneNumber: String?) {
+        fetchStatus.q("LOADING")
+        ApiClient.getApi().getBookingDetails(
+            SessionRepository.getInstance().headerToken, bookingId, farmerPhoneNumber
+        ).enqueue(object : Callback<WeBookingSpraying> {
+            // Transport or parse failure; bookingDetails is left as it was.
+            override fun onFailure(call: Call<WeBookingSpraying>, t: Throwable) {
+                fetchStatus.q("ERROR")
+            }
+
+            override fun onResponse(
+                call: Call<WeBookingSpraying>,
+                response: Response<WeBookingSpraying>
+            ) {
+                if (response.isSuccessful) {
+                    // A successful response can still have a null body, which is passed on as is.
+                    // The details are set before the COMPLETED status, in that order.
+                    bookingDetails.q(response.body())
+                    fetchStatus.q("COMPLETED")
+                } else if (!response.isSuccessful) {
+                    fetchStatus.q("ERROR")
+                }
+            }
+
+        })
+    }
+
+}

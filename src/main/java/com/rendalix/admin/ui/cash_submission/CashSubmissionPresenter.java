@@ -1,0 +1,66 @@
+package com.rendalix.admin.ui.cash_submission;
+
+import android.os.Build;
+
+import androidx.annotation.RequiresApi;
+
+import com.rendalix.admin.data.local.db.entities.ETransactions;
+import com.rendalix.admin.data.local.sharedpreference.statemachine.StateMachine;
+import com.rendalix.admin.data.repositories.CashSubmissionProvider;
+import com.rendalix.admin.data.repositories.DataSyncRepository;
+import com.rendalix.admin.sync.DataSyncTask;
+import com.rendalix.admin.ui.base.MvpPresenter;
+import com.rendalix.admin.utils.ApiJobSchedulerUtils;
+import com.rendalix.admin.utils.AppLogger;
+
+/**
+ * Saves submitted cash transactions locally and queues them for sync. The state and sync callbacks
+ * below do nothing.
+ */
+public class CashSubmissionPresenter extends MvpPresenter<CashSubmissionView> implements StateMachine.StateChangeListener, DataSyncTask.SyncListener {
+
+    private static final String TAG13 = "CashSubmissionPresenter";
+
+    @Override
+    public void onApplicationStateChange(int state) {
+
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    public void saveTransaction(ETransactions eTransactions) {
+        try {
+            // The id returned by the insert is stored before pushing, so the pushed record carries
+            // its local id.
+            eTransactions.setId(CashSubmissionProvider.getInstance().insertTransaction(eTransactions));
+            DataSyncRepository.getInstance().pushData(eTransactions, "transactionActivity");
+            ApiJobSchedulerUtils.scheduleApiJob();
+        } catch (Exception e) {
+            AppLogger.logErrorWithThrowable(TAG13, "addTransactions: ", e);
+        }
+    }
+
+    @Override
+    public void onZipSaved3() {
+
+    }
+
+    @Override
+    public void onStarted2() {
+
+    }
+
+    @Override
+    public void onProgress3(int progress) {
+
+    }
+
+    @Override
+    public void onSyncComplete() {
+
+    }
+
+    @Override
+    public void onError3(Throwable e) {
+
+    }
+}

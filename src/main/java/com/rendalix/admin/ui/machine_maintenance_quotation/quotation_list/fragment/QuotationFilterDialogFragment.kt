@@ -1,0 +1,115 @@
+package com.rendalix.admin.ui.machine_maintenance_quotation.quotation_list.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+
+import androidx.fragment.app.DialogFragment
+
+import com.rendalix.admin.R
+import com.rendalix.admin.ViewIds
+import com.rendalix.admin.data.repositories.MachineMaintenanceQuotationRepository
+
+/**
+ * Dialog for choosing quotation statuses. filterStatusList sets the starting ticks, and the choice
+ * reaches listener only when Apply is tapped.
+ */
+class QuotationFilterDialogFragment(
+    var listener: FilterListener,
+    private val filterStatusList: List<String>
+) : DialogFragment() {
+
+    interface FilterListener {
+        fun onStatusesSelected(selectedStatusList: MutableList<String>)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.item_filter_quotation, container)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dialog?.setTitle(getString(R.string.label_filters))
+        requireView().findViewById<TextView>(ViewIds.Id.textApply).setOnClickListener { onApplyClicked(it) }
+        // Matching is exact and case-sensitive, so these literals must match the strings in
+        // filterStatusList.
+        val isPending = filterStatusList.contains("PENDING")
+        val isApproved = filterStatusList.contains("APPROVED")
+        val isRejected = filterStatusList.contains("REJECTED")
+        val isDeleted = filterStatusList.contains("DELETED")
+        // "All" starts ticked only when all four statuses are present. Otherwise it keeps the
+        // layout's default state.
+        if (isPending && isApproved && isRejected && isDeleted) {
+            requireView().findViewById<CheckBox>(ViewIds.Id.checkboxAll).isChecked = true
+        }
+        // These listeners are click listeners, and setting isChecked in code doesn't fire them. So
+        // propagateAllToStatuses and updateAllCheckbox can change boxes without starting each
+        // other.
+        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxPending).isChecked = isPending
+        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxApproved).isChecked = isApproved
+        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxRejected).isChecked = isRejected
+        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxDeleted).isChecked = isDeleted
+
+        // "ALL" checkbox logic: select/deselect all statuses
+        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxAll).setOnClickListener {
+            propagateAllToStatuses()
+        }
+        // Individual status checkboxes
+        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxPending).setOnClickListener { updateAllCheckbox() }
+        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxApproved).setOnClickListener { updateAllCheckbox() }
+        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxRejected).setOnClickListener { updateAllCheckbox() }
+        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxDeleted).setOnClickListener { updateAllCheckbox() }
+    }
+
+    private fun onApplyClicked(view: View) {
+        // Called before dismiss, while the view still exists, since getSelectedStatuses reads it
+        // through requireView.
+        listener.onStatusesSelected(getSelectedStatuses())
+        dialog?.dismiss()
+    }
+
+    private fun updateAllCheckbox() {
+        val allSelected = requireView().findViewById<CheckBox>(ViewIds.Id.checkboxPending).isChecked &&
+                requireView().findViewById<CheckBox>(ViewIds.Id.checkboxApproved).isChecked &&
+                requireView().findViewById<CheckBox>(ViewIds.Id.checkboxRejected).isChecked &&
+                requireView().findViewById<CheckBox>(ViewIds.Id.checkboxDeleted).isChecked
+        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxAll).isChecked = allSelected
+    }
+
+    private fun propagateAllToStatuses() {
+        // Read after the click has toggled the box, so this is the new state.
+        val check = requireView().findViewById<CheckBox>(ViewIds.Id.checkboxAll).isChecked
+        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxPending).isChecked = check
+        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxApproved).isChecked = check
+        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxRejected).isChecked = check
+        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxDeleted).isChecked = check
+    }
+
+    /**
+     * Returns checked statuses in a fixed order: PENDING, APPROVED, REJECTED, DELETED. With none
+     * checked, the result is getAllStatus(). Throws if the view isn't created.
+     */
+    fun getSelectedStatuses(): MutableList<String> {
+        val isPending = requireView().findViewById<CheckBox>(ViewIds.Id.checkboxPending).isChecked
+        val isApproved = requireView().findViewById<CheckBox>(ViewIds.Id.checkboxApproved).isChecked
+        val isRejected = requireView().findViewById<CheckBox>(ViewIds.Id.checkboxRejected).isChecked
+        val isDeleted = requireView().findViewById<CheckBox>(ViewIds.Id.checkboxDeleted).isChecked
+        val selected = mutableListOf<String>()
+        if (isPending) selected.add("PENDING")
+        if (isApproved) selected.add("APPROVED")
+        if (isRejected) selected.add("REJECTED")
+        if (isDeleted) selected.add("DELETED")
+        if (selected.isEmpty()) {
+            // If nothing is selected, treat as "all selected"
+            selected.addAll(MachineMaintenanceQuotationRepository.getAllStatus())
+        }
+        return selected
+    }
+}

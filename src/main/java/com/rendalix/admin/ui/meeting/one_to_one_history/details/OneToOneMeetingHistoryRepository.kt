@@ -1,0 +1,89 @@
+package com.rendalix.admin.ui.meeting.one_to_one_history.details
+
+import androidx.lifecycle.j0_2
+
+import com.rendalix.admin.data.remote.client.ApiClient
+import com.rendalix.admin.data.remote.model.WeMeeting
+import com.rendalix.admin.data.remote.model.meeting.WeMeetingCropImagesDTO
+import com.rendalix.admin.data.repositories.SessionRepository
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Fetches a meeting's details and its crop media list from the server, both keyed by the meeting's
+ * serverId.
+ */
+class OneToOneMeetingHistoryRepository {
+
+    var weMeetingLiveData: j0_2<WeMeeting> = j0_2()
+    var weMeetingMediaListLiveData: j0_2<List<WeMeetingCropImagesDTO>> = j0_2()
+
+    fun fetchMeetingData(weMeeting: WeMeeting) {
+        // Meetings without a serverId start no request, so neither field is set for them.
+        if (weMeeting.serverId != null) {
+            loadMeetingDetails(weMeeting)
+            loadMeetingCropMediaList(weMeeting.serverId)
+        } else {
+            try {
+
+            } catch (e: Exception) {
+
+            }
+        }
+    }
+
+    private fun loadMeetingDetails(meeting: WeMeeting) {
+        val sessionRepository = SessionRepository.getInstance()
+        val call = ApiClient.getApiUnimart().getMeetingHistoryDetails(
+            sessionRepository.headerToken,
+            meeting.serverId
+        )
+        call.enqueue(object : Callback<WeMeeting> {
+            override fun onFailure(call: Call<WeMeeting>, t: Throwable) {
+                // A failure and an unsuccessful or empty response all end in null, so callers have
+                // only one no-data case to handle.
+                weMeetingLiveData.q(null)
+            }
+
+            override fun onResponse(call: Call<WeMeeting>, response: Response<WeMeeting>) {
+                if (response.isSuccessful && response.body() != null) {
+                    weMeetingLiveData.q(response.body())
+                } else {
+                    weMeetingLiveData.q(null)
+                }
+            }
+        })
+    }
+
+    fun loadMeetingCropMediaList(meetingId: Long?) {
+        val call = ApiClient.getApiUnimart()
+            .getMeetingCropMediaList(
+                SessionRepository.getInstance().headerToken,
+                meetingId
+            )
+        call.enqueue(object : Callback<List<WeMeetingCropImagesDTO>> {
+            override fun onFailure(call: Call<List<WeMeetingCropImagesDTO>>, t: Throwable) {
+                weMeetingMediaListLiveData.q(null)
+            }
+
+            override fun onResponse(
+                call: Call<List<WeMeetingCropImagesDTO>>,
+                response: Response<List<WeMeetingCropImagesDTO>>
+            ) {
+                // An empty list counts the same as a failure: the field gets null, not an empty
+                // list.
+                if (response.isSuccessful && !response.body().isNullOrEmpty()) {
+                    weMeetingMediaListLiveData.q(response.body())
+                } else {
+                    weMeetingMediaListLiveData.q(null)
+                }
+            }
+        })
+    }
+
+    companion object {
+        private const val TAG = "OneToOneMeetingHistoryD"
+    }
+}

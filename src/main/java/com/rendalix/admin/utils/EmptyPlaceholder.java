@@ -1,0 +1,7 @@
+package com.rendalix.admin.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EmptyPlaceholder {
+}

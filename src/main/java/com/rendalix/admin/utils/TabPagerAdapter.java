@@ -1,0 +1,49 @@
+package com.rendalix.admin.utils;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.x_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TabPagerAdapter extends x_2 {
+
+    /**
+     * Parallel lists: index i of titles labels index i of fragments. Only addFragment and
+     * clearFragments change them, and always both together.
+     */
+    private final List<Fragment> fragments = new ArrayList<>();
+    private final List<String> titles = new ArrayList<>();
+
+    public TabPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public int e() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence g(int position) {
+        return titles.get(position);
+    }
+
+    @Override
+    public Fragment v(int position) {
+        return fragments.get(position);
+    }
+
+    public void addFragment(Fragment fragment, String title) {
+        fragments.add(fragment);
+        titles.add(title);
+        l();  // notify PagerAdapter that the DataSet has changed
+    }
+
+    // Clears all fragments and their titles
+    public void clearFragments(){
+        fragments.clear();
+        titles.clear();
+    }
+}

@@ -1,0 +1,7 @@
+package com.rendalix.admin.utils;
+
+/**
+ * An empty class with no members or behaviour.
+ */
+public class UtilsPlaceholder {
+}
