@@ -11,8 +11,8 @@ public class AppLogger {
     public static void logDebug(String TAG, String message) {
         try {
             FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
-            firebaseCrashlytics.f(TAG + " : " + message);
-            com.elvishew.xlog.h_2.S(TAG).x().b(message);
+            firebaseCrashlytics.log(TAG + " : " + message);
+            com.elvishew.xlog.XLog.tag(TAG).build().d(message);
             AppLog.INSTANCE.logDebug(TAG, message, null);
         } catch (Exception ignored) {
 
@@ -22,10 +22,10 @@ public class AppLogger {
     public static void logDebugWithThrowable(String TAG, String message, Throwable throwable) {
         try {
             FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
-            firebaseCrashlytics.f(TAG + " : " + message);
+            firebaseCrashlytics.log(TAG + " : " + message);
             // The throwable is recorded in Crashlytics as well as the breadcrumb text.
             firebaseCrashlytics.recordException(throwable);
-            com.elvishew.xlog.h_2.S(TAG).x().b(message);
+            com.elvishew.xlog.XLog.tag(TAG).build().d(message);
             AppLog.INSTANCE.logDebug(TAG, message, throwable);
         } catch (Exception ignored) {
 
@@ -35,8 +35,8 @@ public class AppLogger {
     public static void logInfo(String TAG, String message) {
         try {
             FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
-            firebaseCrashlytics.f(TAG + " : " + message);
-            com.elvishew.xlog.h_2.S(TAG).x().g(message);
+            firebaseCrashlytics.log(TAG + " : " + message);
+            com.elvishew.xlog.XLog.tag(TAG).build().i(message);
             AppLog.INSTANCE.logError(TAG, message, null);
         } catch (Exception ignored) {
 
@@ -49,9 +49,9 @@ public class AppLogger {
     public static void logErrorWithThrowable(String TAG, String message, Throwable throwable) {
         try {
             FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
-            firebaseCrashlytics.f(TAG + " : " + message);
+            firebaseCrashlytics.log(TAG + " : " + message);
             firebaseCrashlytics.recordException(throwable);
-            com.elvishew.xlog.h_2.S(TAG).x().h(message, throwable);
+            com.elvishew.xlog.XLog.tag(TAG).build().e(message, throwable);
             AppLog.INSTANCE.logError(TAG, message, throwable);
         } catch (Exception ignored) {
 
@@ -61,8 +61,8 @@ public class AppLogger {
     public static void logWarning(String TAG, String message) {
         try {
             FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
-            firebaseCrashlytics.f(TAG + " : " + message);
-            com.elvishew.xlog.h_2.S(TAG).x().m(message);
+            firebaseCrashlytics.log(TAG + " : " + message);
+            com.elvishew.xlog.XLog.tag(TAG).build().w(message);
             AppLog.INSTANCE.logInfo(TAG, message, null);
         } catch (Exception ignored) {
 
@@ -72,8 +72,8 @@ public class AppLogger {
     public static void logVerbose(String TAG, String message) {
         try {
             FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
-            firebaseCrashlytics.f(TAG + " : " + message);
-            com.elvishew.xlog.h_2.S(TAG).x().D(message);
+            firebaseCrashlytics.log(TAG + " : " + message);
+            com.elvishew.xlog.XLog.tag(TAG).build().v(message);
             AppLog.INSTANCE.logVerbose(TAG, message, null);
         } catch (Exception ignored) {
 
@@ -83,8 +83,8 @@ public class AppLogger {
     public static void logError(String TAG, String message) {
         try {
             FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
-            firebaseCrashlytics.f(TAG + " : " + message);
-            com.elvishew.xlog.h_2.S(TAG).x().I(message);
+            firebaseCrashlytics.log(TAG + " : " + message);
+            com.elvishew.xlog.XLog.tag(TAG).build().e(message);
             AppLog.INSTANCE.logWarning(TAG, message, null);
         } catch (Exception ignored) {
 
