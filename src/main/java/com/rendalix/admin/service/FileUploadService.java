@@ -102,7 +102,7 @@ public class FileUploadService extends IntentService {
         if(media != null){
             try {
                 // A null result and any thrown exception are both treated as failure.
-                WeMedia weMedia = FileUploadUtils.uploadMedia(fileUploadAttributes.getLocalFilePath(), fileUploadAttributes.getModule(), media.getMimetype(), progressListener);
+                WeMedia weMedia = FileUploadUtils.uploadToS3(fileUploadAttributes.getLocalFilePath(), fileUploadAttributes.getModule(), media.getMimetype(), progressListener);
                 if (weMedia != null) {
                     handleUploadSuccess(receiverData, media, weMedia);
                 } else {

@@ -110,7 +110,7 @@ public class SyncController {
             if (retryCount < maxTries) {
                 retryCount++;
                 // Repeats only the download, without asking the server for sync data again.
-                downloadZip(call.request().q().toString());
+                downloadZip(call.request().url().toString());
             } else {
                 if (listener != null) {
                     listener.onError2(t);
@@ -128,7 +128,7 @@ public class SyncController {
                 //response was not successful
                 if (retryCount < maxTries) {
                     retryCount++;
-                    downloadZip(response.raw().E1().q().toString());
+                    downloadZip(response.raw().request().url().toString());
                 } else {
 
                     if (listener != null) {

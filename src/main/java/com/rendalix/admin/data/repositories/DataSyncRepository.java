@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import converters.ConverterRegistry;
+import registry.ConverterRegistry;
 
 import org.json.JSONException;
 

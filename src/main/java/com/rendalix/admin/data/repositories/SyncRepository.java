@@ -38,7 +38,7 @@ public class SyncRepository {
                 .fullSync()
                 .forUser(username)
                 .withDeviceId(DeviceIdUtils.getDeviceId())
-                .setListener(activityListener)
+                .withListener(activityListener)
                 .start();
     }
 
@@ -52,7 +52,7 @@ public class SyncRepository {
                 .zipOnly()
                 .sinceTimestamp(lastSyncTime)
                 .forUser(username)
-                .setListener(activityListener)
+                .withListener(activityListener)
                 .start();
     }
 

@@ -39,34 +39,34 @@ public class FileUploadWorker extends Worker {
     @Override
     public Result doWork() {
 
-        Data inputData = g();
+        Data inputData = getInputData();
 
         FileUploadAttributes uploadAttributes = new FileUploadAttributes();
-        uploadAttributes.setLocalFilePath(inputData.A("upload_attribute_local_file_path"));
-        uploadAttributes.setModule(inputData.A("upload_attribute_module"));
-        uploadAttributes.setFileName(inputData.A("upload_attribute_fileName"));
+        uploadAttributes.setLocalFilePath(inputData.getString("upload_attribute_local_file_path"));
+        uploadAttributes.setModule(inputData.getString("upload_attribute_module"));
+        uploadAttributes.setFileName(inputData.getString("upload_attribute_fileName"));
 
         //receiver data
         FileUploadReceiverData receiverData = new FileUploadReceiverData();
-        receiverData.setLocalFilePath(inputData.A("receiver_data_local_file_path"));
-        receiverData.setModuleType(inputData.A("receiver_data_module_type"));
-        receiverData.setMediaId(inputData.y("receiver_data_media_id", -1L));
+        receiverData.setLocalFilePath(inputData.getString("receiver_data_local_file_path"));
+        receiverData.setModuleType(inputData.getString("receiver_data_module_type"));
+        receiverData.setMediaId(inputData.getLong("receiver_data_media_id", -1L));
 
-        AppLogger.logInfo(TAG, "onStartJob: " + uploadAttributes.getFileName() + " receiver data: " + receiverData + " work tag: " + e());
+        AppLogger.logInfo(TAG, "onStartJob: " + uploadAttributes.getFileName() + " receiver data: " + receiverData + " work tag: " + getTags());
 
         // From Android O a service cannot be started with startService from the background;
         // startForegroundService requires the service to call startForeground soon after it
         // starts.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            a().startForegroundService(FileUploadService.getStartIntent2(a(), uploadAttributes, false, receiverData));
+            getApplicationContext().startForegroundService(FileUploadService.getStartIntent2(getApplicationContext(), uploadAttributes, false, receiverData));
         } else {
-            a().startService(FileUploadService.getStartIntent2(a(), uploadAttributes, false, receiverData));
+            getApplicationContext().startService(FileUploadService.getStartIntent2(getApplicationContext(), uploadAttributes, false, receiverData));
         }
 
 
         // Returns right after starting the service, so this result does not reflect whether the
         // upload succeeded.
-        return Result.e();
+        return Result.success();
 
     }
 }

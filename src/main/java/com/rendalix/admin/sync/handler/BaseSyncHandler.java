@@ -6,7 +6,7 @@ import com.rendalix.admin.data.remote.model.WeBaseEntity;
 import com.rendalix.admin.utils.AppLogger;
 import com.rendalix.admin.utils.GsonUtils;
 
-import converter.ConverterRegistry;
+import registry.ConverterRegistry;
 
 import java.util.List;
 

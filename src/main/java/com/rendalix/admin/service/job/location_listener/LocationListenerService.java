@@ -42,7 +42,7 @@ public class LocationListenerService extends Service implements OnLocationUpdate
     long intervalMillis;
     LocationAccuracy priority;
     float minDisplacement;
-    private io.nlopez.smartlocation.location.providers.c_2 locationProvider;
+    private io.nlopez.smartlocation.location.providers.LocationGooglePlayServicesProvider locationProvider;
     private SmartLocation smartLocation;
     private String tripUid;
     private boolean isTripStart;
@@ -64,7 +64,7 @@ public class LocationListenerService extends Service implements OnLocationUpdate
         AppLogger.logInfo(TAG, SmartLocation.with(this).location().state().isAnyProviderAvailable() + " , " + name);
 
         if (name.equalsIgnoreCase("LOCATION_MODE_SENSORS_ONLY") || name.equalsIgnoreCase("LOCATION_MODE_OFF")) {
-            locationProvider.p(true);
+            locationProvider.setCheckLocationSettings(true);
             AppLogger.logInfo(TAG, "" + fetchLastLocation());
             Location location = fetchLastLocation();
             if (location == null)
@@ -176,8 +176,8 @@ public class LocationListenerService extends Service implements OnLocationUpdate
 
         // A new provider is made on every start command. smartLocation and locationParams are
         // built only once, so the interval stays at its value from the first build.
-        locationProvider = new io.nlopez.smartlocation.location.providers.c_2();
-        locationProvider.p(true);
+        locationProvider = new io.nlopez.smartlocation.location.providers.LocationGooglePlayServicesProvider();
+        locationProvider.setCheckLocationSettings(true);
 
         priority = LocationAccuracy.HIGH;
         minDisplacement = 0f;
@@ -228,7 +228,7 @@ public class LocationListenerService extends Service implements OnLocationUpdate
         //initialize the TimerTask's job
         timerTask = new TimerTask() {
             public void run() {
-                locationProvider.p(true);
+                locationProvider.setCheckLocationSettings(true);
                 AppLogger.logInfo(TAG, "startTimer");
                 checkLocationMode();
             }

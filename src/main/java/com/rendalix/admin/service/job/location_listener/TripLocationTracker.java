@@ -30,7 +30,7 @@ public class TripLocationTracker {
     private String activityType = "UNKNOWN";
     private Long confidence = 0L;
 
-    private io.nlopez.smartlocation.location.providers.c_2 locationProvider;
+    private io.nlopez.smartlocation.location.providers.LocationGooglePlayServicesProvider locationProvider;
 
 
     /**
