@@ -481,15 +481,15 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
         }
     }
 
-    public String getEmployeeName2() {
+    public String getEmployeeName() {
         return UserProvider.getInstance().getEmployeeName();
     }
 
-    public String getEmployeeMobile2() {
+    public String getEmployeeMobile() {
         return UserProvider.getInstance().getEmployeeMobile();
     }
 
-    public String getEmployeeCode2() {
+    public String getEmployeeCode() {
         return UserProvider.getInstance().getEmployeeCode();
     }
 

@@ -116,11 +116,10 @@ public class TermsAndConditionsActivity extends BaseActivity<TermsAndConditionsP
      * The fragment is tagged with its simple class name.
      */
     public void showFragment(Fragment fragment) {
-        getSupportFragmentManager()
-                .q()
-                .D(R.id.frame_layout, fragment, fragment.getClass().getSimpleName())
-                .o(null)
-                .q();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frame_layout, fragment, fragment.getClass().getSimpleName())
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
@@ -128,7 +127,7 @@ public class TermsAndConditionsActivity extends BaseActivity<TermsAndConditionsP
         Toolbar mToolbar = findViewById(R.id.toolbar);
         mToolbar.setTitle(R.string.label_terms_conditions_alert_title);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         mToolbar.setNavigationOnClickListener(this::onNavigationClicked);
         termsCheckBox = findViewById(R.id.cb_terms_and_conditions);
@@ -144,9 +143,9 @@ public class TermsAndConditionsActivity extends BaseActivity<TermsAndConditionsP
                 termsCheckBox.setChecked(true);
                 termsCheckBox.setClickable(false);
             } else if (compulsory) {
-                getSupportActionBar().Y(false);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             } else {
-                getSupportActionBar().Y(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         }
         // A new fragment is shown every time init runs, including after recreate().

@@ -23,14 +23,14 @@ class UserIdCardActivity : BaseActivityKotlin() {
 
     private fun showFragment(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.C(R.id.container, fragment)
-        transaction.q()
+        transaction.replace(R.id.container, fragment)
+        transaction.commit()
     }
 
     override fun init() {
         setSupportActionBar(findViewById(AppResources.ViewIds.toolbar))
-        supportActionBar?.Y(true)
-        supportActionBar?.A0(getString(R.string.title_id_card))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(getString(R.string.title_id_card))
         findViewById<Toolbar>(AppResources.ViewIds.toolbar)?.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
         // The toolbar arrow goes back the same way as the system back button.
         findViewById<Toolbar>(AppResources.ViewIds.toolbar)?.setNavigationOnClickListener { onBackPressed() }

@@ -95,18 +95,18 @@ class UserIdCardFragment : BaseFragmentKotlin() {
         if (photoUrl != null) {
             Glide.with(activity)
                 .load(photoUrl)
-                .k()
-                .x(R.mipmap.ic_launcher_round)
-                .w0(R.mipmap.ic_launcher_round)
+                .centerCrop()
+                .placeholder(R.mipmap.ic_launcher_round)
+                .error(R.mipmap.ic_launcher_round)
                 .into(requireView().findViewById<ImageView>(R.id.imgEmployee))
         } else {
             // With no photo URL the launcher icon is still loaded, so an earlier photo is
             // replaced.
             Glide.with(activity)
                 .load(R.mipmap.ic_launcher_round)
-                .k()
-                .x(R.mipmap.ic_launcher_round)
-                .w0(R.mipmap.ic_launcher_round)
+                .centerCrop()
+                .placeholder(R.mipmap.ic_launcher_round)
+                .error(R.mipmap.ic_launcher_round)
                 .into(requireView().findViewById<ImageView>(R.id.imgEmployee))
         }
     }

@@ -108,17 +108,17 @@ public class AdminLandingActivity extends LandingActivity implements NavigationV
     }
 
     private void replaceFragment(Fragment fragmentToReplace) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
-        fragmentTransaction.C(R.id.frame_container, fragmentToReplace);
-        fragmentTransaction.q();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frame_container, fragmentToReplace);
+        fragmentTransaction.commit();
     }
 
     private void loadProfilePicture(String imageUrl) {
         Picasso.get()
                 .load(imageUrl)
-                .C(R.drawable.profile_picture_placeholder_icon)
-                .k()
-                .g(R.drawable.profile_picture_placeholder_icon)
+                .placeholder(R.drawable.profile_picture_placeholder_icon)
+                .fit()
+                .error(R.drawable.profile_picture_placeholder_icon)
                 .into(profileImageView);
     }
 
@@ -222,7 +222,7 @@ public class AdminLandingActivity extends LandingActivity implements NavigationV
         if (NetworkUtils.isNetworkAvailable(this)) {
             BaseApplication.confirmLogout(AdminLandingActivity.this);
         } else {
-            drawerLayout.e(GravityCompat.START);
+            drawerLayout.closeDrawer(GravityCompat.START);
             showErrorMessageRes(R.string.snackbar_internet_unavailable);
         }
     }
@@ -273,7 +273,7 @@ public class AdminLandingActivity extends LandingActivity implements NavigationV
     public void init() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d0(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setTitle("");
 
         imagePickerHelper = new ImagePickerHelper(this);
@@ -293,7 +293,7 @@ public class AdminLandingActivity extends LandingActivity implements NavigationV
         drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
         drawerToggle.syncState();
 
@@ -324,7 +324,7 @@ public class AdminLandingActivity extends LandingActivity implements NavigationV
                     // are started.
                     if (imageFile != null) {
                         // Create RequestBody instance from file
-                        RequestBody requestFile = RequestBody.create(MediaType.j("image/*"), imageFile);
+                        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), imageFile);
                         MultipartBody.Part body = MultipartBody.Part.createFormData("file", imageFile.getName(), requestFile);
                         // Upload image and receive response.
                         profileUpdatePending = true;
@@ -346,8 +346,8 @@ public class AdminLandingActivity extends LandingActivity implements NavigationV
     @Override
     public void onBackPressed() {
         try {
-            if (drawerLayout.D(GravityCompat.START)) {
-                drawerLayout.e(GravityCompat.START);
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.closeDrawer(GravityCompat.START);
             } else if (bottomNavigationView.getSelectedItemId() == R.id.nav_bottom_home) {
                 super.onBackPressed();
             } else {
@@ -389,7 +389,7 @@ public class AdminLandingActivity extends LandingActivity implements NavigationV
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-        drawerLayout.e(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 

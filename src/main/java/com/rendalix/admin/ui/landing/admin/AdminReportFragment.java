@@ -414,11 +414,11 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
         // The scroll listener, and with it the button changes in onScrollChange, is set up only
         // for users who can create spraying bookings.
         if (AuthoritiesProvider.getInstance().canCreateSprayingBooking()) {
-            binding.fabBooking.S();
+            binding.fabBooking.show();
             binding.fabBooking.setOnClickListener(this);
             binding.bdoNestedScrollView.setOnScrollChangeListener(this);
         } else {
-            binding.fabBooking.G();
+            binding.fabBooking.hide();
         }
     }
 
@@ -472,9 +472,9 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
             // current-cycle label is on screen; the two branches pick the button's state from
             // that.
             if (binding.tvCurrentCycle.getLocalVisibleRect(hitRect)) {
-                binding.fabBooking.E();
+                binding.fabBooking.extend();
             } else {
-                binding.fabBooking.U();
+                binding.fabBooking.shrink();
             }
         }
     }
@@ -489,7 +489,7 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void onActivityCreated(@androidx.annotation.o0_2 Bundle savedInstanceState) {
+    public void onActivityCreated(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // init runs here because binding is created in onCreateView, which precedes this call.
         init();

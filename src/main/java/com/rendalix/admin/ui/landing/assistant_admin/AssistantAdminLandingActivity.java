@@ -143,7 +143,7 @@ public class AssistantAdminLandingActivity extends LandingActivity implements Na
     private void refreshSyncedData(Boolean isLoadFragment) {
         try {
             if (SharedPrefs.getInstance().getBoolean("isSynced", false)) {
-                employeeUid = getPresenter().getEmployeeUid();
+                employeeUid = getPresenter().getEmployeeCode();
                 employeeName = getPresenter().getEmployeeName();
                 setupNavigationDrawer();
                 invalidateOptionsMenu();
@@ -157,17 +157,17 @@ public class AssistantAdminLandingActivity extends LandingActivity implements Na
     }
 
     private void replaceFragment(Fragment fragment) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
-        fragmentTransaction.C(R.id.frame_container, fragment);
-        fragmentTransaction.r();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frame_container, fragment);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     private void loadProfilePicture(String imageUrl) {
         Picasso.get()
                 .load(imageUrl)
-                .C(R.drawable.profile_picture_placeholder_icon)
-                .k()
-                .g(R.drawable.profile_picture_placeholder_icon)
+                .placeholder(R.drawable.profile_picture_placeholder_icon)
+                .fit()
+                .error(R.drawable.profile_picture_placeholder_icon)
                 .into(profileImageView);
     }
 
@@ -255,7 +255,7 @@ public class AssistantAdminLandingActivity extends LandingActivity implements Na
      */
     private void setTripState(boolean isOn) {
         try {
-            getPresenter().updateTripStatus(isOn);
+            getPresenter().toggleTrip(isOn);
             if (isOn)
                 updateTripButton(true);
             else {
@@ -323,11 +323,11 @@ public class AssistantAdminLandingActivity extends LandingActivity implements Na
             if (NetworkUtils.isNetworkAvailable(this))
                 BaseApplication.confirmLogout(this);
             else {
-                drawerLayout.e(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
                 showErrorMessageRes(R.string.snackbar_internet_unavailable);
             }
         } else {
-            drawerLayout.e(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
             showErrorMessageRes(R.string.error_end_trip);
         }
     }
@@ -431,7 +431,7 @@ public class AssistantAdminLandingActivity extends LandingActivity implements Na
     public void init() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d0(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setTitle("");
         imagePickerHelper = new ImagePickerHelper(this);
         permissionHelper = PermissionBuilder.create()
@@ -449,8 +449,8 @@ public class AssistantAdminLandingActivity extends LandingActivity implements Na
 
         drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(toggle);
-        toggle.u();
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
         NavigationView navigationView = findViewById(R.id.navigation_layout);
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -488,7 +488,7 @@ public class AssistantAdminLandingActivity extends LandingActivity implements Na
                 File imageFile = imagePickerHelper.getImageFile(requestCode, resultCode, intent);
                 if (imageFile != null) {
                     RequestBody requestFile = RequestBody.create(
-                            MediaType.j("image/*"),
+                            MediaType.parse("image/*"),
                             imageFile
                     );
 
@@ -522,8 +522,8 @@ public class AssistantAdminLandingActivity extends LandingActivity implements Na
         try {
             // Back closes an open drawer first, then returns to the home tab. The activity is left
             // only from home. Any exception finishes the activity.
-            if (drawerLayout.D(Gravity.START))
-                drawerLayout.e(Gravity.START);
+            if (drawerLayout.isDrawerOpen(Gravity.START))
+                drawerLayout.closeDrawer(Gravity.START);
             else if (bottomNavigation.getSelectedItemId() == R.id.nav_bottom_home) {
                 super.onBackPressed();
             } else {
@@ -566,7 +566,7 @@ public class AssistantAdminLandingActivity extends LandingActivity implements Na
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
-        drawerLayout.e(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         return true;
     }
 

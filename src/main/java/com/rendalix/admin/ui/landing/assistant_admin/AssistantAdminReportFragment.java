@@ -141,9 +141,9 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
                 binding.bdoNestedScrollView.getHitRect(hitRect);
                 // Toggle the fab depending on whether the current cycle text is visible
                 if (binding.tvCurrentCycle.getLocalVisibleRect(hitRect)) {
-                    binding.fabBooking.E();
+                    binding.fabBooking.extend();
                 } else {
-                    binding.fabBooking.U();
+                    binding.fabBooking.shrink();
                 }
             }
             break;
@@ -408,9 +408,9 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
         // Only users allowed to create bookings get a click handler and scroll handling for the
         // button.
         if (!AuthoritiesProvider.getInstance().canCreateSprayingBooking()) {
-            binding.fabBooking.G();
+            binding.fabBooking.hide();
         } else {
-            binding.fabBooking.S();
+            binding.fabBooking.show();
             binding.fabBooking.setOnClickListener(this);
             binding.bdoNestedScrollView.setOnScrollChangeListener(this);
 

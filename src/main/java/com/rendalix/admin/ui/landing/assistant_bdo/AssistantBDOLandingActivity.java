@@ -133,7 +133,7 @@ public class AssistantBDOLandingActivity extends LandingActivity
     public void init() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d0(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setTitle("");
 
         imagePickerHelper = new ImagePickerHelper(this);
@@ -155,8 +155,8 @@ public class AssistantBDOLandingActivity extends LandingActivity
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 
         androidx.appcompat.app.ActionBarDrawerToggle mDrawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(mDrawerToggle);
-        mDrawerToggle.u();
+        drawerLayout.addDrawerListener(mDrawerToggle);
+        mDrawerToggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_layout);
         navigationView.setNavigationItemSelectedListener(this);
@@ -253,9 +253,9 @@ public class AssistantBDOLandingActivity extends LandingActivity
     }
 
     private void loadFragment(Fragment fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().q();
-        transaction.C(R.id.frame_container, fragment);
-        transaction.r();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame_container, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
 
@@ -268,7 +268,7 @@ public class AssistantBDOLandingActivity extends LandingActivity
 
             ImageView iv_loading_gif = (ImageView) loadingDialog.findViewById(R.id.iv_loading_gif);
 
-            Glide.G(this).n(R.drawable.upl_logo).j1(iv_loading_gif);
+            Glide.with(this).load(R.drawable.upl_logo).into(iv_loading_gif);
 
             TextView tv_message = loadingDialog.findViewById(R.id.tv_message);
             tv_message.setText(R.string.please_wait);
@@ -292,8 +292,8 @@ public class AssistantBDOLandingActivity extends LandingActivity
     public void onBackPressed() {
         try {
 
-            if (drawerLayout.D(8388611)) { // 8388611 is Gravity.START, the drawer's side
-                drawerLayout.e(8388611);
+            if (drawerLayout.isDrawerOpen(8388611)) { // 8388611 is Gravity.START, the drawer's side
+                drawerLayout.closeDrawer(8388611);
             } else if (bottomNavigation.getSelectedItemId() == R.id.nav_bottom_home) {
                 super.onBackPressed();
             } else {
@@ -338,7 +338,7 @@ public class AssistantBDOLandingActivity extends LandingActivity
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
 
-        drawerLayout.e(8388611);
+        drawerLayout.closeDrawer(8388611);
 
         return true;
     }
@@ -469,7 +469,7 @@ public class AssistantBDOLandingActivity extends LandingActivity
                     // When the helper gives no file, nothing is uploaded and no loading dialog is
                     // shown.
                     if (imageFile != null) {
-                        RequestBody requestFile = RequestBody.create(MediaType.j("image/*"), imageFile);
+                        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), imageFile);
                         // The multipart field is named "file" and carries the picked file's own
                         // name.
                         MultipartBody.Part body = MultipartBody.Part.createFormData("file", imageFile.getName(), requestFile);
@@ -528,8 +528,8 @@ public class AssistantBDOLandingActivity extends LandingActivity
     }
 
     private void loadProfileImage(String url) {
-        Picasso.k().u(url).C(R.drawable.profile_picture_placeholder_icon)
-                .k().g(R.drawable.profile_picture_placeholder_icon).o(profileImageView);
+        Picasso.get().load(url).placeholder(R.drawable.profile_picture_placeholder_icon)
+                .fit().error(R.drawable.profile_picture_placeholder_icon).into(profileImageView);
 
     }
 
@@ -538,7 +538,7 @@ public class AssistantBDOLandingActivity extends LandingActivity
 
             // The presenter records the trip before the button changes; if it throws, the
             // exception is logged and the button and stored flag stay as they were.
-            getPresenter().addTripInfo(isTripStart);
+            getPresenter().toggleTrip(isTripStart);
 
             if (isTripStart) {
                 updateTripButton(true);
@@ -733,11 +733,11 @@ public class AssistantBDOLandingActivity extends LandingActivity
             if (NetworkUtils.isNetworkAvailable(this)) {
                 BaseApplication.confirmLogout(this);
             } else {
-                drawerLayout.e(8388611);
+                drawerLayout.closeDrawer(8388611);
                 showErrorMessageRes(R.string.snackbar_internet_unavailable);
             }
         } else {
-            drawerLayout.e(8388611);
+            drawerLayout.closeDrawer(8388611);
             showErrorMessageRes(R.string.error_end_trip);
         }
     }

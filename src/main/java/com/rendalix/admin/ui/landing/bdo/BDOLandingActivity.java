@@ -106,7 +106,7 @@ public class BDOLandingActivity extends LandingActivity implements NavigationVie
       SharedPrefs prefs = SharedPrefs.getInstance();
       boolean isSynced = prefs.getBoolean("isSynced", false);
       if (isSynced) {
-        employeeId = getPresenter().getEmployeeId();
+        employeeId = getPresenter().getEmployeeCode();
         employeeName = getPresenter().getEmployeeName();
         populateNavigationMenu();
         invalidateOptionsMenu();
@@ -124,18 +124,17 @@ public class BDOLandingActivity extends LandingActivity implements NavigationVie
   }
 
   private void replaceFragment(Fragment fragment) {
-    FragmentTransaction xfragmentTransaction = getSupportFragmentManager()
-        .q();
-    xfragmentTransaction.C(R.id.frame_container, fragment);
-    xfragmentTransaction.r();
+    FragmentTransaction xfragmentTransaction = getSupportFragmentManager().beginTransaction();
+    xfragmentTransaction.replace(R.id.frame_container, fragment);
+    xfragmentTransaction.commitAllowingStateLoss();
   }
 
   private void loadProfilePicture(String profilePictureUrl) {
     Picasso.get()
         .load(profilePictureUrl)
-        .C(R.drawable.profile_picture_placeholder_icon)
-        .k()
-        .g(R.drawable.profile_picture_placeholder_icon)
+        .placeholder(R.drawable.profile_picture_placeholder_icon)
+        .fit()
+        .error(R.drawable.profile_picture_placeholder_icon)
         .into(profileImageView);
   }
 
@@ -297,7 +296,7 @@ public class BDOLandingActivity extends LandingActivity implements NavigationVie
     try {
       // The presenter call comes first. If it throws, the button and the stored trip state keep
       // their previous values and the error is only logged.
-      getPresenter().addTripInfo(isTripStart);
+      getPresenter().toggleTrip(isTripStart);
       if (isTripStart) {
         updateTripButton(true);
       } else {
@@ -360,7 +359,7 @@ public class BDOLandingActivity extends LandingActivity implements NavigationVie
   public void init() {
     Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
-    getSupportActionBar().d0(false);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
     toolbar.setTitle("");
     imagePickerHelper = new ImagePickerHelper(this);
     permissionHandler = PermissionBuilder.create()
@@ -375,8 +374,8 @@ public class BDOLandingActivity extends LandingActivity implements NavigationVie
         new ActionBarDrawerToggle(this, drawerLayout, toolbar,
             R.string.navigation_drawer_open,
             R.string.navigation_drawer_close);
-    drawerLayout.a(drawerToggle);
-    drawerToggle.u();
+    drawerLayout.addDrawerListener(drawerToggle);
+    drawerToggle.syncState();
     NavigationView navigationView = findViewById(R.id.navigation_layout);
     navigationView.setNavigationItemSelectedListener(this);
     profileImageView = navigationView.findViewById(R.id.imageView);
@@ -419,7 +418,7 @@ public class BDOLandingActivity extends LandingActivity implements NavigationVie
         File file = imagePickerHelper.getImageFile(requestCode, resultCode, data);
         // A null file from the helper means nothing is uploaded and no loading dialog appears.
         if (file != null) {
-          RequestBody requestBody = RequestBody.create(MediaType.j("image/*"), file);
+          RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
           MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
           // Set before the upload starts so that onResume skips its own fetch. It is cleared only
           // when a later fetch returns a picture URL. If a fetch finds no picture, the flag stays
@@ -486,8 +485,8 @@ public class BDOLandingActivity extends LandingActivity implements NavigationVie
     try {
       // Back first closes an open drawer. On the home tab it leaves the activity; on any other tab
       // it switches to home. If any step throws, the error is logged and the activity finishes.
-      if (drawerLayout.D(GravityCompat.START)) {
-        drawerLayout.e(GravityCompat.START);
+      if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+        drawerLayout.closeDrawer(GravityCompat.START);
       } else if (bottomNavigationView.getSelectedItemId() == R.id.nav_bottom_home) {
         super.onBackPressed();
       } else {
@@ -524,7 +523,7 @@ public class BDOLandingActivity extends LandingActivity implements NavigationVie
 
   @Override
   public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-    drawerLayout.e(GravityCompat.START);
+    drawerLayout.closeDrawer(GravityCompat.START);
     return true;
   }
 
@@ -673,11 +672,11 @@ public class BDOLandingActivity extends LandingActivity implements NavigationVie
       if (NetworkUtils.isNetworkAvailable(this)) {
         BaseApplication.confirmLogout(this);
       } else {
-        drawerLayout.e(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         showErrorMessageRes(R.string.snackbar_internet_unavailable);
       }
     } else {
-      drawerLayout.e(GravityCompat.START);
+      drawerLayout.closeDrawer(GravityCompat.START);
       showErrorMessageRes(R.string.error_end_trip);
     }
   }

@@ -456,11 +456,11 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
         // The booking button and the scroll listener are wired only for users allowed to create a
         // spraying booking. Without that permission, onScrollChange is never registered.
         if (AuthoritiesProvider.getInstance().canCreateSprayingBooking()) {
-            binding.fabBooking.S();
+            binding.fabBooking.show();
             binding.fabBooking.setOnClickListener(this);
             binding.bdoNestedScrollView.setOnScrollChangeListener(this);
         } else {
-            binding.fabBooking.G();
+            binding.fabBooking.hide();
         }
     }
 
@@ -514,9 +514,9 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
             binding.bdoNestedScrollView.getHitRect(hitRect);
             boolean isTvCurrentCycleVisible = binding.tvCurrentCycle.getLocalVisibleRect(hitRect);
             if (isTvCurrentCycleVisible) {
-                binding.fabBooking.E();
+                binding.fabBooking.extend();
             } else {
-                binding.fabBooking.U();
+                binding.fabBooking.shrink();
             }
         }
     }

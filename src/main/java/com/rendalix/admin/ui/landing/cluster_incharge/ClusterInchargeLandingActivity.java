@@ -155,11 +155,11 @@ public class ClusterInchargeLandingActivity
             if (NetworkUtils.isNetworkAvailable(ClusterInchargeLandingActivity.this)) {
                 BaseApplication.confirmLogout(ClusterInchargeLandingActivity.this);
             } else {
-                drawerLayout.e(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 showErrorMessageRes(R.string.snackbar_internet_unavailable);
             }
         } else {
-            drawerLayout.e(GravityCompat.START);
+            drawerLayout.closeDrawer(GravityCompat.START);
             showErrorMessageRes(R.string.error_end_trip);
         }
     }
@@ -284,7 +284,7 @@ public class ClusterInchargeLandingActivity
     public void init() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d0(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setTitle("");
         imagePickerHelper = new ImagePickerHelper(this);
         // Fine, coarse and background location are requested together under
@@ -306,7 +306,7 @@ public class ClusterInchargeLandingActivity
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
         NavigationView navigationView = findViewById(R.id.navigation_layout);
         navigationView.setNavigationItemSelectedListener(this);
@@ -350,7 +350,7 @@ public class ClusterInchargeLandingActivity
                         data);
                 if(file!=null) {
                     // The multipart field is named "file" and keeps the picked file's own name.
-                    RequestBody requestBody = RequestBody.create(MediaType.j("image/*"), file);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
                     MultipartBody.Part imagePart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
                     // This is set before the upload starts. onActivityResult runs before onResume,
                     // so onResume skips reloading the old picture while the upload is pending.
@@ -398,8 +398,8 @@ public class ClusterInchargeLandingActivity
     @Override
     public void onBackPressed() {
         try {
-            if (drawerLayout.D(GravityCompat.START))
-                drawerLayout.e(GravityCompat.START);
+            if (drawerLayout.isDrawerOpen(GravityCompat.START))
+                drawerLayout.closeDrawer(GravityCompat.START);
             else if (bottomNavigation.getSelectedItemId() == R.id.nav_bottom_home)
                 super.onBackPressed();
             else
@@ -429,9 +429,9 @@ public class ClusterInchargeLandingActivity
     }
 
     private void showFragment(Fragment fragment) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
-        fragmentTransaction.C(R.id.frame_container, fragment);
-        fragmentTransaction.r();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frame_container, fragment);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -450,7 +450,7 @@ public class ClusterInchargeLandingActivity
      */
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-        drawerLayout.e(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -507,9 +507,9 @@ public class ClusterInchargeLandingActivity
     private void loadProfilePicture(String path) {
         Picasso.get()
                 .load(path)
-                .C(R.drawable.profile_picture_placeholder_icon)
-                .k()
-                .g(R.drawable.profile_picture_placeholder_icon)
+                .placeholder(R.drawable.profile_picture_placeholder_icon)
+                .fit()
+                .error(R.drawable.profile_picture_placeholder_icon)
                 .into(profileImage);
     }
 
@@ -737,7 +737,7 @@ public class ClusterInchargeLandingActivity
      */
     private void setTripState(boolean isTrip) {
         try {
-            getPresenter().addTripInfo(
+            getPresenter().toggleTrip(
                     isTrip
             );
 
@@ -768,7 +768,7 @@ public class ClusterInchargeLandingActivity
 
             boolean syncedState = SharedPrefs.getInstance().getBoolean("isSynced", false);
             if (syncedState) {
-                employeeUid = getPresenter().getEmployeeUid();
+                employeeUid = getPresenter().getEmployeeCode();
                 employeeName = getPresenter().getEmployeeName();
                 bindEmployeeDetails();
                 invalidateOptionsMenu();

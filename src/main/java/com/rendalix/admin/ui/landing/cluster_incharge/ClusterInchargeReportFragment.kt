@@ -573,12 +573,12 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
         // The scroll listener is registered only in this branch, so onScrollChange runs only for
         // users allowed to create spraying bookings.
         if (AuthoritiesProvider.getInstance().canCreateSprayingBooking()) {
-            requireView().findViewById<ExtendedFloatingActionButton>(ViewIds.fab_booking).S()
+            requireView().findViewById<ExtendedFloatingActionButton>(ViewIds.fab_booking).show()
             requireView().findViewById<ExtendedFloatingActionButton>(ViewIds.fab_booking).setOnClickListener(this)
             requireView().findViewById<NestedScrollView>(ViewIds.bdo_nested_scroll_view)
                 .setOnScrollChangeListener(this)
         } else {
-            requireView().findViewById<ExtendedFloatingActionButton>(ViewIds.fab_booking).G()
+            requireView().findViewById<ExtendedFloatingActionButton>(ViewIds.fab_booking).hide()
         }
     }
 
@@ -636,9 +636,9 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
             val localVisibleRect = requireView().findViewById<TextView>(ViewIds.tv_current_cycle)
                 .getLocalVisibleRect(rect)
             if (localVisibleRect) {
-                requireView().findViewById<ExtendedFloatingActionButton>(ViewIds.fab_booking).E()
+                requireView().findViewById<ExtendedFloatingActionButton>(ViewIds.fab_booking).extend()
             } else {
-                requireView().findViewById<ExtendedFloatingActionButton>(ViewIds.fab_booking).U()
+                requireView().findViewById<ExtendedFloatingActionButton>(ViewIds.fab_booking).shrink()
             }
         }
     }

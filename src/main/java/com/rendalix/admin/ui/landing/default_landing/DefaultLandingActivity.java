@@ -76,7 +76,7 @@ public class DefaultLandingActivity extends LandingActivity
       if (SharedPrefs.getInstance().getBoolean("isSynced", false)) {
         // These fields are set only here, so the first populateNavigation call from init hands
         // null role and name to the adapter.
-        userRole = getPresenter().getUserRole();
+        userRole = getPresenter().getEmployeeCode();
         employeeName = getPresenter().getEmployeeName();
         populateNavigation();
         invalidateOptionsMenu();

@@ -177,13 +177,13 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
      */
     private void onLogoutClicked(View v) {
         if (SharedPrefs.getInstance().getBoolean("isTripStart", false)) {
-            drawerLayout.e(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
             showErrorMessageRes(R.string.error_end_trip);
         } else {
             if (NetworkUtils.isNetworkAvailable(this)) {
                 BaseApplication.confirmLogout(this);
             } else {
-                drawerLayout.e(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
                 showErrorMessageRes(R.string.snackbar_internet_unavailable);
             }
         }
@@ -244,9 +244,9 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
      */
     private void showFragment(Fragment fragment) {
 
-        FragmentTransaction transaction = getSupportFragmentManager().q();
-        transaction.C(R.id.frame_container, fragment);
-        transaction.q();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame_container, fragment);
+        transaction.commit();
     }
 
     /**
@@ -270,7 +270,7 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
     }
 
     private void loadProfileImage(String filePath) {
-        Picasso.k().u(filePath).C(R.drawable.profile_picture_placeholder_icon).k().g(R.drawable.profile_picture_placeholder_icon).o(profileImageView);
+        Picasso.get().load(filePath).placeholder(R.drawable.profile_picture_placeholder_icon).fit().error(R.drawable.profile_picture_placeholder_icon).into(profileImageView);
     }
 
     /**
@@ -447,7 +447,7 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
      */
     private void handleTripToggle(boolean isTripStart) {
         try {
-            getPresenter().saveTripInfo(isTripStart);
+            getPresenter().toggleTrip(isTripStart);
             if (isTripStart) {
                 updateTripState(true);
             } else {
@@ -499,9 +499,9 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
             loadingDialog.setContentView(R.layout.progressbar);
 
             ImageView loadingImageView = loadingDialog.findViewById(R.id.iv_loading_gif);
-            Glide.G(this)
-                    .n(R.drawable.upl_logo)
-                    .j1(loadingImageView);
+            Glide.with(this)
+                    .load(R.drawable.upl_logo)
+                    .into(loadingImageView);
 
             TextView messageTextView = loadingDialog.findViewById(R.id.tv_message);
             messageTextView.setText(R.string.please_wait);
@@ -822,7 +822,7 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
     public void init() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d0(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setTitle("");
         imagePicker = new ImagePickerHelper(this);
         permissionHelper = PermissionBuilder.newBuilder()
@@ -842,9 +842,9 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
                 R.string.navigation_drawer_close
         );
 
-        drawerLayout.a(togle);
+        drawerLayout.addDrawerListener(togle);
 
-        togle.u();
+        togle.syncState();
 
         NavigationView navigationView = findViewById(R.id.navigation_layout);
         navigationView.setNavigationItemSelectedListener(this);
@@ -882,7 +882,7 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
                 try {
                     File imageFile = imagePicker.getImageFile(requestCode, resultCode, data);
                     if (imageFile != null) {
-                        RequestBody requestFile = RequestBody.create(MediaType.j("image/*"), imageFile);
+                        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), imageFile);
                         MultipartBody.Part fileMultipart = MultipartBody.Part.createFormData("file",
                                 imageFile.getName(),
                                 requestFile
@@ -935,8 +935,8 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
     @Override
     public void onBackPressed() {
         try {
-            if (drawerLayout.D(Gravity.START)) {
-                drawerLayout.e(Gravity.START);
+            if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                drawerLayout.closeDrawer(Gravity.START);
             } else {
                 super.onBackPressed();
             }
@@ -995,7 +995,7 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
 
-        drawerLayout.e(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
 
         return true;
     }

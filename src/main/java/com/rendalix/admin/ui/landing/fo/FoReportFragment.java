@@ -81,7 +81,7 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
     }
 
     @Override
-    public void onActivityCreated(@androidx.annotation.o0_2 Bundle savedInstanceState) {
+    public void onActivityCreated(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         init();
     }
@@ -106,11 +106,11 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
         // The booking button and the scroll listener are only wired up with this permission, so
         // onScrollChange runs only for users who may create bookings.
         if (AuthoritiesProvider.getInstance().canCreateSprayingBooking()) {
-            binding.fabBooking.S();
+            binding.fabBooking.show();
             binding.fabBooking.setOnClickListener(this);
             binding.bdoNestedScrollView.setOnScrollChangeListener(this);
         } else {
-            binding.fabBooking.G();
+            binding.fabBooking.hide();
         }
     }
 
@@ -491,9 +491,9 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
             // getLocalVisibleRect overwrites visibleRect and returns true while any part of the
             // cycle header is on screen.
             if (binding.tvCurrentCycle.getLocalVisibleRect(visibleRect)) {
-                binding.fabBooking.E();
+                binding.fabBooking.extend();
             } else {
-                binding.fabBooking.U();
+                binding.fabBooking.shrink();
             }
         }
     }

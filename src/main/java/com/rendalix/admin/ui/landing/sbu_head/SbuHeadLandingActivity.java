@@ -96,9 +96,9 @@ public class SbuHeadLandingActivity extends LandingActivity implements
             loadingDialog = new Dialog(this, R.style.LoadingDialogTheme);
             loadingDialog.setContentView(R.layout.progressbar);
             ImageView ivLoadingGif = loadingDialog.findViewById(R.id.iv_loading_gif);
-            Glide.G(this)
-                    .n(R.drawable.upl_logo)
-                    .j1(ivLoadingGif);
+            Glide.with(this)
+                    .load(R.drawable.upl_logo)
+                    .into(ivLoadingGif);
             TextView tvMessage = loadingDialog.findViewById(R.id.tv_message);
             tvMessage.setText(R.string.please_wait);
             // Not cancelable, so it stays until hideLoading runs, for example from both branches
@@ -133,7 +133,7 @@ public class SbuHeadLandingActivity extends LandingActivity implements
         Toolbar toolbar = findViewById(R.id.toolbar);
         // The toolbar must be the action bar before the drawer toggle below is tied to it.
         setSupportActionBar(toolbar);
-        getSupportActionBar().d0(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setTitle("");
         imagePickerHelper = new ImagePickerHelper(this);
         permissionHelper = PermissionBuilder.create()
@@ -150,8 +150,8 @@ public class SbuHeadLandingActivity extends LandingActivity implements
         drawerLayout = findViewById(R.id.drawer_layout);
 
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(SbuHeadLandingActivity.this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(drawerToggle);
-        drawerToggle.u();
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         NavigationView navigationView = findViewById(R.id.navigation_layout);
         navigationView.setNavigationItemSelectedListener(this);
         profileImageView = navigationView.findViewById(R.id.imageView);
@@ -171,7 +171,7 @@ public class SbuHeadLandingActivity extends LandingActivity implements
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-        drawerLayout.e(8388611); // START gravity
+        drawerLayout.closeDrawer(8388611); // START gravity
         return true;
     }
 
@@ -193,7 +193,7 @@ public class SbuHeadLandingActivity extends LandingActivity implements
                 File uploadedFile = imagePickerHelper.getImageFile(requestCode, resultCode, data);
                 if (uploadedFile != null) {
                     // Wrap the picked image as a multipart form part
-                    RequestBody fileBody = RequestBody.create(MediaType.j("image/*"), uploadedFile);
+                    RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), uploadedFile);
                     MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", uploadedFile.getName(), fileBody);
                     // Set before the upload starts so onResume does not refetch and overwrite the
                     // picture while the upload is in flight. It is cleared only when a later fetch
@@ -216,8 +216,8 @@ public class SbuHeadLandingActivity extends LandingActivity implements
         try {
             // Back handling order: first close an open drawer, then return from any other tab to
             // home, and leave the screen only from the home tab.
-            if (drawerLayout.D(8388611)) {
-                drawerLayout.e(8388611); // Close drawer
+            if (drawerLayout.isDrawerOpen(8388611)) {
+                drawerLayout.closeDrawer(8388611); // Close drawer
             } else if (bottomNavigationView.getSelectedItemId() == R.id.nav_bottom_home) {
                 super.onBackPressed();
             } else {
@@ -310,7 +310,7 @@ public class SbuHeadLandingActivity extends LandingActivity implements
             if (SharedPrefs.getInstance().getBoolean("isSynced", false)) {
                 // These fields must be assigned before populateNavigationHeader, which passes them
                 // to the drawer adapter.
-                employeeId = getPresenter().getEmployeeId();
+                employeeId = getPresenter().getEmployeeCode();
                 employeeName = getPresenter().getEmployeeName();
                 populateNavigationHeader();
                 invalidateOptionsMenu();
@@ -326,18 +326,18 @@ public class SbuHeadLandingActivity extends LandingActivity implements
     }
 
     private void showFragment(Fragment fragment) {
-        FragmentTransaction fragmentManager = getSupportFragmentManager().q();
-        fragmentManager.C(R.id.frame_container, fragment);
-        fragmentManager.r();
+        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        fragmentManager.replace(R.id.frame_container, fragment);
+        fragmentManager.commitAllowingStateLoss();
     }
 
     private void loadProfilePicture(String imagePath) {
-        Picasso.k()
-                .u(imagePath)
-                .C(R.drawable.profile_picture_placeholder_icon)
-                .k()
-                .g(R.drawable.profile_picture_placeholder_icon)
-                .o(profileImageView);
+        Picasso.get()
+                .load(imagePath)
+                .placeholder(R.drawable.profile_picture_placeholder_icon)
+                .fit()
+                .error(R.drawable.profile_picture_placeholder_icon)
+                .into(profileImageView);
     }
 
     private boolean isUploadingProfilePicture;
@@ -458,7 +458,7 @@ public class SbuHeadLandingActivity extends LandingActivity implements
         try {
             // The presenter is called first. If it throws, neither the button nor the persisted
             // flag changes.
-            getPresenter().addTripInfo(isTrip);
+            getPresenter().toggleTrip(isTrip);
             if (isTrip) {
                 updateTripButton(true);
             } else {
@@ -540,11 +540,11 @@ public class SbuHeadLandingActivity extends LandingActivity implements
             if (NetworkUtils.isNetworkAvailable(SbuHeadLandingActivity.this)) {
                 BaseApplication.confirmLogout(SbuHeadLandingActivity.this);
             } else {
-                drawerLayout.e(8388611);
+                drawerLayout.closeDrawer(8388611);
                 showErrorMessageRes(R.string.snackbar_internet_unavailable);
             }
         } else {
-            drawerLayout.e(8388611);
+            drawerLayout.closeDrawer(8388611);
             showErrorMessageRes(R.string.error_end_trip);
         }
     }

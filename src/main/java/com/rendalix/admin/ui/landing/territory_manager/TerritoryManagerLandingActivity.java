@@ -182,8 +182,8 @@ public class TerritoryManagerLandingActivity extends LandingActivity
             if (isSynced) {
                 // Must be assigned before setupNavigation, because the drawer adapter receives
                 // employeeId and employeeName when it is built.
-                employeeId = getPresenter().y();
-                employeeName = getPresenter().A();
+                employeeId = getPresenter().getEmployeeCode();
+                employeeName = getPresenter().getEmployeeName();
                 setupNavigation();
                 invalidateOptionsMenu();
                 setupBottomNavigation();
@@ -462,8 +462,8 @@ public class TerritoryManagerLandingActivity extends LandingActivity
         TextView tvLastSynced = findViewById(R.id.tv_last_synced);
         tvLastSynced.setVisibility(View.VISIBLE);
 
-        employeeNameTextView.setText(getPresenter().A());
-        employeeMobileTextView.setText(getPresenter().z());
+        employeeNameTextView.setText(getPresenter().getEmployeeName());
+        employeeMobileTextView.setText(getPresenter().getEmployeeMobile());
 
         tvLastSynced.setText(getString(R.string.last_synced) + " : " + SessionRepository.getLastSyncedTimeStamp());
 
@@ -645,7 +645,7 @@ public class TerritoryManagerLandingActivity extends LandingActivity
         try {
             // If the presenter call throws, the button and the stored flag stay unchanged and the
             // error is only logged.
-            getPresenter().P(tripStart);
+            getPresenter().toggleTrip(tripStart);
             if (tripStart) {
                 setTripState(true);
             } else {

@@ -342,11 +342,11 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
         // The scroll listener is registered only when the booking button is in use, because
         // onScrollChange only drives that button.
         if (AuthoritiesProvider.getInstance().canCreateSprayingBooking()) {
-            fab_booking.S()
+            fab_booking.show()
             fab_booking.setOnClickListener(this)
             bdo_nested_scroll_view.setOnScrollChangeListener(this)
         } else {
-            fab_booking.G()
+            fab_booking.hide()
         }
     }
 
@@ -434,9 +434,9 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
             // screen.
             bdo_nested_scroll_view.getHitRect(scrollBounds)
             if (tv_cycle_range.getLocalVisibleRect(scrollBounds)) {
-                fab_booking.E()
+                fab_booking.extend()
             } else {
-                fab_booking.U()
+                fab_booking.shrink()
             }
         }
     }

@@ -133,7 +133,7 @@ public class ZMMarketingLandingActivity extends LandingActivity implements Navig
     public void init() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d0(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setTitle("");
 
         // Initialize image picker
@@ -162,8 +162,8 @@ public class ZMMarketingLandingActivity extends LandingActivity implements Navig
                 toolbar,
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
-        drawerLayout.a(drawerToggle);
-        drawerToggle.u();
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.navigation_layout);
         navigationView.setNavigationItemSelectedListener(this);
@@ -233,9 +233,9 @@ public class ZMMarketingLandingActivity extends LandingActivity implements Navig
 
 
     private void showFragment(Fragment fragment) {
-        FragmentTransaction ft = getSupportFragmentManager().q();
-        ft.C(R.id.frame_container, fragment);
-        ft.r();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.frame_container, fragment);
+        ft.commitAllowingStateLoss();
     }
 
     private void setupBottomNavigation() {
@@ -360,7 +360,7 @@ public class ZMMarketingLandingActivity extends LandingActivity implements Navig
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-        drawerLayout.e(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -369,8 +369,8 @@ public class ZMMarketingLandingActivity extends LandingActivity implements Navig
         try {
             // Back is handled in order: the open drawer first, then non-home tabs, and only then
             // the default behaviour.
-            if (drawerLayout.D(GravityCompat.START)) {
-                drawerLayout.e(GravityCompat.START);
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.closeDrawer(GravityCompat.START);
             } else if (bottomNavigation.getSelectedItemId() == R.id.nav_bottom_home) {
                 super.onBackPressed();
             } else {
@@ -426,11 +426,11 @@ public class ZMMarketingLandingActivity extends LandingActivity implements Navig
     }
 
     private void loadProfilePicture(String url) {
-        Picasso.k().u(url)
-                .C(R.drawable.profile_picture_placeholder_icon)
-                .k()
-                .g(R.drawable.profile_picture_placeholder_icon)
-                .o(profileImageView);
+        Picasso.get().load(url)
+                .placeholder(R.drawable.profile_picture_placeholder_icon)
+                .fit()
+                .error(R.drawable.profile_picture_placeholder_icon)
+                .into(profileImageView);
     }
 
     private void resumeTripTracking() {
@@ -537,7 +537,7 @@ public class ZMMarketingLandingActivity extends LandingActivity implements Navig
         try {
             // The presenter records the trip first. If it throws, the button and stored flag stay
             // as they were.
-            getPresenter().addTripInfo(isTripStart);
+            getPresenter().toggleTrip(isTripStart);
             if (isTripStart) {
                 updateTripButton(true);
             } else {
@@ -584,13 +584,13 @@ public class ZMMarketingLandingActivity extends LandingActivity implements Navig
         // Logout is refused while a trip is stored as started, and it also needs a network
         // connection.
         if (SharedPrefs.getInstance().getBoolean("isTripStart", false)) {
-            drawerLayout.e(GravityCompat.START);
+            drawerLayout.closeDrawer(GravityCompat.START);
             showErrorMessageRes(R.string.error_end_trip);
         } else {
             if (NetworkUtils.isNetworkAvailable(this)) {
                 BaseApplication.confirmLogout(this);
             } else {
-                drawerLayout.e(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 showErrorMessageRes(R.string.snackbar_internet_unavailable);
             }
         }
@@ -604,9 +604,9 @@ public class ZMMarketingLandingActivity extends LandingActivity implements Navig
             loadingDialog = new Dialog(this, R.style.LoadingDialogTheme);
             loadingDialog.setContentView(R.layout.progressbar);
             ImageView loadingIv = loadingDialog.findViewById(R.id.iv_loading_gif);
-            Glide.G(this)
-                    .n(R.drawable.upl_logo)
-                    .j1(loadingIv);
+            Glide.with(this)
+                    .load(R.drawable.upl_logo)
+                    .into(loadingIv);
             TextView textView = loadingDialog.findViewById(R.id.tv_message);
             textView.setText(R.string.please_wait);
             // The dialog cannot be cancelled, so only hideLoading removes it.
@@ -683,10 +683,10 @@ public class ZMMarketingLandingActivity extends LandingActivity implements Navig
                         // Create RequestBody instance from file
                         RequestBody requestFile =
                                 RequestBody.create(
-                                        MediaType.j("image/*"),
+                                        MediaType.parse("image/*"),
                                         file);
                         MultipartBody.Part body =
-                                MultipartBody.Part.g("file", file.getName(), requestFile);
+                                MultipartBody.Part.createFormData("file", file.getName(), requestFile);
                         // The flag is set before the upload is queued because onResume runs right
                         // after this result is delivered. Without it, onResume would fetch the old
                         // server picture while the new one is still uploading.

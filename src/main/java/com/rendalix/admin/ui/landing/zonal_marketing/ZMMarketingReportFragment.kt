@@ -541,7 +541,7 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
         // The scroll listener is registered only when the booking button is in use, since the
         // scroll handler works on that button.
         if (AuthoritiesProvider.getInstance().canCreateSprayingBooking()) {
-            requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).S()
+            requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).show()
             requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).setOnClickListener(
                 this
             )
@@ -549,7 +549,7 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
                     this
             )
         } else {
-            requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).G()
+            requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).hide()
         }
     }
 
@@ -648,9 +648,9 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
             // getLocalVisibleRect overwrites scrollBounds and returns true when any part of
             // tv_current_cycle is on screen, which picks which of the two button calls below runs.
             if (requireView().findViewById<TextView>(R.id.tv_current_cycle).getLocalVisibleRect(scrollBounds)) {
-                requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).E()
+                requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).extend()
             } else {
-                requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).U()
+                requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).shrink()
             }
         }
     }

@@ -141,7 +141,7 @@ public class ZMSalesLandingActivity extends LandingActivity
     private void loadSyncedData(Boolean isLoadFragment) {
         try {
             if (SharedPrefs.getInstance().getBoolean("isSynced", false)) {
-                employeeId = getPresenter().getEmployeeId();
+                employeeId = getPresenter().getEmployeeCode();
                 employeeName = getPresenter().getEmployeeName();
                 populateNavigationMenu();
                 invalidateOptionsMenu();
@@ -159,17 +159,17 @@ public class ZMSalesLandingActivity extends LandingActivity
     }
 
     private void showFragment(Fragment fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().q();
-        transaction.C(R.id.frame_container, fragment);
-        transaction.r();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame_container, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     private void loadProfilePicture(String url) {
-        Picasso.k().u(url)
-                .C(R.drawable.profile_picture_placeholder_icon)
-                .k()
-                .g(R.drawable.profile_picture_placeholder_icon)
-                .o(profileImage);
+        Picasso.get().load(url)
+                .placeholder(R.drawable.profile_picture_placeholder_icon)
+                .fit()
+                .error(R.drawable.profile_picture_placeholder_icon)
+                .into(profileImage);
     }
 
     /**
@@ -271,7 +271,7 @@ public class ZMSalesLandingActivity extends LandingActivity
      */
     private void toggleTrip(boolean isTrip) {
         try {
-            getPresenter().saveTripInfo(isTrip);
+            getPresenter().toggleTrip(isTrip);
             if (isTrip) {
                 updateTripButton(true);
             } else {
@@ -352,11 +352,11 @@ public class ZMSalesLandingActivity extends LandingActivity
             if (NetworkUtils.isNetworkAvailable(this)) {
                 BaseApplication.confirmLogout(this);
             } else {
-                drawerLayout.e(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 showErrorMessageRes(R.string.snackbar_internet_unavailable);
             }
         } else {
-            drawerLayout.e(GravityCompat.START);
+            drawerLayout.closeDrawer(GravityCompat.START);
             showErrorMessageRes(R.string.error_end_trip);
         }
     }
@@ -415,7 +415,7 @@ public class ZMSalesLandingActivity extends LandingActivity
             loadingDialog.setContentView(R.layout.progressbar);
 
             ImageView ivLoadingGif = loadingDialog.findViewById(R.id.iv_loading_gif);
-            Glide.G(this).n(R.drawable.upl_logo).j1(ivLoadingGif);
+            Glide.with(this).load(R.drawable.upl_logo).into(ivLoadingGif);
             TextView tvMessage = loadingDialog.findViewById(R.id.tv_message);
             tvMessage.setText(R.string.please_wait);
 
@@ -456,7 +456,7 @@ public class ZMSalesLandingActivity extends LandingActivity
         // runs here with ids that may still be null.
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d0(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setTitle("");
 
         imagePicker = new ImagePickerHelper(this);
@@ -475,8 +475,8 @@ public class ZMSalesLandingActivity extends LandingActivity
         drawerLayout = findViewById(R.id.drawer_layout);
         androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(toggle);
-        toggle.u();
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
         NavigationView navigationView = findViewById(R.id.navigation_layout);
         navigationView.setNavigationItemSelectedListener(this);
         profileImage = navigationView.findViewById(R.id.imageView);
@@ -522,7 +522,7 @@ public class ZMSalesLandingActivity extends LandingActivity
                 if (file == null) return;
 
                 RequestBody requestFile = RequestBody.create(
-                        MediaType.j("image/*"), file);
+                        MediaType.parse("image/*"), file);
 
                 MultipartBody.Part body = MultipartBody.Part.createFormData(
                         "file",
@@ -577,8 +577,8 @@ public class ZMSalesLandingActivity extends LandingActivity
     @Override
     public void onBackPressed() {
         try {
-            if (drawerLayout.D(GravityCompat.START)) {
-                drawerLayout.e(GravityCompat.START);
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.closeDrawer(GravityCompat.START);
             } else {
                 super.onBackPressed();
             }
@@ -629,7 +629,7 @@ public class ZMSalesLandingActivity extends LandingActivity
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         // Only closes the drawer. The drawer list is a RecyclerView whose adapter receives the
         // items and drawerLayout.
-        drawerLayout.e(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 

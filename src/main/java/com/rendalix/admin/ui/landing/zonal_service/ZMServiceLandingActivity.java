@@ -154,7 +154,7 @@ public class ZMServiceLandingActivity extends LandingActivity
     public void init() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d0(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setTitle("");
 
         imagePicker = new ImagePickerHelper(this);
@@ -171,8 +171,8 @@ public class ZMServiceLandingActivity extends LandingActivity
         androidx.appcompat.app.ActionBarDrawerToggle toggle =
                 new androidx.appcompat.app.ActionBarDrawerToggle(this, drawerLayout, toolbar,
                         R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(toggle);
-        toggle.u();
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.navigation_layout);
         navigationView.setNavigationItemSelectedListener(this);
@@ -265,8 +265,8 @@ public class ZMServiceLandingActivity extends LandingActivity
 
     private void showFragment(Fragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.C(R.id.frame_container, fragment);
-        transaction.r();
+        transaction.replace(R.id.frame_container, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -339,11 +339,11 @@ public class ZMServiceLandingActivity extends LandingActivity
             if (NetworkUtils.isNetworkAvailable(this)) {
                 BaseApplication.logout(this);
             } else {
-                drawerLayout.e(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 showErrorMessageRes(R.string.snackbar_internet_unavailable);
             }
         } else {
-            drawerLayout.e(GravityCompat.START);
+            drawerLayout.closeDrawer(GravityCompat.START);
             showErrorMessageRes(R.string.error_end_trip);
         }
     }
@@ -427,7 +427,7 @@ public class ZMServiceLandingActivity extends LandingActivity
      */
     private void toggleTrip(boolean isStart) {
         try {
-            getPresenter().saveTripInfo(isStart);
+            getPresenter().toggleTrip(isStart);
             if (isStart) {
                 updateTripButton(true);
             } else {
@@ -590,16 +590,16 @@ public class ZMServiceLandingActivity extends LandingActivity
     }
 
     private void loadProfilePicture(String url) {
-        Picasso.get().load(url).C(R.drawable.profile_picture_placeholder_icon).k()
-                .g(R.drawable.profile_picture_placeholder_icon).into(profileImageView);
+        Picasso.get().load(url).placeholder(R.drawable.profile_picture_placeholder_icon).fit()
+                .error(R.drawable.profile_picture_placeholder_icon).into(profileImageView);
     }
 
     // -------------------- Navigation & lifecycle --------------------
     @Override
     public void onBackPressed() {
         try {
-            if (drawerLayout.D(GravityCompat.START)) {
-                drawerLayout.e(GravityCompat.START);
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.closeDrawer(GravityCompat.START);
             } else {
                 super.onBackPressed();
             }
@@ -617,7 +617,7 @@ public class ZMServiceLandingActivity extends LandingActivity
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
         // Returning true lets NavigationView show the tapped item as selected.
-        drawerLayout.e(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -711,7 +711,7 @@ public class ZMServiceLandingActivity extends LandingActivity
             try {
                 File file = imagePicker.getImageFile(requestCode, resultCode, data);
                 if (file != null) {
-                    RequestBody requestFileBody = RequestBody.create(MediaType.j("image/*"), file);
+                    RequestBody requestFileBody = RequestBody.create(MediaType.parse("image/*"), file);
                     MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestFileBody);
                     // Set before the request is queued, so an onResume during the upload skips
                     // fetching the picture.

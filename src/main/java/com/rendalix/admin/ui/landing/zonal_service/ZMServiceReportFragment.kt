@@ -402,11 +402,11 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
         // The FAB gets a click handler and the scroll listener is registered only when the user
         // may create spraying bookings.
         if (AuthoritiesProvider.getInstance().canCreateSprayingBooking()) {
-            requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).S()
+            requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).show()
             requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).setOnClickListener(this)
             requireView().findViewById<NestedScrollView>(R.id.nsv).setOnScrollChangeListener(this)
         } else {
-            requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).G()
+            requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).hide()
         }
     }
 
@@ -493,9 +493,9 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
         if (v?.id == R.id.bdo_nested_scroll_view) {
             requireView().findViewById<NestedScrollView>(R.id.nsv).getHitRect(scrollBounds)
             if (requireView().findViewById<TextView>(R.id.tv_current_cycle_range).getLocalVisibleRect(scrollBounds)) {
-                requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).E()
+                requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).extend()
             } else {
-                requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).U()
+                requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).shrink()
             }
         }
     }

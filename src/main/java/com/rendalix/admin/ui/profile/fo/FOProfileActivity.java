@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.Toolbar;
 
@@ -225,19 +225,19 @@ public class FOProfileActivity extends BaseActivity<FOProfilePresenter> implemen
     private void loadImage(String imagePath,String path, ImageView imageView){
         if (path!=null && !path.isEmpty()) {
             if (imageView.getTag()==null || !imageView.getTag().equals(imagePath)) {
-                Picasso.k().u(imagePath)
-                        .C(R.drawable.ic_camera)
-                        .k().a()
-                        .g(R.drawable.ic_camera)
-                        .o(imageView);
+                Picasso.get().load(imagePath)
+                        .placeholder(R.drawable.ic_camera)
+                        .fit().centerCrop()
+                        .error(R.drawable.ic_camera)
+                        .into(imageView);
                 imageView.setTag(path);
             }
         }else {
-            Picasso.k().u(imagePath)
-                    .C(R.drawable.ic_camera)
-                    .k().a()
-                    .g(R.drawable.ic_camera)
-                    .o(imageView);
+            Picasso.get().load(imagePath)
+                    .placeholder(R.drawable.ic_camera)
+                    .fit().centerCrop()
+                    .error(R.drawable.ic_camera)
+                    .into(imageView);
             // An empty path clears the tag, so the slot counts as removed when the form is saved.
             imageView.setTag(null);
         }
@@ -450,8 +450,8 @@ public class FOProfileActivity extends BaseActivity<FOProfilePresenter> implemen
     }
 
     @Override
-    @androidx.annotation.m0_2
-    public FOProfilePresenter createPresenter2(@o0_2 Intent intent) {
+    @androidx.annotation.NonNull
+    public FOProfilePresenter createPresenter2(@Nullable Intent intent) {
         return new FOProfilePresenter();
     }
 
@@ -599,7 +599,7 @@ public class FOProfileActivity extends BaseActivity<FOProfilePresenter> implemen
     public void init(){
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getString(R.string.title_profile));
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         toolbar.setNavigationOnClickListener((v) -> {
