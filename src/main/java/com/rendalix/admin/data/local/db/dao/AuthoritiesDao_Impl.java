@@ -250,7 +250,7 @@ public final class AuthoritiesDao_Impl extends AuthoritiesDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -273,10 +273,10 @@ public final class AuthoritiesDao_Impl extends AuthoritiesDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfRemoteId = CursorUtil.e(_cursor, "remoteId");
-      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-      final int _cursorIndexOfAuthority = CursorUtil.e(_cursor, "authority");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfAuthority = CursorUtil.getColumnIndexOrThrow(_cursor, "authority");
       final Authorities _result;
       // Only the first matching row is read. No match returns null.
       if(_cursor.moveToFirst()) {
@@ -337,10 +337,10 @@ public final class AuthoritiesDao_Impl extends AuthoritiesDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfRemoteId = CursorUtil.e(_cursor, "remoteId");
-      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-      final int _cursorIndexOfAuthority = CursorUtil.e(_cursor, "authority");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfAuthority = CursorUtil.getColumnIndexOrThrow(_cursor, "authority");
       final Authorities _result;
       if(_cursor.moveToFirst()) {
         _result = new Authorities();

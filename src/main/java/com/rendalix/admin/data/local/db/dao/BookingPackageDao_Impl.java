@@ -2,14 +2,14 @@ package com.rendalix.admin.data.local.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.p2_2;
-import androidx.room.r0_2;
-import androidx.room.s0_2;
-import androidx.room.s2_2;
-import androidx.room.util.b_2;
-import androidx.room.util.c_2;
-import androidx.room.x2_2;
-import androidx.sqlite.db.h_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.rendalix.admin.data.local.db.entities.BookingPackageType;
 
@@ -22,21 +22,21 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BookingPackageDao_Impl extends BookingPackageDao {
-  private final p2_2 __db;
+  private final RoomDatabase __db;
 
-  private final s0_2<BookingPackageType> __insertAdapterOfBookingPackageType;
+  private final EntityInsertionAdapter<BookingPackageType> __insertAdapterOfBookingPackageType;
 
-  private final s0_2<BookingPackageType> __insertionAdapterOfBookingPackageType_1;
+  private final EntityInsertionAdapter<BookingPackageType> __insertionAdapterOfBookingPackageType_1;
 
-  private final r0_2<BookingPackageType> __deletionAdapterOfBookingPackageType;
+  private final EntityDeletionOrUpdateAdapter<BookingPackageType> __deletionAdapterOfBookingPackageType;
 
-  private final r0_2<BookingPackageType> __updateAdapterOfBookingPackageType;
+  private final EntityDeletionOrUpdateAdapter<BookingPackageType> __updateAdapterOfBookingPackageType;
 
-  private final x2_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public BookingPackageDao_Impl(p2_2 __db) {
+  public BookingPackageDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfBookingPackageType = new s0_2<BookingPackageType>(__db) {
+    this.__insertAdapterOfBookingPackageType = new EntityInsertionAdapter<BookingPackageType>(__db) {
       @Override
       public String createQuery() {
         // With OR ABORT, a row whose key already exists makes this insert fail instead of
@@ -45,33 +45,33 @@ public final class BookingPackageDao_Impl extends BookingPackageDao {
       }
 
       @Override
-      public void bind(h_2 stmt, BookingPackageType value) {
+      public void bind(SupportSQLiteStatement stmt, BookingPackageType value) {
         if (value.getId() == null) {
-          stmt.e1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.P0(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getRemoteId() == null) {
-          stmt.e1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.P0(2, value.getRemoteId());
+          stmt.bindLong(2, value.getRemoteId());
         }
         final Integer _tmp;
         // Stores true as 1 and false as 0; a null flag stays null rather than becoming 0.
         _tmp = value.getActive() == null ? null : (value.getActive() ? 1 : 0);
         if (_tmp == null) {
-          stmt.e1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.P0(3, _tmp);
+          stmt.bindLong(3, _tmp);
         }
         if (value.getPackageType() == null) {
-          stmt.e1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.A0(4, value.getPackageType());
+          stmt.bindString(4, value.getPackageType());
         }
       }
     };
-    this.__insertionAdapterOfBookingPackageType_1 = new s0_2<BookingPackageType>(__db) {
+    this.__insertionAdapterOfBookingPackageType_1 = new EntityInsertionAdapter<BookingPackageType>(__db) {
       @Override
       public String createQuery() {
         // With OR REPLACE, SQLite deletes the conflicting row and inserts this one, so every
@@ -80,32 +80,32 @@ public final class BookingPackageDao_Impl extends BookingPackageDao {
       }
 
       @Override
-      public void bind(h_2 stmt, BookingPackageType value) {
+      public void bind(SupportSQLiteStatement stmt, BookingPackageType value) {
         if (value.getId() == null) {
-          stmt.e1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.P0(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getRemoteId() == null) {
-          stmt.e1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.P0(2, value.getRemoteId());
+          stmt.bindLong(2, value.getRemoteId());
         }
         final Integer _tmp;
         _tmp = value.getActive() == null ? null : (value.getActive() ? 1 : 0);
         if (_tmp == null) {
-          stmt.e1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.P0(3, _tmp);
+          stmt.bindLong(3, _tmp);
         }
         if (value.getPackageType() == null) {
-          stmt.e1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.A0(4, value.getPackageType());
+          stmt.bindString(4, value.getPackageType());
         }
       }
     };
-    this.__deletionAdapterOfBookingPackageType = new r0_2<BookingPackageType>(__db) {
+    this.__deletionAdapterOfBookingPackageType = new EntityDeletionOrUpdateAdapter<BookingPackageType>(__db) {
       @Override
       public String createQuery() {
         // Only id selects the row; the entity's other fields play no part in the delete.
@@ -113,15 +113,15 @@ public final class BookingPackageDao_Impl extends BookingPackageDao {
       }
 
       @Override
-      public void bind(h_2 stmt, BookingPackageType value) {
+      public void bind(SupportSQLiteStatement stmt, BookingPackageType value) {
         if (value.getId() == null) {
-          stmt.e1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.P0(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
       }
     };
-    this.__updateAdapterOfBookingPackageType = new r0_2<BookingPackageType>(__db) {
+    this.__updateAdapterOfBookingPackageType = new EntityDeletionOrUpdateAdapter<BookingPackageType>(__db) {
       @Override
       public String createQuery() {
         // The id is bound twice: slots 1 to 4 carry the new values, and slot 5 picks the row by
@@ -130,37 +130,37 @@ public final class BookingPackageDao_Impl extends BookingPackageDao {
       }
 
       @Override
-      public void bind(h_2 stmt, BookingPackageType value) {
+      public void bind(SupportSQLiteStatement stmt, BookingPackageType value) {
         if (value.getId() == null) {
-          stmt.e1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.P0(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getRemoteId() == null) {
-          stmt.e1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.P0(2, value.getRemoteId());
+          stmt.bindLong(2, value.getRemoteId());
         }
         final Integer _tmp;
         _tmp = value.getActive() == null ? null : (value.getActive() ? 1 : 0);
         if (_tmp == null) {
-          stmt.e1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.P0(3, _tmp);
+          stmt.bindLong(3, _tmp);
         }
         if (value.getPackageType() == null) {
-          stmt.e1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.A0(4, value.getPackageType());
+          stmt.bindString(4, value.getPackageType());
         }
         if (value.getId() == null) {
-          stmt.e1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.P0(5, value.getId());
+          stmt.bindLong(5, value.getId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new x2_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM bookingPackageType";
@@ -243,10 +243,10 @@ public final class BookingPackageDao_Impl extends BookingPackageDao {
     __db.assertNotSuspendingTransaction();
     // The statement is released in finally after the transaction ends, so it is handed back even
     // when execution throws.
-    final h_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -259,14 +259,14 @@ public final class BookingPackageDao_Impl extends BookingPackageDao {
     // Matches active exactly equal to 1; rows with null or other values are left out, even though
     // mapping reads any non-zero value as true.
     final String _sql = "SELECT * FROM bookingPackageType where active = 1";
-    final s2_2 _statement = s2_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfRemoteId = b_2.e(_cursor, "remoteId");
-      final int _cursorIndexOfActive = b_2.e(_cursor, "active");
-      final int _cursorIndexOfPackageType = b_2.e(_cursor, "packageType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfPackageType = CursorUtil.getColumnIndexOrThrow(_cursor, "packageType");
       final List<BookingPackageType> _result = new ArrayList<BookingPackageType>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final BookingPackageType _item;
@@ -316,20 +316,20 @@ public final class BookingPackageDao_Impl extends BookingPackageDao {
   public BookingPackageType getBookingPackageById(final Long remoteId) {
     // Filters on the remoteId column, not id, as the parameter name says.
     final String _sql = "SELECT * FROM bookingPackageType where remoteId=?";
-    final s2_2 _statement = s2_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (remoteId == null) {
-      _statement.e1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.P0(_argIndex, remoteId);
+      _statement.bindLong(_argIndex, remoteId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfRemoteId = b_2.e(_cursor, "remoteId");
-      final int _cursorIndexOfActive = b_2.e(_cursor, "active");
-      final int _cursorIndexOfPackageType = b_2.e(_cursor, "packageType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfPackageType = CursorUtil.getColumnIndexOrThrow(_cursor, "packageType");
       final BookingPackageType _result;
       // Only the first matching row is mapped when several share a remoteId; the method returns
       // null when none match.

@@ -2,14 +2,14 @@ package com.rendalix.admin.data.local.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.p2_2;
-import androidx.room.r0_2;
-import androidx.room.s0_2;
-import androidx.room.s2_2;
-import androidx.room.util.b_2;
-import androidx.room.util.c_2;
-import androidx.room.x2_2;
-import androidx.sqlite.db.h_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.rendalix.admin.data.local.db.entities.Employee;
 
@@ -19,43 +19,43 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class EmployeeDao_Impl extends EmployeeDao {
-  private final p2_2 __db;
+  private final RoomDatabase __db;
 
   // INSERT OR ABORT: a row whose key already exists fails the statement instead of overwriting it.
-  private final s0_2<Employee> __insertionAdapterOfEmployee;
+  private final EntityInsertionAdapter<Employee> __insertionAdapterOfEmployee;
 
   // Same columns and bindings as the adapter above, but INSERT OR REPLACE: an existing row with
   // the same key is replaced.
-  private final s0_2<Employee> __insertionAdapterOfEmployee_1;
+  private final EntityInsertionAdapter<Employee> __insertionAdapterOfEmployee_1;
 
-  private final r0_2<Employee> __deletionAdapterOfEmployee;
+  private final EntityDeletionOrUpdateAdapter<Employee> __deletionAdapterOfEmployee;
 
-  private final r0_2<Employee> __updateAdapterOfEmployee;
+  private final EntityDeletionOrUpdateAdapter<Employee> __updateAdapterOfEmployee;
 
-  private final x2_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public EmployeeDao_Impl(p2_2 __db) {
+  public EmployeeDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEmployee = new s0_2<Employee>(__db) {
+    this.__insertionAdapterOfEmployee = new EntityInsertionAdapter<Employee>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR ABORT INTO `employee` (`id`,`remoteId`,`active`,`employeeCode`,`mobileNumber`,`fullName`,`positionType`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(h_2 stmt, Employee value) {
+      public void bind(SupportSQLiteStatement stmt, Employee value) {
         // Slot numbers must match the column list in createQuery: 1 id, 2 remoteId, 3 active, 4
         // employeeCode, 5 mobileNumber, 6 fullName, 7 positionType. Null fields take the e1 branch
         // instead of the typed call.
         if (value.getId() == null) {
-          stmt.e1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.P0(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getRemoteId() == null) {
-          stmt.e1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.P0(2, value.getRemoteId());
+          stmt.bindLong(2, value.getRemoteId());
         }
         // active is stored as an integer: true gives 1, false gives 0, and null stays null rather
         // than becoming 0.
@@ -66,51 +66,51 @@ public final class EmployeeDao_Impl extends EmployeeDao {
           _tmp = value.getActive() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.e1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.P0(3, _tmp);
+          stmt.bindLong(3, _tmp);
         }
         if (value.getEmployeeCode() == null) {
-          stmt.e1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.A0(4, value.getEmployeeCode());
+          stmt.bindString(4, value.getEmployeeCode());
         }
         if (value.getMobileNumber() == null) {
-          stmt.e1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.A0(5, value.getMobileNumber());
+          stmt.bindString(5, value.getMobileNumber());
         }
         if (value.getFullName() == null) {
-          stmt.e1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.A0(6, value.getFullName());
+          stmt.bindString(6, value.getFullName());
         }
         if (value.getPositionType() == null) {
-          stmt.e1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.A0(7, value.getPositionType());
+          stmt.bindString(7, value.getPositionType());
         }
       }
     };
-    this.__insertionAdapterOfEmployee_1 = new s0_2<Employee>(__db) {
+    this.__insertionAdapterOfEmployee_1 = new EntityInsertionAdapter<Employee>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `employee` (`id`,`remoteId`,`active`,`employeeCode`,`mobileNumber`,`fullName`,`positionType`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(h_2 stmt, Employee value) {
+      public void bind(SupportSQLiteStatement stmt, Employee value) {
         // This binding is identical to the ABORT adapter's. Keep both in step with the column list
         // when a column changes.
         if (value.getId() == null) {
-          stmt.e1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.P0(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getRemoteId() == null) {
-          stmt.e1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.P0(2, value.getRemoteId());
+          stmt.bindLong(2, value.getRemoteId());
         }
         final Integer _tmp;
         if (value.getActive() == null) {
@@ -119,33 +119,33 @@ public final class EmployeeDao_Impl extends EmployeeDao {
           _tmp = value.getActive() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.e1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.P0(3, _tmp);
+          stmt.bindLong(3, _tmp);
         }
         if (value.getEmployeeCode() == null) {
-          stmt.e1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.A0(4, value.getEmployeeCode());
+          stmt.bindString(4, value.getEmployeeCode());
         }
         if (value.getMobileNumber() == null) {
-          stmt.e1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.A0(5, value.getMobileNumber());
+          stmt.bindString(5, value.getMobileNumber());
         }
         if (value.getFullName() == null) {
-          stmt.e1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.A0(6, value.getFullName());
+          stmt.bindString(6, value.getFullName());
         }
         if (value.getPositionType() == null) {
-          stmt.e1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.A0(7, value.getPositionType());
+          stmt.bindString(7, value.getPositionType());
         }
       }
     };
-    this.__deletionAdapterOfEmployee = new r0_2<Employee>(__db) {
+    this.__deletionAdapterOfEmployee = new EntityDeletionOrUpdateAdapter<Employee>(__db) {
       @Override
       public String createQuery() {
         // Matches on id only; other fields are ignored. A null id binds NULL, and `id` = NULL
@@ -154,15 +154,15 @@ public final class EmployeeDao_Impl extends EmployeeDao {
       }
 
       @Override
-      public void bind(h_2 stmt, Employee value) {
+      public void bind(SupportSQLiteStatement stmt, Employee value) {
         if (value.getId() == null) {
-          stmt.e1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.P0(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
       }
     };
-    this.__updateAdapterOfEmployee = new r0_2<Employee>(__db) {
+    this.__updateAdapterOfEmployee = new EntityDeletionOrUpdateAdapter<Employee>(__db) {
       @Override
       public String createQuery() {
         // id is bound twice: slot 1 is the new value and slot 8 is the WHERE key. Both come from
@@ -171,16 +171,16 @@ public final class EmployeeDao_Impl extends EmployeeDao {
       }
 
       @Override
-      public void bind(h_2 stmt, Employee value) {
+      public void bind(SupportSQLiteStatement stmt, Employee value) {
         if (value.getId() == null) {
-          stmt.e1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.P0(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getRemoteId() == null) {
-          stmt.e1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.P0(2, value.getRemoteId());
+          stmt.bindLong(2, value.getRemoteId());
         }
         final Integer _tmp;
         if (value.getActive() == null) {
@@ -189,39 +189,39 @@ public final class EmployeeDao_Impl extends EmployeeDao {
           _tmp = value.getActive() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.e1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.P0(3, _tmp);
+          stmt.bindLong(3, _tmp);
         }
         if (value.getEmployeeCode() == null) {
-          stmt.e1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.A0(4, value.getEmployeeCode());
+          stmt.bindString(4, value.getEmployeeCode());
         }
         if (value.getMobileNumber() == null) {
-          stmt.e1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.A0(5, value.getMobileNumber());
+          stmt.bindString(5, value.getMobileNumber());
         }
         if (value.getFullName() == null) {
-          stmt.e1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.A0(6, value.getFullName());
+          stmt.bindString(6, value.getFullName());
         }
         if (value.getPositionType() == null) {
-          stmt.e1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.A0(7, value.getPositionType());
+          stmt.bindString(7, value.getPositionType());
         }
         // Slot 8 belongs to the WHERE clause, so it must follow the seven SET placeholders.
         if (value.getId() == null) {
-          stmt.e1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.P0(8, value.getId());
+          stmt.bindLong(8, value.getId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new x2_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // No WHERE clause: every employee row is removed.
@@ -312,10 +312,10 @@ public final class EmployeeDao_Impl extends EmployeeDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released in finally after it ends, so
     // it is returned even when u() throws.
-    final h_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -326,17 +326,17 @@ public final class EmployeeDao_Impl extends EmployeeDao {
   @Override
   public List<Employee> getAllEmployees() {
     final String _sql = "select * from employee";
-    final s2_2 _statement = s2_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfRemoteId = b_2.e(_cursor, "remoteId");
-      final int _cursorIndexOfActive = b_2.e(_cursor, "active");
-      final int _cursorIndexOfEmployeeCode = b_2.e(_cursor, "employeeCode");
-      final int _cursorIndexOfMobileNumber = b_2.e(_cursor, "mobileNumber");
-      final int _cursorIndexOfFullName = b_2.e(_cursor, "fullName");
-      final int _cursorIndexOfPositionType = b_2.e(_cursor, "positionType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfEmployeeCode = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeCode");
+      final int _cursorIndexOfMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileNumber");
+      final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+      final int _cursorIndexOfPositionType = CursorUtil.getColumnIndexOrThrow(_cursor, "positionType");
       // The list is presized from the row count. An empty table yields an empty list, never null.
       final List<Employee> _result = new ArrayList<Employee>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -413,19 +413,19 @@ public final class EmployeeDao_Impl extends EmployeeDao {
   @Override
   public Employee getEmployeeByRemoteId(final long remoteId) {
     final String _sql = "select * from employee where remoteId=?";
-    final s2_2 _statement = s2_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.P0(_argIndex, remoteId);
+    _statement.bindLong(_argIndex, remoteId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfRemoteId = b_2.e(_cursor, "remoteId");
-      final int _cursorIndexOfActive = b_2.e(_cursor, "active");
-      final int _cursorIndexOfEmployeeCode = b_2.e(_cursor, "employeeCode");
-      final int _cursorIndexOfMobileNumber = b_2.e(_cursor, "mobileNumber");
-      final int _cursorIndexOfFullName = b_2.e(_cursor, "fullName");
-      final int _cursorIndexOfPositionType = b_2.e(_cursor, "positionType");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfEmployeeCode = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeCode");
+      final int _cursorIndexOfMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileNumber");
+      final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+      final int _cursorIndexOfPositionType = CursorUtil.getColumnIndexOrThrow(_cursor, "positionType");
       final Employee _result;
       // Only the first matching row is read; any other row with the same remoteId is ignored. No
       // match returns null.

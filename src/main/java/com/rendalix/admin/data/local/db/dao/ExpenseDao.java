@@ -1,16 +1,16 @@
 package com.rendalix.admin.data.local.db.dao;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.j0_2;
-import androidx.room.l1_2;
-import androidx.room.z2_2;
+import androidx.room.Dao;
+import androidx.room.Query;
+import androidx.room.Transaction;
 
 import com.rendalix.admin.data.local.db.entities.EExpense;
 import com.rendalix.admin.data.local.db.entities.Media;
 
 import java.util.List;
 
-@j0_2
+@Dao
 public abstract class ExpenseDao extends BaseDao<EExpense> {
 
     /**
@@ -18,22 +18,22 @@ public abstract class ExpenseDao extends BaseDao<EExpense> {
      * 'unixepoch' without 'localtime' formats the day in UTC. day must use the same two-digit
      * day-month-year pattern. SUM over no rows yields null.
      */
-    @l1_2("select sum(e.amount) from expense e where strftime('%d-%m-%Y', e.activityTime /1000,'unixepoch')=:day and e.expenseType='FUEL' and e.submittedBy=:employeeCode " +
+    @Query("select sum(e.amount) from expense e where strftime('%d-%m-%Y', e.activityTime /1000,'unixepoch')=:day and e.expenseType='FUEL' and e.submittedBy=:employeeCode " +
             " and e.active=1 ")
     public abstract Double getFuelExpenseAmountForDayAndEmployee(String day, String employeeCode);
 
-    @l1_2("select sum(e.value) from expense e where strftime('%d-%m-%Y', e.activityTime /1000,'unixepoch')=:day and e.expenseType='FUEL' and e.submittedBy=:employeeCode and e.active=1 ")
+    @Query("select sum(e.value) from expense e where strftime('%d-%m-%Y', e.activityTime /1000,'unixepoch')=:day and e.expenseType='FUEL' and e.submittedBy=:employeeCode and e.active=1 ")
     public abstract Double getFuelExpenseValueForDayAndEmployee(String day, String employeeCode);
 
 
-    @l1_2("select * from expense where id=:id")
+    @Query("select * from expense where id=:id")
     public abstract EExpense getExpenseById(long id);
 
 
-    @l1_2("select * from expense where remoteId=:remoteId")
+    @Query("select * from expense where remoteId=:remoteId")
     public abstract EExpense getExpenseByRemoteId(long remoteId);
 
-    @l1_2("select * from expense where mediaId=:mediaId")
+    @Query("select * from expense where mediaId=:mediaId")
     public abstract EExpense getExpenseByMediaId(long mediaId);
 
     /**
@@ -41,7 +41,7 @@ public abstract class ExpenseDao extends BaseDao<EExpense> {
      * local id. Inactive entries, including a null active, delete any stored row and are never
      * inserted.
      */
-    @z2_2
+    @Transaction
     public void batchInsert(List<EExpense> expenses){
         for(EExpense expense: expenses){
             EExpense prevExpenser = getExpenseByRemoteId(expense.getRemoteId());
@@ -61,16 +61,16 @@ public abstract class ExpenseDao extends BaseDao<EExpense> {
         }
     }
 
-    @l1_2("select * from expense")
+    @Query("select * from expense")
     public abstract List<EExpense> getExpenses();
 
-    @l1_2("DELETE FROM expense")
+    @Query("DELETE FROM expense")
     public abstract void deleteAll();
 
     /**
      * BETWEEN includes both endpoints.
      */
-    @l1_2("SELECT SUM(amount) FROM expense where activityTime BETWEEN :startDate AND :endDate  and active=1 AND expenseStatus!='REJECTED'")
+    @Query("SELECT SUM(amount) FROM expense where activityTime BETWEEN :startDate AND :endDate  and active=1 AND expenseStatus!='REJECTED'")
     public abstract Double getExpenseTotal(Long startDate, Long endDate);
 
 
@@ -80,31 +80,31 @@ public abstract class ExpenseDao extends BaseDao<EExpense> {
      * newest first within each group. The inner JOIN drops expenses whose submittedBy matches no
      * employeeCode.
      */
-    @l1_2("SELECT t1.*,t2.fullName, t2.mobileNumber FROM expense AS t1 JOIN employee AS t2 ON t1.submittedBy = t2.employeeCode  where t1.active=1 ORDER BY expenseStatus =:status DESC,activityTime DESC")
+    @Query("SELECT t1.*,t2.fullName, t2.mobileNumber FROM expense AS t1 JOIN employee AS t2 ON t1.submittedBy = t2.employeeCode  where t1.active=1 ORDER BY expenseStatus =:status DESC,activityTime DESC")
     public abstract List<ExpenseEmployee> getExpenseAcceptList(String status);
 
-    @l1_2("SELECT t1.*,t2.fullName, t2.mobileNumber FROM expense AS t1 JOIN employee AS t2 ON t1.submittedBy = t2.employeeCode  where t1.active=1 and t1.submittedBy=:employeeCode ORDER BY expenseStatus =:status DESC,activityTime DESC")
+    @Query("SELECT t1.*,t2.fullName, t2.mobileNumber FROM expense AS t1 JOIN employee AS t2 ON t1.submittedBy = t2.employeeCode  where t1.active=1 and t1.submittedBy=:employeeCode ORDER BY expenseStatus =:status DESC,activityTime DESC")
     public abstract List<ExpenseEmployee> getExpenseAcceptListForEmployee(String employeeCode, String status);
 
-    @l1_2("SELECT SUM(amount) FROM expense where submittedBy =:employeeCode AND expenseStatus =:expenseStatus AND expenseType =:expenseType AND activityTime BETWEEN :startDate AND :endDate  and active=1 ")
+    @Query("SELECT SUM(amount) FROM expense where submittedBy =:employeeCode AND expenseStatus =:expenseStatus AND expenseType =:expenseType AND activityTime BETWEEN :startDate AND :endDate  and active=1 ")
     public abstract double getExpenseCountByType(String employeeCode, String expenseStatus, String expenseType, Long startDate, Long endDate);
 
-    @l1_2("SELECT sum(amount) from expense where active=1 and submittedBy=:employeeCode and expenseStatus=:status")
+    @Query("SELECT sum(amount) from expense where active=1 and submittedBy=:employeeCode and expenseStatus=:status")
     public abstract Double getExpenseTotalForEmployeeAndStatus(String employeeCode, String status);
 
     /**
      * Rejected expenses are excluded; every other status counts.
      */
-    @l1_2("SELECT sum(amount) from expense where active=1 and submittedBy=:employeeCode and expenseStatus!='REJECTED'")
+    @Query("SELECT sum(amount) from expense where active=1 and submittedBy=:employeeCode and expenseStatus!='REJECTED'")
     public abstract Double getExpenseTotalForEmployee(String employeeCode);
 
-    @l1_2("select * from expense WHERE expenseType =:expenseType and active=1 order by activityTime desc")
+    @Query("select * from expense WHERE expenseType =:expenseType and active=1 order by activityTime desc")
     public abstract LiveData<List<EExpense>> getExpensesSortedByDate(String expenseType);
 
-    @l1_2("SELECT SUM(amount) FROM expense where expenseStatus =:expenseStatus  AND active = 1 AND activityTime BETWEEN :startDate AND :endDate")
+    @Query("SELECT SUM(amount) FROM expense where expenseStatus =:expenseStatus  AND active = 1 AND activityTime BETWEEN :startDate AND :endDate")
     public abstract Double getExpenseTotalByStatus(String expenseStatus, Long startDate, Long endDate);
 
-    @l1_2("select m.* from expense e join media m where e.mediaId=m.id and m.toBeUploaded='1' and e.active=1 and m.active=1")
+    @Query("select m.* from expense e join media m where e.mediaId=m.id and m.toBeUploaded='1' and e.active=1 and m.active=1")
     public abstract List<Media> getAllMediaIdForExpense();
 
 

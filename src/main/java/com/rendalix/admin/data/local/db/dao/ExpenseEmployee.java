@@ -1,7 +1,7 @@
 package com.rendalix.admin.data.local.db.dao;
 
-import androidx.room.k2_2;
-import androidx.room.p0_2;
+import androidx.room.Relation;
+import androidx.room.Embedded;
 
 import com.rendalix.admin.data.local.db.entities.EExpense;
 import com.rendalix.admin.data.local.db.entities.Employee;
@@ -10,14 +10,14 @@ import java.util.List;
 
 public class ExpenseEmployee {
 
-    @p0_2
+    @Embedded
     public EExpense mEExpense;
 
     /**
      * Employees are matched by submittedBy = employeeCode, so the list is empty when no code
      * matches.
      */
-    @k2_2(entity = Employee.class, parentColumn = "submittedBy",
+    @Relation(entity = Employee.class, parentColumn = "submittedBy",
           entityColumn = "employeeCode")
     public List<Employee> mEmployees;
 }

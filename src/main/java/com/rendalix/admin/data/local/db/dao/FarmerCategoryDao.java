@@ -1,27 +1,27 @@
 package com.rendalix.admin.data.local.db.dao;
 
-import androidx.room.j0_2;
-import androidx.room.l1_2;
-import androidx.room.z2_2;
+import androidx.room.Dao;
+import androidx.room.Query;
+import androidx.room.Transaction;
 
 import com.rendalix.admin.data.local.db.entities.EMFarmerCategory;
 
 import java.util.List;
 
-@j0_2
+@Dao
 public abstract class FarmerCategoryDao extends BaseDao<EMFarmerCategory> {
 
 
-    @l1_2("SELECT * FROM farmerCategoryMaster where id=:id")
+    @Query("SELECT * FROM farmerCategoryMaster where id=:id")
     public abstract EMFarmerCategory getFarmerCategoryById(long id);
 
-    @l1_2("SELECT * FROM farmerCategoryMaster where remoteId=:remoteId")
+    @Query("SELECT * FROM farmerCategoryMaster where remoteId=:remoteId")
     public abstract EMFarmerCategory getFarmerCategoryByRemoteId(long remoteId);
 
-    @l1_2("SELECT * FROM farmerCategoryMaster")
+    @Query("SELECT * FROM farmerCategoryMaster")
     public abstract List<EMFarmerCategory> getFarmerCategoryList();
 
-    @l1_2("DELETE FROM farmerCategoryMaster")
+    @Query("DELETE FROM farmerCategoryMaster")
     public abstract void deleteAll();
 
     /**
@@ -29,7 +29,7 @@ public abstract class FarmerCategoryDao extends BaseDao<EMFarmerCategory> {
      * local id. Inactive entries, including a null active, only delete a stored match and are
      * never inserted.
      */
-    @z2_2
+    @Transaction
     public void batchInsert(List<EMFarmerCategory> farmerCategories){
         for(EMFarmerCategory farmerCategory: farmerCategories){
             EMFarmerCategory prevFarmerCategory = getFarmerCategoryByRemoteId(farmerCategory.getRemoteId());
@@ -51,10 +51,10 @@ public abstract class FarmerCategoryDao extends BaseDao<EMFarmerCategory> {
     /**
      * Matches on the category name, not the id. Returns null when no row has that name.
      */
-    @l1_2("SELECT * FROM farmerCategoryMaster WHERE farmerCategory =:farmerCategory")
+    @Query("SELECT * FROM farmerCategoryMaster WHERE farmerCategory =:farmerCategory")
     public abstract EMFarmerCategory getFarmerCategory(String farmerCategory);
 
-    @l1_2("SELECT * FROM farmerCategoryMaster WHERE active = 1")
+    @Query("SELECT * FROM farmerCategoryMaster WHERE active = 1")
     public abstract List<EMFarmerCategory> getAllActiveFarmerCategory();
 
 }

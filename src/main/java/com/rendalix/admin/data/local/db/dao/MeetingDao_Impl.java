@@ -471,7 +471,7 @@ public final class MeetingDao_Impl extends MeetingDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       // Only marking success lets endTransaction commit. If the line above throws, the delete is
       // rolled back.
       __db.setTransactionSuccessful();
@@ -492,25 +492,25 @@ public final class MeetingDao_Impl extends MeetingDao {
     try {
       // The column positions are looked up by name once, before the loop, and reused for every
       // row. This lets SELECT * return the columns in any order.
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfRemoteId = CursorUtil.e(_cursor, "remoteId");
-      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-      final int _cursorIndexOfNumberOfAttendees = CursorUtil.e(_cursor, "numberOfAttendees");
-      final int _cursorIndexOfFarmerMobile = CursorUtil.e(_cursor, "farmerMobile");
-      final int _cursorIndexOfUserMobileNumber = CursorUtil.e(_cursor, "userMobileNumber");
-      final int _cursorIndexOfUserName = CursorUtil.e(_cursor, "userName");
-      final int _cursorIndexOfMeetingType = CursorUtil.e(_cursor, "meetingType");
-      final int _cursorIndexOfEmployeeId = CursorUtil.e(_cursor, "employeeId");
-      final int _cursorIndexOfCrops = CursorUtil.e(_cursor, "crops");
-      final int _cursorIndexOfProducts = CursorUtil.e(_cursor, "products");
-      final int _cursorIndexOfTripUid = CursorUtil.e(_cursor, "tripUid");
-      final int _cursorIndexOfLocationSource = CursorUtil.e(_cursor, "locationSource");
-      final int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
-      final int _cursorIndexOfErrorMargin = CursorUtil.e(_cursor, "errorMargin");
-      final int _cursorIndexOfLocationName = CursorUtil.e(_cursor, "locationName");
-      final int _cursorIndexOfComment = CursorUtil.e(_cursor, "comment");
-      final int _cursorIndexOfActivityTime = CursorUtil.e(_cursor, "activityTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfNumberOfAttendees = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfAttendees");
+      final int _cursorIndexOfFarmerMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "farmerMobile");
+      final int _cursorIndexOfUserMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "userMobileNumber");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+      final int _cursorIndexOfMeetingType = CursorUtil.getColumnIndexOrThrow(_cursor, "meetingType");
+      final int _cursorIndexOfEmployeeId = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeId");
+      final int _cursorIndexOfCrops = CursorUtil.getColumnIndexOrThrow(_cursor, "crops");
+      final int _cursorIndexOfProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "products");
+      final int _cursorIndexOfTripUid = CursorUtil.getColumnIndexOrThrow(_cursor, "tripUid");
+      final int _cursorIndexOfLocationSource = CursorUtil.getColumnIndexOrThrow(_cursor, "locationSource");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfErrorMargin = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMargin");
+      final int _cursorIndexOfLocationName = CursorUtil.getColumnIndexOrThrow(_cursor, "locationName");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfActivityTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activityTime");
       // The list is sized to the row count up front. An empty table gives an empty list, never
       // null.
       final List<EMeeting> _result = new ArrayList<EMeeting>(_cursor.getCount());
@@ -682,25 +682,25 @@ public final class MeetingDao_Impl extends MeetingDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfRemoteId = CursorUtil.e(_cursor, "remoteId");
-      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-      final int _cursorIndexOfNumberOfAttendees = CursorUtil.e(_cursor, "numberOfAttendees");
-      final int _cursorIndexOfFarmerMobile = CursorUtil.e(_cursor, "farmerMobile");
-      final int _cursorIndexOfUserMobileNumber = CursorUtil.e(_cursor, "userMobileNumber");
-      final int _cursorIndexOfUserName = CursorUtil.e(_cursor, "userName");
-      final int _cursorIndexOfMeetingType = CursorUtil.e(_cursor, "meetingType");
-      final int _cursorIndexOfEmployeeId = CursorUtil.e(_cursor, "employeeId");
-      final int _cursorIndexOfCrops = CursorUtil.e(_cursor, "crops");
-      final int _cursorIndexOfProducts = CursorUtil.e(_cursor, "products");
-      final int _cursorIndexOfTripUid = CursorUtil.e(_cursor, "tripUid");
-      final int _cursorIndexOfLocationSource = CursorUtil.e(_cursor, "locationSource");
-      final int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
-      final int _cursorIndexOfErrorMargin = CursorUtil.e(_cursor, "errorMargin");
-      final int _cursorIndexOfLocationName = CursorUtil.e(_cursor, "locationName");
-      final int _cursorIndexOfComment = CursorUtil.e(_cursor, "comment");
-      final int _cursorIndexOfActivityTime = CursorUtil.e(_cursor, "activityTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfNumberOfAttendees = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfAttendees");
+      final int _cursorIndexOfFarmerMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "farmerMobile");
+      final int _cursorIndexOfUserMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "userMobileNumber");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+      final int _cursorIndexOfMeetingType = CursorUtil.getColumnIndexOrThrow(_cursor, "meetingType");
+      final int _cursorIndexOfEmployeeId = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeId");
+      final int _cursorIndexOfCrops = CursorUtil.getColumnIndexOrThrow(_cursor, "crops");
+      final int _cursorIndexOfProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "products");
+      final int _cursorIndexOfTripUid = CursorUtil.getColumnIndexOrThrow(_cursor, "tripUid");
+      final int _cursorIndexOfLocationSource = CursorUtil.getColumnIndexOrThrow(_cursor, "locationSource");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfErrorMargin = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMargin");
+      final int _cursorIndexOfLocationName = CursorUtil.getColumnIndexOrThrow(_cursor, "locationName");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfActivityTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activityTime");
       final EMeeting _result;
       // moveToFirst returns false on an empty result, which leads to the null return below.
       if (_cursor.moveToFirst()) {
@@ -869,25 +869,25 @@ public final class MeetingDao_Impl extends MeetingDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfRemoteId = CursorUtil.e(_cursor, "remoteId");
-      final int _cursorIndexOfActive = CursorUtil.e(_cursor, "active");
-      final int _cursorIndexOfNumberOfAttendees = CursorUtil.e(_cursor, "numberOfAttendees");
-      final int _cursorIndexOfFarmerMobile = CursorUtil.e(_cursor, "farmerMobile");
-      final int _cursorIndexOfUserMobileNumber = CursorUtil.e(_cursor, "userMobileNumber");
-      final int _cursorIndexOfUserName = CursorUtil.e(_cursor, "userName");
-      final int _cursorIndexOfMeetingType = CursorUtil.e(_cursor, "meetingType");
-      final int _cursorIndexOfEmployeeId = CursorUtil.e(_cursor, "employeeId");
-      final int _cursorIndexOfCrops = CursorUtil.e(_cursor, "crops");
-      final int _cursorIndexOfProducts = CursorUtil.e(_cursor, "products");
-      final int _cursorIndexOfTripUid = CursorUtil.e(_cursor, "tripUid");
-      final int _cursorIndexOfLocationSource = CursorUtil.e(_cursor, "locationSource");
-      final int _cursorIndexOfLatitude = CursorUtil.e(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = CursorUtil.e(_cursor, "longitude");
-      final int _cursorIndexOfErrorMargin = CursorUtil.e(_cursor, "errorMargin");
-      final int _cursorIndexOfLocationName = CursorUtil.e(_cursor, "locationName");
-      final int _cursorIndexOfComment = CursorUtil.e(_cursor, "comment");
-      final int _cursorIndexOfActivityTime = CursorUtil.e(_cursor, "activityTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfNumberOfAttendees = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfAttendees");
+      final int _cursorIndexOfFarmerMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "farmerMobile");
+      final int _cursorIndexOfUserMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "userMobileNumber");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+      final int _cursorIndexOfMeetingType = CursorUtil.getColumnIndexOrThrow(_cursor, "meetingType");
+      final int _cursorIndexOfEmployeeId = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeId");
+      final int _cursorIndexOfCrops = CursorUtil.getColumnIndexOrThrow(_cursor, "crops");
+      final int _cursorIndexOfProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "products");
+      final int _cursorIndexOfTripUid = CursorUtil.getColumnIndexOrThrow(_cursor, "tripUid");
+      final int _cursorIndexOfLocationSource = CursorUtil.getColumnIndexOrThrow(_cursor, "locationSource");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfErrorMargin = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMargin");
+      final int _cursorIndexOfLocationName = CursorUtil.getColumnIndexOrThrow(_cursor, "locationName");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfActivityTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activityTime");
       final EMeeting _result;
       // Only the first row is read, and any further matches are ignored.
       if (_cursor.moveToFirst()) {

@@ -2,14 +2,14 @@ package com.rendalix.admin.data.local.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.p2_2;
-import androidx.room.r0_2;
-import androidx.room.s0_2;
-import androidx.room.s2_2;
-import androidx.room.util.b_2;
-import androidx.room.util.c_2;
-import androidx.room.x2_2;
-import androidx.sqlite.db.h_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.rendalix.admin.data.local.db.entities.EUser;
 
@@ -25,29 +25,29 @@ import java.util.List;
 public final class UserDao_Impl extends UserDao {
   // Every adapter and prepared statement below is built on this same instance, and every public
   // method runs its statements inside this instance's transaction calls.
-  private final p2_2 __db;
+  private final RoomDatabase __db;
 
   // Used by insertData. Its bind code is identical to the insert-or-replace adapter's, and only
   // the conflict clause in the SQL differs.
-  private final s0_2<EUser> __insertAdapterOfEUser;
+  private final EntityInsertionAdapter<EUser> __insertAdapterOfEUser;
 
   // Used by insertOrUpdate. Any edit to the insert adapter's column list or bind order has to be
   // repeated here.
-  private final s0_2<EUser> __insertOrReplaceAdapterOfEUser;
+  private final EntityInsertionAdapter<EUser> __insertOrReplaceAdapterOfEUser;
 
   // Used by deleteData. It matches rows on `id` alone.
-  private final r0_2<EUser> __deleteAdapterOfEUser;
+  private final EntityDeletionOrUpdateAdapter<EUser> __deleteAdapterOfEUser;
 
   // Used by updateData. It rewrites every column of the row whose `id` equals the entity's id.
-  private final r0_2<EUser> __updateAdapterOfEUser;
+  private final EntityDeletionOrUpdateAdapter<EUser> __updateAdapterOfEUser;
 
-  private final x2_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final x2_2 __preparedStmtOfUpdateFullName;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateFullName;
 
-  public UserDao_Impl(p2_2 __db) {
+  public UserDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfEUser = new s0_2<EUser>(__db) {
+    this.__insertAdapterOfEUser = new EntityInsertionAdapter<EUser>(__db) {
       @Override
       public String createQuery() {
         // With OR ABORT, a constraint conflict fails this statement instead of overwriting the
@@ -56,167 +56,167 @@ public final class UserDao_Impl extends UserDao {
       }
 
       @Override
-      public void bind(h_2 stmt, EUser value) {
+      public void bind(SupportSQLiteStatement stmt, EUser value) {
         // Placeholders are positional: index n must be the n-th column in the list above. For
         // example, index 15 is `reportingTo` and index 28 is `defaultPackageTypeId`. Reordering
         // one side without the other silently writes values into the wrong columns.
         if (value.getId() == null) {
-          stmt.e1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.P0(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getRemoteId() == null) {
-          stmt.e1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.P0(2, value.getRemoteId());
+          stmt.bindLong(2, value.getRemoteId());
         }
         final Integer _tmp;
         // Booleans are stored as integers: true becomes 1, false becomes 0, and null stays null,
         // so an unknown flag remains distinguishable from false.
         _tmp = value.getActive() == null ? null : (value.getActive() ? 1 : 0);
         if (_tmp == null) {
-          stmt.e1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.P0(3, _tmp);
+          stmt.bindLong(3, _tmp);
         }
         if (value.getEmployeeCode() == null) {
-          stmt.e1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.A0(4, value.getEmployeeCode());
+          stmt.bindString(4, value.getEmployeeCode());
         }
         if (value.getLogin() == null) {
-          stmt.e1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.A0(5, value.getLogin());
+          stmt.bindString(5, value.getLogin());
         }
         if (value.getFullName() == null) {
-          stmt.e1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.A0(6, value.getFullName());
+          stmt.bindString(6, value.getFullName());
         }
         if (value.getImageUrl() == null) {
-          stmt.e1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.A0(7, value.getImageUrl());
+          stmt.bindString(7, value.getImageUrl());
         }
         if (value.getPositionType() == null) {
-          stmt.e1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.A0(8, value.getPositionType());
+          stmt.bindString(8, value.getPositionType());
         }
         if (value.getMobileNumber() == null) {
-          stmt.e1(9);
+          stmt.bindNull(9);
         } else {
-          stmt.A0(9, value.getMobileNumber());
+          stmt.bindString(9, value.getMobileNumber());
         }
         if (value.getDateOfJoining() == null) {
-          stmt.e1(10);
+          stmt.bindNull(10);
         } else {
-          stmt.A0(10, value.getDateOfJoining());
+          stmt.bindString(10, value.getDateOfJoining());
         }
         if (value.getBankName() == null) {
-          stmt.e1(11);
+          stmt.bindNull(11);
         } else {
-          stmt.A0(11, value.getBankName());
+          stmt.bindString(11, value.getBankName());
         }
         if (value.getAccountNumber() == null) {
-          stmt.e1(12);
+          stmt.bindNull(12);
         } else {
-          stmt.A0(12, value.getAccountNumber());
+          stmt.bindString(12, value.getAccountNumber());
         }
         if (value.getIfscCode() == null) {
-          stmt.e1(13);
+          stmt.bindNull(13);
         } else {
-          stmt.A0(13, value.getIfscCode());
+          stmt.bindString(13, value.getIfscCode());
         }
         if (value.getAadharNo() == null) {
-          stmt.e1(14);
+          stmt.bindNull(14);
         } else {
-          stmt.A0(14, value.getAadharNo());
+          stmt.bindString(14, value.getAadharNo());
         }
         // reportingTo is a Long, like id, remoteId and defaultPackageTypeId, so it goes through
         // P0. All text columns go through A0.
         if (value.getReportingTo() == null) {
-          stmt.e1(15);
+          stmt.bindNull(15);
         } else {
-          stmt.P0(15, value.getReportingTo());
+          stmt.bindLong(15, value.getReportingTo());
         }
         if (value.getDlNumber() == null) {
-          stmt.e1(16);
+          stmt.bindNull(16);
         } else {
-          stmt.A0(16, value.getDlNumber());
+          stmt.bindString(16, value.getDlNumber());
         }
         if (value.getGuid() == null) {
-          stmt.e1(17);
+          stmt.bindNull(17);
         } else {
-          stmt.A0(17, value.getGuid());
+          stmt.bindString(17, value.getGuid());
         }
         if (value.getPanMedia() == null) {
-          stmt.e1(18);
+          stmt.bindNull(18);
         } else {
-          stmt.A0(18, value.getPanMedia());
+          stmt.bindString(18, value.getPanMedia());
         }
         if (value.getAadharMedia() == null) {
-          stmt.e1(19);
+          stmt.bindNull(19);
         } else {
-          stmt.A0(19, value.getAadharMedia());
+          stmt.bindString(19, value.getAadharMedia());
         }
         if (value.getDlMedia() == null) {
-          stmt.e1(20);
+          stmt.bindNull(20);
         } else {
-          stmt.A0(20, value.getDlMedia());
+          stmt.bindString(20, value.getDlMedia());
         }
         if (value.getFatherName() == null) {
-          stmt.e1(21);
+          stmt.bindNull(21);
         } else {
-          stmt.A0(21, value.getFatherName());
+          stmt.bindString(21, value.getFatherName());
         }
         if (value.getDateOfBirth() == null) {
-          stmt.e1(22);
+          stmt.bindNull(22);
         } else {
-          stmt.A0(22, value.getDateOfBirth());
+          stmt.bindString(22, value.getDateOfBirth());
         }
         if (value.getAddress() == null) {
-          stmt.e1(23);
+          stmt.bindNull(23);
         } else {
-          stmt.A0(23, value.getAddress());
+          stmt.bindString(23, value.getAddress());
         }
         if (value.getQualification() == null) {
-          stmt.e1(24);
+          stmt.bindNull(24);
         } else {
-          stmt.A0(24, value.getQualification());
+          stmt.bindString(24, value.getQualification());
         }
         if (value.getBloodGroup() == null) {
-          stmt.e1(25);
+          stmt.bindNull(25);
         } else {
-          stmt.A0(25, value.getBloodGroup());
+          stmt.bindString(25, value.getBloodGroup());
         }
         if (value.getPanNo() == null) {
-          stmt.e1(26);
+          stmt.bindNull(26);
         } else {
-          stmt.A0(26, value.getPanNo());
+          stmt.bindString(26, value.getPanNo());
         }
         if (value.getUpiAddress() == null) {
-          stmt.e1(27);
+          stmt.bindNull(27);
         } else {
-          stmt.A0(27, value.getUpiAddress());
+          stmt.bindString(27, value.getUpiAddress());
         }
         if (value.getDefaultPackageTypeId() == null) {
-          stmt.e1(28);
+          stmt.bindNull(28);
         } else {
-          stmt.P0(28, value.getDefaultPackageTypeId());
+          stmt.bindLong(28, value.getDefaultPackageTypeId());
         }
         // Same 1/0/null mapping as `active`. getUser reads it back with the nonzero-is-true rule.
         final Integer _tmp_1;
         _tmp_1 = value.isPerformanceAnalysisEnable() == null ? null : (value.isPerformanceAnalysisEnable() ? 1 : 0);
         if (_tmp_1 == null) {
-          stmt.e1(29);
+          stmt.bindNull(29);
         } else {
-          stmt.P0(29, _tmp_1);
+          stmt.bindLong(29, _tmp_1);
         }
       }
     };
-    this.__insertOrReplaceAdapterOfEUser = new s0_2<EUser>(__db) {
+    this.__insertOrReplaceAdapterOfEUser = new EntityInsertionAdapter<EUser>(__db) {
       @Override
       public String createQuery() {
         // REPLACE is SQLite's conflict resolution: a row that would violate a uniqueness
@@ -225,159 +225,159 @@ public final class UserDao_Impl extends UserDao {
       }
 
       @Override
-      public void bind(h_2 stmt, EUser value) {
+      public void bind(SupportSQLiteStatement stmt, EUser value) {
         if (value.getId() == null) {
-          stmt.e1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.P0(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getRemoteId() == null) {
-          stmt.e1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.P0(2, value.getRemoteId());
+          stmt.bindLong(2, value.getRemoteId());
         }
         final Integer _tmp;
         _tmp = value.getActive() == null ? null : (value.getActive() ? 1 : 0);
         if (_tmp == null) {
-          stmt.e1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.P0(3, _tmp);
+          stmt.bindLong(3, _tmp);
         }
         if (value.getEmployeeCode() == null) {
-          stmt.e1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.A0(4, value.getEmployeeCode());
+          stmt.bindString(4, value.getEmployeeCode());
         }
         if (value.getLogin() == null) {
-          stmt.e1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.A0(5, value.getLogin());
+          stmt.bindString(5, value.getLogin());
         }
         if (value.getFullName() == null) {
-          stmt.e1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.A0(6, value.getFullName());
+          stmt.bindString(6, value.getFullName());
         }
         if (value.getImageUrl() == null) {
-          stmt.e1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.A0(7, value.getImageUrl());
+          stmt.bindString(7, value.getImageUrl());
         }
         if (value.getPositionType() == null) {
-          stmt.e1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.A0(8, value.getPositionType());
+          stmt.bindString(8, value.getPositionType());
         }
         if (value.getMobileNumber() == null) {
-          stmt.e1(9);
+          stmt.bindNull(9);
         } else {
-          stmt.A0(9, value.getMobileNumber());
+          stmt.bindString(9, value.getMobileNumber());
         }
         if (value.getDateOfJoining() == null) {
-          stmt.e1(10);
+          stmt.bindNull(10);
         } else {
-          stmt.A0(10, value.getDateOfJoining());
+          stmt.bindString(10, value.getDateOfJoining());
         }
         if (value.getBankName() == null) {
-          stmt.e1(11);
+          stmt.bindNull(11);
         } else {
-          stmt.A0(11, value.getBankName());
+          stmt.bindString(11, value.getBankName());
         }
         if (value.getAccountNumber() == null) {
-          stmt.e1(12);
+          stmt.bindNull(12);
         } else {
-          stmt.A0(12, value.getAccountNumber());
+          stmt.bindString(12, value.getAccountNumber());
         }
         if (value.getIfscCode() == null) {
-          stmt.e1(13);
+          stmt.bindNull(13);
         } else {
-          stmt.A0(13, value.getIfscCode());
+          stmt.bindString(13, value.getIfscCode());
         }
         if (value.getAadharNo() == null) {
-          stmt.e1(14);
+          stmt.bindNull(14);
         } else {
-          stmt.A0(14, value.getAadharNo());
+          stmt.bindString(14, value.getAadharNo());
         }
         if (value.getReportingTo() == null) {
-          stmt.e1(15);
+          stmt.bindNull(15);
         } else {
-          stmt.P0(15, value.getReportingTo());
+          stmt.bindLong(15, value.getReportingTo());
         }
         if (value.getDlNumber() == null) {
-          stmt.e1(16);
+          stmt.bindNull(16);
         } else {
-          stmt.A0(16, value.getDlNumber());
+          stmt.bindString(16, value.getDlNumber());
         }
         if (value.getGuid() == null) {
-          stmt.e1(17);
+          stmt.bindNull(17);
         } else {
-          stmt.A0(17, value.getGuid());
+          stmt.bindString(17, value.getGuid());
         }
         if (value.getPanMedia() == null) {
-          stmt.e1(18);
+          stmt.bindNull(18);
         } else {
-          stmt.A0(18, value.getPanMedia());
+          stmt.bindString(18, value.getPanMedia());
         }
         if (value.getAadharMedia() == null) {
-          stmt.e1(19);
+          stmt.bindNull(19);
         } else {
-          stmt.A0(19, value.getAadharMedia());
+          stmt.bindString(19, value.getAadharMedia());
         }
         if (value.getDlMedia() == null) {
-          stmt.e1(20);
+          stmt.bindNull(20);
         } else {
-          stmt.A0(20, value.getDlMedia());
+          stmt.bindString(20, value.getDlMedia());
         }
         if (value.getFatherName() == null) {
-          stmt.e1(21);
+          stmt.bindNull(21);
         } else {
-          stmt.A0(21, value.getFatherName());
+          stmt.bindString(21, value.getFatherName());
         }
         if (value.getDateOfBirth() == null) {
-          stmt.e1(22);
+          stmt.bindNull(22);
         } else {
-          stmt.A0(22, value.getDateOfBirth());
+          stmt.bindString(22, value.getDateOfBirth());
         }
         if (value.getAddress() == null) {
-          stmt.e1(23);
+          stmt.bindNull(23);
         } else {
-          stmt.A0(23, value.getAddress());
+          stmt.bindString(23, value.getAddress());
         }
         if (value.getQualification() == null) {
-          stmt.e1(24);
+          stmt.bindNull(24);
         } else {
-          stmt.A0(24, value.getQualification());
+          stmt.bindString(24, value.getQualification());
         }
         if (value.getBloodGroup() == null) {
-          stmt.e1(25);
+          stmt.bindNull(25);
         } else {
-          stmt.A0(25, value.getBloodGroup());
+          stmt.bindString(25, value.getBloodGroup());
         }
         if (value.getPanNo() == null) {
-          stmt.e1(26);
+          stmt.bindNull(26);
         } else {
-          stmt.A0(26, value.getPanNo());
+          stmt.bindString(26, value.getPanNo());
         }
         if (value.getUpiAddress() == null) {
-          stmt.e1(27);
+          stmt.bindNull(27);
         } else {
-          stmt.A0(27, value.getUpiAddress());
+          stmt.bindString(27, value.getUpiAddress());
         }
         if (value.getDefaultPackageTypeId() == null) {
-          stmt.e1(28);
+          stmt.bindNull(28);
         } else {
-          stmt.P0(28, value.getDefaultPackageTypeId());
+          stmt.bindLong(28, value.getDefaultPackageTypeId());
         }
         final Integer _tmp_1;
         _tmp_1 = value.isPerformanceAnalysisEnable() == null ? null : (value.isPerformanceAnalysisEnable() ? 1 : 0);
         if (_tmp_1 == null) {
-          stmt.e1(29);
+          stmt.bindNull(29);
         } else {
-          stmt.P0(29, _tmp_1);
+          stmt.bindLong(29, _tmp_1);
         }
       }
     };
-    this.__deleteAdapterOfEUser = new r0_2<EUser>(__db) {
+    this.__deleteAdapterOfEUser = new EntityDeletionOrUpdateAdapter<EUser>(__db) {
       @Override
       public String createQuery() {
         // Only the entity's id is used. Every other field on the entity is ignored when deleting.
@@ -385,16 +385,16 @@ public final class UserDao_Impl extends UserDao {
       }
 
       @Override
-      public void bind(h_2 stmt, EUser value) {
+      public void bind(SupportSQLiteStatement stmt, EUser value) {
         // In SQL, `id = NULL` is never true, so an entity without an id matches no row here.
         if (value.getId() == null) {
-          stmt.e1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.P0(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
       }
     };
-    this.__updateAdapterOfEUser = new r0_2<EUser>(__db) {
+    this.__updateAdapterOfEUser = new EntityDeletionOrUpdateAdapter<EUser>(__db) {
       @Override
       public String createQuery() {
         // `id` appears twice: once in SET at index 1 and once in WHERE at index 30. Both are bound
@@ -403,166 +403,166 @@ public final class UserDao_Impl extends UserDao {
       }
 
       @Override
-      public void bind(h_2 stmt, EUser value) {
+      public void bind(SupportSQLiteStatement stmt, EUser value) {
         if (value.getId() == null) {
-          stmt.e1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.P0(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getRemoteId() == null) {
-          stmt.e1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.P0(2, value.getRemoteId());
+          stmt.bindLong(2, value.getRemoteId());
         }
         final Integer _tmp;
         _tmp = value.getActive() == null ? null : (value.getActive() ? 1 : 0);
         if (_tmp == null) {
-          stmt.e1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.P0(3, _tmp);
+          stmt.bindLong(3, _tmp);
         }
         if (value.getEmployeeCode() == null) {
-          stmt.e1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.A0(4, value.getEmployeeCode());
+          stmt.bindString(4, value.getEmployeeCode());
         }
         if (value.getLogin() == null) {
-          stmt.e1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.A0(5, value.getLogin());
+          stmt.bindString(5, value.getLogin());
         }
         if (value.getFullName() == null) {
-          stmt.e1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.A0(6, value.getFullName());
+          stmt.bindString(6, value.getFullName());
         }
         if (value.getImageUrl() == null) {
-          stmt.e1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.A0(7, value.getImageUrl());
+          stmt.bindString(7, value.getImageUrl());
         }
         if (value.getPositionType() == null) {
-          stmt.e1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.A0(8, value.getPositionType());
+          stmt.bindString(8, value.getPositionType());
         }
         if (value.getMobileNumber() == null) {
-          stmt.e1(9);
+          stmt.bindNull(9);
         } else {
-          stmt.A0(9, value.getMobileNumber());
+          stmt.bindString(9, value.getMobileNumber());
         }
         if (value.getDateOfJoining() == null) {
-          stmt.e1(10);
+          stmt.bindNull(10);
         } else {
-          stmt.A0(10, value.getDateOfJoining());
+          stmt.bindString(10, value.getDateOfJoining());
         }
         if (value.getBankName() == null) {
-          stmt.e1(11);
+          stmt.bindNull(11);
         } else {
-          stmt.A0(11, value.getBankName());
+          stmt.bindString(11, value.getBankName());
         }
         if (value.getAccountNumber() == null) {
-          stmt.e1(12);
+          stmt.bindNull(12);
         } else {
-          stmt.A0(12, value.getAccountNumber());
+          stmt.bindString(12, value.getAccountNumber());
         }
         if (value.getIfscCode() == null) {
-          stmt.e1(13);
+          stmt.bindNull(13);
         } else {
-          stmt.A0(13, value.getIfscCode());
+          stmt.bindString(13, value.getIfscCode());
         }
         if (value.getAadharNo() == null) {
-          stmt.e1(14);
+          stmt.bindNull(14);
         } else {
-          stmt.A0(14, value.getAadharNo());
+          stmt.bindString(14, value.getAadharNo());
         }
         if (value.getReportingTo() == null) {
-          stmt.e1(15);
+          stmt.bindNull(15);
         } else {
-          stmt.P0(15, value.getReportingTo());
+          stmt.bindLong(15, value.getReportingTo());
         }
         if (value.getDlNumber() == null) {
-          stmt.e1(16);
+          stmt.bindNull(16);
         } else {
-          stmt.A0(16, value.getDlNumber());
+          stmt.bindString(16, value.getDlNumber());
         }
         if (value.getGuid() == null) {
-          stmt.e1(17);
+          stmt.bindNull(17);
         } else {
-          stmt.A0(17, value.getGuid());
+          stmt.bindString(17, value.getGuid());
         }
         if (value.getPanMedia() == null) {
-          stmt.e1(18);
+          stmt.bindNull(18);
         } else {
-          stmt.A0(18, value.getPanMedia());
+          stmt.bindString(18, value.getPanMedia());
         }
         if (value.getAadharMedia() == null) {
-          stmt.e1(19);
+          stmt.bindNull(19);
         } else {
-          stmt.A0(19, value.getAadharMedia());
+          stmt.bindString(19, value.getAadharMedia());
         }
         if (value.getDlMedia() == null) {
-          stmt.e1(20);
+          stmt.bindNull(20);
         } else {
-          stmt.A0(20, value.getDlMedia());
+          stmt.bindString(20, value.getDlMedia());
         }
         if (value.getFatherName() == null) {
-          stmt.e1(21);
+          stmt.bindNull(21);
         } else {
-          stmt.A0(21, value.getFatherName());
+          stmt.bindString(21, value.getFatherName());
         }
         if (value.getDateOfBirth() == null) {
-          stmt.e1(22);
+          stmt.bindNull(22);
         } else {
-          stmt.A0(22, value.getDateOfBirth());
+          stmt.bindString(22, value.getDateOfBirth());
         }
         if (value.getAddress() == null) {
-          stmt.e1(23);
+          stmt.bindNull(23);
         } else {
-          stmt.A0(23, value.getAddress());
+          stmt.bindString(23, value.getAddress());
         }
         if (value.getQualification() == null) {
-          stmt.e1(24);
+          stmt.bindNull(24);
         } else {
-          stmt.A0(24, value.getQualification());
+          stmt.bindString(24, value.getQualification());
         }
         if (value.getBloodGroup() == null) {
-          stmt.e1(25);
+          stmt.bindNull(25);
         } else {
-          stmt.A0(25, value.getBloodGroup());
+          stmt.bindString(25, value.getBloodGroup());
         }
         if (value.getPanNo() == null) {
-          stmt.e1(26);
+          stmt.bindNull(26);
         } else {
-          stmt.A0(26, value.getPanNo());
+          stmt.bindString(26, value.getPanNo());
         }
         if (value.getUpiAddress() == null) {
-          stmt.e1(27);
+          stmt.bindNull(27);
         } else {
-          stmt.A0(27, value.getUpiAddress());
+          stmt.bindString(27, value.getUpiAddress());
         }
         if (value.getDefaultPackageTypeId() == null) {
-          stmt.e1(28);
+          stmt.bindNull(28);
         } else {
-          stmt.P0(28, value.getDefaultPackageTypeId());
+          stmt.bindLong(28, value.getDefaultPackageTypeId());
         }
         final Integer _tmp_1;
         _tmp_1 = value.isPerformanceAnalysisEnable() == null ? null : (value.isPerformanceAnalysisEnable() ? 1 : 0);
         if (_tmp_1 == null) {
-          stmt.e1(29);
+          stmt.bindNull(29);
         } else {
-          stmt.P0(29, _tmp_1);
+          stmt.bindLong(29, _tmp_1);
         }
         // Index 30 fills the WHERE placeholder. It must stay the last bind, after all 29 SET
         // values.
         if (value.getId() == null) {
-          stmt.e1(30);
+          stmt.bindNull(30);
         } else {
-          stmt.P0(30, value.getId());
+          stmt.bindLong(30, value.getId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new x2_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so every row is removed. getUser returns null afterwards.
@@ -570,7 +570,7 @@ public final class UserDao_Impl extends UserDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateFullName = new x2_2(__db) {
+    this.__preparedStmtOfUpdateFullName = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // `fullname` still matches the `fullName` column because SQLite compares column names
@@ -593,10 +593,10 @@ public final class UserDao_Impl extends UserDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction begins. It is released in finally even if
     // executing or ending the transaction throws.
-    final h_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       // Reached only when u() returns normally. A throw skips this, so endTransaction ends the
       // transaction without it being marked successful.
       __db.setTransactionSuccessful();
@@ -612,41 +612,41 @@ public final class UserDao_Impl extends UserDao {
     // query. Callers get at most one user.
     final String _sql = "select * from user limit 1";
     // The query has no placeholders, hence an argument count of 0.
-    final s2_2 _statement = s2_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are resolved once, before the row is read. The reads below use only these
       // indices, never literal positions.
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfRemoteId = b_2.e(_cursor, "remoteId");
-      final int _cursorIndexOfActive = b_2.e(_cursor, "active");
-      final int _cursorIndexOfEmployeeCode = b_2.e(_cursor, "employeeCode");
-      final int _cursorIndexOfLogin = b_2.e(_cursor, "login");
-      final int _cursorIndexOfFullName = b_2.e(_cursor, "fullName");
-      final int _cursorIndexOfImageUrl = b_2.e(_cursor, "imageUrl");
-      final int _cursorIndexOfPositionType = b_2.e(_cursor, "positionType");
-      final int _cursorIndexOfMobileNumber = b_2.e(_cursor, "mobileNumber");
-      final int _cursorIndexOfDateOfJoining = b_2.e(_cursor, "dateOfJoining");
-      final int _cursorIndexOfBankName = b_2.e(_cursor, "bankName");
-      final int _cursorIndexOfAccountNumber = b_2.e(_cursor, "accountNumber");
-      final int _cursorIndexOfIfscCode = b_2.e(_cursor, "ifscCode");
-      final int _cursorIndexOfAadharNo = b_2.e(_cursor, "aadharNo");
-      final int _cursorIndexOfReportingTo = b_2.e(_cursor, "reportingTo");
-      final int _cursorIndexOfDlNumber = b_2.e(_cursor, "dlNumber");
-      final int _cursorIndexOfGuid = b_2.e(_cursor, "guid");
-      final int _cursorIndexOfPanMedia = b_2.e(_cursor, "panMedia");
-      final int _cursorIndexOfAadharMedia = b_2.e(_cursor, "aadharMedia");
-      final int _cursorIndexOfDlMedia = b_2.e(_cursor, "dlMedia");
-      final int _cursorIndexOfFatherName = b_2.e(_cursor, "fatherName");
-      final int _cursorIndexOfDateOfBirth = b_2.e(_cursor, "dateOfBirth");
-      final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-      final int _cursorIndexOfQualification = b_2.e(_cursor, "qualification");
-      final int _cursorIndexOfBloodGroup = b_2.e(_cursor, "bloodGroup");
-      final int _cursorIndexOfPanNo = b_2.e(_cursor, "panNo");
-      final int _cursorIndexOfUpiAddress = b_2.e(_cursor, "upiAddress");
-      final int _cursorIndexOfDefaultPackageTypeId = b_2.e(_cursor, "defaultPackageTypeId");
-      final int _cursorIndexOfPerformanceAnalysisEnable = b_2.e(_cursor, "performanceAnalysisEnable");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfEmployeeCode = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeCode");
+      final int _cursorIndexOfLogin = CursorUtil.getColumnIndexOrThrow(_cursor, "login");
+      final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfPositionType = CursorUtil.getColumnIndexOrThrow(_cursor, "positionType");
+      final int _cursorIndexOfMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileNumber");
+      final int _cursorIndexOfDateOfJoining = CursorUtil.getColumnIndexOrThrow(_cursor, "dateOfJoining");
+      final int _cursorIndexOfBankName = CursorUtil.getColumnIndexOrThrow(_cursor, "bankName");
+      final int _cursorIndexOfAccountNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "accountNumber");
+      final int _cursorIndexOfIfscCode = CursorUtil.getColumnIndexOrThrow(_cursor, "ifscCode");
+      final int _cursorIndexOfAadharNo = CursorUtil.getColumnIndexOrThrow(_cursor, "aadharNo");
+      final int _cursorIndexOfReportingTo = CursorUtil.getColumnIndexOrThrow(_cursor, "reportingTo");
+      final int _cursorIndexOfDlNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "dlNumber");
+      final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+      final int _cursorIndexOfPanMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "panMedia");
+      final int _cursorIndexOfAadharMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "aadharMedia");
+      final int _cursorIndexOfDlMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "dlMedia");
+      final int _cursorIndexOfFatherName = CursorUtil.getColumnIndexOrThrow(_cursor, "fatherName");
+      final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "dateOfBirth");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfQualification = CursorUtil.getColumnIndexOrThrow(_cursor, "qualification");
+      final int _cursorIndexOfBloodGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "bloodGroup");
+      final int _cursorIndexOfPanNo = CursorUtil.getColumnIndexOrThrow(_cursor, "panNo");
+      final int _cursorIndexOfUpiAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "upiAddress");
+      final int _cursorIndexOfDefaultPackageTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultPackageTypeId");
+      final int _cursorIndexOfPerformanceAnalysisEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "performanceAnalysisEnable");
       final EUser _result;
       // An empty table yields null rather than an exception, so callers must handle a missing
       // user.
@@ -879,25 +879,25 @@ public final class UserDao_Impl extends UserDao {
   @Override
   public void updateFullName(final Long employeeId, final String employeeName) {
     __db.assertNotSuspendingTransaction();
-    final h_2 _stmt = __preparedStmtOfUpdateFullName.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFullName.acquire();
     // Binds index 1 (the name) before index 2 (the id), matching the order of the placeholders in
     // the UPDATE text, not the order of the method parameters.
     if (employeeName == null) {
-      _stmt.e1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.A0(1, employeeName);
+      _stmt.bindString(1, employeeName);
     }
     // A null employeeId makes `id = NULL`, which matches no row, so nothing is updated.
     if (employeeId == null) {
-      _stmt.e1(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.P0(2, employeeId);
+      _stmt.bindLong(2, employeeId);
     }
     // The transaction starts only after both values are bound. The statement is released in
     // finally either way.
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
