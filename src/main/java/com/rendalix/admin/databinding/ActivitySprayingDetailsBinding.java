@@ -77,7 +77,7 @@ public abstract class ActivitySprayingDetailsBinding extends ViewDataBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
       @androidx.annotation.Nullable Object bindingComponent) {
     // Attaches only when parent is non-null and attachToParent is true.
-    return (ActivitySprayingDetailsBinding)inflate(inflater, R.layout.activity_spraying_details, parent, attachToParent, bindingComponent);
+    return (ActivitySprayingDetailsBinding)inflateInternal(inflater, R.layout.activity_spraying_details, parent, attachToParent, bindingComponent);
   }
 
   /**
@@ -89,6 +89,6 @@ public abstract class ActivitySprayingDetailsBinding extends ViewDataBinding {
   public static ActivitySprayingDetailsBinding inflateWithComponent(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
     // Inflates with no parent and no attaching, which fits a call to setContentView with the root.
-    return (ActivitySprayingDetailsBinding)inflate(inflater, R.layout.activity_spraying_details, null, false, bindingComponent);
+    return (ActivitySprayingDetailsBinding)inflateInternal(inflater, R.layout.activity_spraying_details, null, false, bindingComponent);
   }
 }

@@ -54,29 +54,29 @@ public class BleMachineBinding extends ActivityControllerMappingBinding  {
         // Makes the toolbar field 0, so its changes reach onFieldChange.
         setContainedBinding(toolbar);
         setRootTag(root);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 marks a full rebind. 0x1 is left for toolbar changes from onChangeToolbar.
                 dirtyFlags = 0x2L;
         }
         // The child is invalidated as well, so both rebind together.
-        toolbar.W();
-        q0();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Checked outside the lock. Pending work in the toolbar counts as pending here.
-        if (toolbar.U()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public class BleMachineBinding extends ActivityControllerMappingBinding  {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -83,13 +83,13 @@ public abstract class ChangeCityBinding extends ViewDataBinding {
   public static ChangeCityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (ChangeCityBinding)ViewDataBinding.inflate(inflater, R.layout.activity_change_city, root, attachToRoot, component);
+    return (ChangeCityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_change_city, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static ChangeCityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (ChangeCityBinding)ViewDataBinding.inflate(inflater, R.layout.activity_change_city, null, false, component);
+    return (ChangeCityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_change_city, null, false, component);
   }
 }

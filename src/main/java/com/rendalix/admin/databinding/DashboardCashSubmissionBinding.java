@@ -82,13 +82,13 @@ public abstract class DashboardCashSubmissionBinding extends ViewDataBinding {
   public static DashboardCashSubmissionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (DashboardCashSubmissionBinding)ViewDataBinding.inflate(inflater, R.layout.item_dashboard_cash_submission, root, attachToRoot, component);
+    return (DashboardCashSubmissionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_dashboard_cash_submission, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static DashboardCashSubmissionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (DashboardCashSubmissionBinding)ViewDataBinding.inflate(inflater, R.layout.item_dashboard_cash_submission, null, false, component);
+    return (DashboardCashSubmissionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_dashboard_cash_submission, null, false, component);
   }
 }

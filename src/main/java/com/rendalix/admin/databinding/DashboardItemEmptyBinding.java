@@ -65,6 +65,6 @@ public abstract class DashboardItemEmptyBinding extends ViewDataBinding {
   @Deprecated
   public static DashboardItemEmptyBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.bind(component, view, com.rendalix.admin.R.layout.dashboard_item_empty);
+    return (DashboardItemEmptyBinding)ViewDataBinding.bind(component, view, com.rendalix.admin.R.layout.dashboard_item_empty);
   }
 }

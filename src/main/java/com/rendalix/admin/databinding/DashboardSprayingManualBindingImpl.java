@@ -53,11 +53,11 @@ public class DashboardSprayingManualBindingImpl extends DashboardSprayingManualB
     // stores this binding on it.
     this.sprayingRoot.setTag(null);
     setRootTag(root);
-    W();
+    invalidateAll();
   }
 
   @Override
-  public boolean U() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -67,11 +67,11 @@ public class DashboardSprayingManualBindingImpl extends DashboardSprayingManualB
   }
 
   @Override
-  public void W() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    q0();
+    requestRebind();
   }
 
   @Override
@@ -84,7 +84,7 @@ public class DashboardSprayingManualBindingImpl extends DashboardSprayingManualB
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     synchronized(this) {
       // There are no expressions to evaluate, so clearing the flag is the only work done.
       this.dirtyFlags = 0;

@@ -94,13 +94,13 @@ public abstract class DeletedSprayingListBinding extends ViewDataBinding {
   public static DeletedSprayingListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (DeletedSprayingListBinding)ViewDataBinding.inflate(inflater, R.layout.deleted_spraying_list_fragment, root, attachToRoot, component);
+    return (DeletedSprayingListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.deleted_spraying_list_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static DeletedSprayingListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (DeletedSprayingListBinding)ViewDataBinding.inflate(inflater, R.layout.deleted_spraying_list_fragment, null, false, component);
+    return (DeletedSprayingListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.deleted_spraying_list_fragment, null, false, component);
   }
 }

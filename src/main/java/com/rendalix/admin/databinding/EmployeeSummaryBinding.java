@@ -18,7 +18,7 @@ import com.rendalix.admin.R;
  * Each staff category is a TableRow followed by its count TextView, tagged in pairs, so a row's
  * count always sits at the row's index plus one, e.g. tr_bdo at 10 and tv_bdo_count at 11.
  */
-public class EmployeeSummaryBinding extends EmployeeSummaryBaseBinding {
+public class EmployeeSummaryBinding extends DashboardEmployeeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -88,28 +88,28 @@ public class EmployeeSummaryBinding extends EmployeeSummaryBaseBinding {
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
-        // W() replaces the initial -1 with the single pending bit 0x1.
-        W();
+        // invalidateAll() replaces the initial -1 with the single pending bit 0x1.
+        invalidateAll();
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // No variables are bound, so executing only clears the pending flag.
             dirtyFlags = 0;
         }
     }
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the lock that W() and o() write with.
+            // Read under the lock that invalidateAll() and executeBindings() write with.
             if (dirtyFlags != 0) {
                 return true;
             }

@@ -18,7 +18,7 @@ import com.rendalix.admin.R;
  * Binding for a layout with no variables and no observed fields; its views are reached only
  * through the fields the base constructor sets.
  */
-public class FarmerBasicInfoBinding extends FarmerBasicInfoBaseBinding {
+public class FarmerBasicInfoBinding extends FarmerItemBasicInfoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -65,27 +65,27 @@ public class FarmerBasicInfoBinding extends FarmerBasicInfoBaseBinding {
         setRootTag(root);
         // Replaces the initial -1 with the single pending bit 0x1 before the binding is handed
         // out.
-        W();
+        invalidateAll();
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // With nothing bound, executing only clears the pending flag.
             dirtyFlags = 0;
         }
     }
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock W() and o() write with, so a check from another thread sees
+            // Read under the same lock invalidateAll() and executeBindings() write with, so a check from another thread sees
             // their latest value.
             if (dirtyFlags != 0) {
                 return true;

@@ -57,14 +57,14 @@ public class FarmerFeedbackBindingImpl2 extends FragmentFarmerFeedbackHistoryBin
     this.feedbackCard = (CardView) bindings[0];
     this.feedbackCard.setTag(null);
     setRootTag(root);
-    W();
+    invalidateAll();
   }
 
   private boolean onChangeItemEmpty(DashboardItemEmptyBinding ItemEmptyView, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
-          // Bit 0x1 marks a change in the included binding. W() uses 0x2 for a full rebind, so the
+          // Bit 0x1 marks a change in the included binding. invalidateAll() uses 0x2 for a full rebind, so the
           // two bits never collide.
           dirtyFlags |= 0x1L;
         }
@@ -83,27 +83,27 @@ public class FarmerFeedbackBindingImpl2 extends FragmentFarmerFeedbackHistoryBin
   }
 
   @Override
-  public boolean U() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work inside the included binding also counts as pending here.
-    if (itemEmptyView.U()) {
+    if (itemEmptyView.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void W() {
+  public void invalidateAll() {
     synchronized(this) {
       // Replaces any 0x1 bit with 0x2, then makes the include reset as well.
       dirtyFlags = 0x2L;
     }
-    this.itemEmptyView.W();
-    q0();
+    this.itemEmptyView.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -116,7 +116,7 @@ public class FarmerFeedbackBindingImpl2 extends FragmentFarmerFeedbackHistoryBin
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     synchronized(this) {
       // Cleared before the include's bindings run. A change raised during that run then sets a
       // fresh bit instead of being wiped.

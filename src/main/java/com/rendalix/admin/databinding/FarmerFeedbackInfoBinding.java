@@ -50,15 +50,15 @@ public abstract class FarmerFeedbackInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static FarmerFeedbackInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The non-deprecated overloads pass DataBindingUtil.i() as the component to the deprecated
+        // The non-deprecated overloads pass DataBindingUtil.getDefaultComponent() as the component to the deprecated
         // ones.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FarmerFeedbackInfoBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent and attachToRoot false, so the caller must add the returned root view itself.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -74,7 +74,7 @@ public abstract class FarmerFeedbackInfoBinding extends ViewDataBinding {
     }
 
     public static FarmerFeedbackInfoBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

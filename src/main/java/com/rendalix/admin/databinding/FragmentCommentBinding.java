@@ -54,7 +54,7 @@ public class FragmentCommentBinding extends ActivityNotificationDetailsBinding  
         this.relativeRoot.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
-        W();
+        invalidateAll();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class FragmentCommentBinding extends ActivityNotificationDetailsBinding  
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // Cleared before the children execute, so changes during that pass set new bits.
             this.dirtyFlags = 0;
@@ -108,7 +108,7 @@ public class FragmentCommentBinding extends ActivityNotificationDetailsBinding  
         executeBindingsOn(this.layoutEmpty);
     }
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         // Checks its own flags first, then the toolbar, then the empty layout, and returns at the
         // first that reports true.
         synchronized(this) {
@@ -116,24 +116,24 @@ public class FragmentCommentBinding extends ActivityNotificationDetailsBinding  
                 return true;
             }
         }
-        if (toolbar.U()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (layoutEmpty.U()) {
+        if (layoutEmpty.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 sits above both child bits, so a full reset stays distinct. Both children are
-            // marked before q0().
+            // marked before requestRebind().
             this.dirtyFlags = 0x4L;
         }
-        toolbar.W();
-        layoutEmpty.W();
-        q0();
+        toolbar.invalidateAll();
+        layoutEmpty.invalidateAll();
+        requestRebind();
     }
 }

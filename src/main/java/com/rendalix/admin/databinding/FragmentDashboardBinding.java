@@ -52,7 +52,7 @@ public class FragmentDashboardBinding extends FragmentDashboardReportBinding  {
     private final RelativeLayout relativeRoot;
 
     /**
-     * All bits stay set until the constructor's call to W() replaces the value with 0x800.
+     * All bits stay set until the constructor's call to invalidateAll() replaces the value with 0x800.
      */
     private long dirtyFlags = -1L;
 
@@ -102,7 +102,7 @@ public class FragmentDashboardBinding extends FragmentDashboardReportBinding  {
         // Stores this binding on the root view so it can be retrieved from the view later.
         setRootTag(root);
         // Marks this binding and every child dirty before first use.
-        W();
+        invalidateAll();
     }
 
     @Override
@@ -264,7 +264,7 @@ public class FragmentDashboardBinding extends FragmentDashboardReportBinding  {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -281,65 +281,65 @@ public class FragmentDashboardBinding extends FragmentDashboardReportBinding  {
         executeBindingsOn(this.itemEmptyView);
     }
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (itemDashboardDateSwitch.U()) {
+        if (itemDashboardDateSwitch.hasPendingBindings()) {
             return true;
         }
-        if (itemDashboardSpraying.U()) {
+        if (itemDashboardSpraying.hasPendingBindings()) {
             return true;
         }
-        if (itemDashboardSprayingManual.U()) {
+        if (itemDashboardSprayingManual.hasPendingBindings()) {
             return true;
         }
-        if (itemDashboardMachine.U()) {
+        if (itemDashboardMachine.hasPendingBindings()) {
             return true;
         }
-        if (itemDashboardEmployee.U()) {
+        if (itemDashboardEmployee.hasPendingBindings()) {
             return true;
         }
-        if (itemDashboardBooking.U()) {
+        if (itemDashboardBooking.hasPendingBindings()) {
             return true;
         }
-        if (itemDashboardExpense.U()) {
+        if (itemDashboardExpense.hasPendingBindings()) {
             return true;
         }
-        if (itemDashboardCashSubmission.U()) {
+        if (itemDashboardCashSubmission.hasPendingBindings()) {
             return true;
         }
-        if (itemDashboardRevenue.U()) {
+        if (itemDashboardRevenue.hasPendingBindings()) {
             return true;
         }
-        if (itemDashboardBankDeposit.U()) {
+        if (itemDashboardBankDeposit.hasPendingBindings()) {
             return true;
         }
-        if (itemEmptyView.U()) {
+        if (itemEmptyView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x800L;
         }
-        itemDashboardDateSwitch.W();
-        itemDashboardSpraying.W();
-        itemDashboardSprayingManual.W();
-        itemDashboardMachine.W();
-        itemDashboardEmployee.W();
-        itemDashboardBooking.W();
-        itemDashboardExpense.W();
-        itemDashboardCashSubmission.W();
-        itemDashboardRevenue.W();
-        itemDashboardBankDeposit.W();
-        itemEmptyView.W();
+        itemDashboardDateSwitch.invalidateAll();
+        itemDashboardSpraying.invalidateAll();
+        itemDashboardSprayingManual.invalidateAll();
+        itemDashboardMachine.invalidateAll();
+        itemDashboardEmployee.invalidateAll();
+        itemDashboardBooking.invalidateAll();
+        itemDashboardExpense.invalidateAll();
+        itemDashboardCashSubmission.invalidateAll();
+        itemDashboardRevenue.invalidateAll();
+        itemDashboardBankDeposit.invalidateAll();
+        itemEmptyView.invalidateAll();
         // Called only after every child has been marked.
-        q0();
+        requestRebind();
     }
 }

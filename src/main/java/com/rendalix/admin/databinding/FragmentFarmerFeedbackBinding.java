@@ -48,7 +48,7 @@ public class FragmentFarmerFeedbackBinding extends MeetingHistoryListFragmentBin
         this.frameRoot = (FrameLayout) bindings[0];
         this.frameRoot.setTag(null);
         setRootTag(root);
-        W();
+        invalidateAll();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class FragmentFarmerFeedbackBinding extends MeetingHistoryListFragmentBin
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // Cleared before the child executes, so a change during that pass sets a fresh bit.
             this.dirtyFlags = 0;
@@ -89,26 +89,26 @@ public class FragmentFarmerFeedbackBinding extends MeetingHistoryListFragmentBin
         executeBindingsOn(this.itemFarmerFeedbackInfo);
     }
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (itemFarmerFeedbackInfo.U()) {
+        if (itemFarmerFeedbackInfo.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 sits one bit above the child bit 0x1, so a full reset stays distinct from a
             // child change.
             this.dirtyFlags = 0x2L;
         }
-        itemFarmerFeedbackInfo.W();
-        q0();
+        itemFarmerFeedbackInfo.invalidateAll();
+        requestRebind();
     }
 }

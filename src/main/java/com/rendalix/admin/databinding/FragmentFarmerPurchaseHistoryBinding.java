@@ -80,7 +80,7 @@ public abstract class FragmentFarmerPurchaseHistoryBinding extends ViewDataBindi
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
       @androidx.annotation.Nullable Object bindingComponent) {
     // The root is added to parent only when parent is non-null and attachToParent is true.
-    return (FragmentFarmerPurchaseHistoryBinding)inflate(inflater, R.layout.fragment_farmer_purchase_history, parent, attachToParent, bindingComponent);
+    return (FragmentFarmerPurchaseHistoryBinding)inflateInternal(inflater, R.layout.fragment_farmer_purchase_history, parent, attachToParent, bindingComponent);
   }
 
   /**
@@ -93,6 +93,6 @@ public abstract class FragmentFarmerPurchaseHistoryBinding extends ViewDataBindi
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
     // Inflates with no parent and no attaching, so the caller must add the root to a container
     // itself.
-    return (FragmentFarmerPurchaseHistoryBinding)inflate(inflater, R.layout.fragment_farmer_purchase_history, null, false, bindingComponent);
+    return (FragmentFarmerPurchaseHistoryBinding)inflateInternal(inflater, R.layout.fragment_farmer_purchase_history, null, false, bindingComponent);
   }
 }

@@ -65,6 +65,6 @@ public abstract class FragmentNoticeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentNoticeBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.bind(component, view, com.rendalix.admin.R.layout.fragment_notice);
+    return (FragmentNoticeBinding)ViewDataBinding.bind(component, view, com.rendalix.admin.R.layout.fragment_notice);
   }
 }

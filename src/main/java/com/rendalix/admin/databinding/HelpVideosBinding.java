@@ -62,10 +62,10 @@ public class HelpVideosBinding extends HelpVideosBaseBinding {
         rootLayout.setTag(null);
         setContainedBinding(toolbar);
         setRootTag(root);
-        W();
+        invalidateAll();
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -74,25 +74,25 @@ public class HelpVideosBinding extends HelpVideosBaseBinding {
         ViewDataBinding.executeBindingsOn(toolbar);
     }
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is this binding's own pending bit, apart from the 0x1 a toolbar change adds;
                 // the toolbar is then marked pending too.
                 dirtyFlags = 0x2L;
         }
-        toolbar.W();
-        q0();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending also when only the toolbar has work, even with this binding's flags clear.
-        if (toolbar.U()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;

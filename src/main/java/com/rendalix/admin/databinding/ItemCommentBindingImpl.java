@@ -21,7 +21,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
   private static final SparseIntArray viewIdMap;
 
   /**
-   * Starts with every bit set, so U() reports pending work before W() first runs.
+   * Starts with every bit set, so hasPendingBindings() reports pending work before invalidateAll() first runs.
    */
   private long dirtyFlags = -1L;
 
@@ -56,11 +56,11 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
         );
     this.notificationCard.setTag(null);
     setRootTag(root);
-    W();
+    invalidateAll();
   }
 
   @Override
-  public boolean U() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -70,13 +70,13 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
   }
 
   @Override
-  public void W() {
+  public void invalidateAll() {
     synchronized(this) {
       // A single bit is enough because setVariable stores nothing. Any nonzero value means
       // pending.
       dirtyFlags = 0x1L;
     }
-    q0();
+    requestRebind();
   }
 
   @Override
@@ -89,7 +89,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -69,7 +69,7 @@ public abstract class ItemDashboardBankDepositBinding extends ViewDataBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
       @androidx.annotation.Nullable Object bindingComponent) {
     // Attaches only when parent is non-null and attachToParent is true.
-    return (ItemDashboardBankDepositBinding)inflate(inflater, R.layout.item_dashboard_bank_deposit, parent, attachToParent, bindingComponent);
+    return (ItemDashboardBankDepositBinding)inflateInternal(inflater, R.layout.item_dashboard_bank_deposit, parent, attachToParent, bindingComponent);
   }
 
   /**
@@ -80,6 +80,6 @@ public abstract class ItemDashboardBankDepositBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static ItemDashboardBankDepositBinding inflateWithComponent(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
-    return (ItemDashboardBankDepositBinding)inflate(inflater, R.layout.item_dashboard_bank_deposit, null, false, bindingComponent);
+    return (ItemDashboardBankDepositBinding)inflateInternal(inflater, R.layout.item_dashboard_bank_deposit, null, false, bindingComponent);
   }
 }

@@ -73,6 +73,6 @@ public abstract class ItemDashboardBookingListBinding extends ViewDataBinding {
   @Deprecated
   public static ItemDashboardBookingListBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.bind(component, view, com.rendalix.admin.R.layout.item_dashboard_booking_list);
+    return (ItemDashboardBookingListBinding)ViewDataBinding.bind(component, view, com.rendalix.admin.R.layout.item_dashboard_booking_list);
   }
 }

@@ -128,7 +128,7 @@ public abstract class ItemFeedbackListBinding extends ViewDataBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
       @androidx.annotation.Nullable Object bindingComponent) {
     // The root is added to parent only when parent is non-null and attachToParent is true.
-    return (ItemFeedbackListBinding)inflate(inflater, R.layout.item_feedback_list, parent, attachToParent, bindingComponent);
+    return (ItemFeedbackListBinding)inflateInternal(inflater, R.layout.item_feedback_list, parent, attachToParent, bindingComponent);
   }
 
   /**
@@ -140,6 +140,6 @@ public abstract class ItemFeedbackListBinding extends ViewDataBinding {
   public static ItemFeedbackListBinding inflateWithComponent(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
     // Inflates with no parent and no attaching.
-    return (ItemFeedbackListBinding)inflate(inflater, R.layout.item_feedback_list, null, false, bindingComponent);
+    return (ItemFeedbackListBinding)inflateInternal(inflater, R.layout.item_feedback_list, null, false, bindingComponent);
   }
 }

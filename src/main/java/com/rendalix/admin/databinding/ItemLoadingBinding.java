@@ -60,6 +60,6 @@ public abstract class ItemLoadingBinding extends ViewDataBinding {
   @Deprecated
   public static ItemLoadingBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.bind(component, view, com.rendalix.admin.R.layout.item_loading);
+    return (ItemLoadingBinding)ViewDataBinding.bind(component, view, com.rendalix.admin.R.layout.item_loading);
   }
 }

@@ -72,7 +72,7 @@ public class ItemNewsCardBinding extends ItemAnnouncementDetailsBinding  {
         // Only the root card is located by tag.
         this.cvPerformer.setTag(null);
         setRootTag(root);
-        W();
+        invalidateAll();
     }
 
     @Override
@@ -86,13 +86,13 @@ public class ItemNewsCardBinding extends ItemAnnouncementDetailsBinding  {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -102,10 +102,10 @@ public class ItemNewsCardBinding extends ItemAnnouncementDetailsBinding  {
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x1L;
         }
-        q0();
+        requestRebind();
     }
 }

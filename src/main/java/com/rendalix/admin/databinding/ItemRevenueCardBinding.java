@@ -41,7 +41,7 @@ public class ItemRevenueCardBinding extends ItemDashboardRevenueBinding  {
         this.linearRoot = (android.widget.LinearLayout) bindings[0];
         this.linearRoot.setTag(null);
         setRootTag(root);
-        W();
+        invalidateAll();
     }
 
     @Override
@@ -55,13 +55,13 @@ public class ItemRevenueCardBinding extends ItemDashboardRevenueBinding  {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,11 +71,11 @@ public class ItemRevenueCardBinding extends ItemDashboardRevenueBinding  {
     }
 
     @Override
-    public void W() {
-        // 0x1 marks the binding dirty; o() clears it without binding anything.
+    public void invalidateAll() {
+        // 0x1 marks the binding dirty; executeBindings() clears it without binding anything.
         synchronized(this) {
             this.dirtyFlags = 0x1L;
         }
-        q0();
+        requestRebind();
     }
 }

@@ -60,13 +60,13 @@ public abstract class NoticeBoardHeaderBinding extends ViewDataBinding {
   public static NoticeBoardHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (NoticeBoardHeaderBinding)ViewDataBinding.inflate(inflater, R.layout.item_notice_board_header, root, attachToRoot, component);
+    return (NoticeBoardHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_notice_board_header, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static NoticeBoardHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (NoticeBoardHeaderBinding)ViewDataBinding.inflate(inflater, R.layout.item_notice_board_header, null, false, component);
+    return (NoticeBoardHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_notice_board_header, null, false, component);
   }
 }

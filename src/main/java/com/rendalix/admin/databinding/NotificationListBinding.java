@@ -66,13 +66,13 @@ public abstract class NotificationListBinding extends ViewDataBinding {
   public static NotificationListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (NotificationListBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_notification_list, root, attachToRoot, component);
+    return (NotificationListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notification_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static NotificationListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (NotificationListBinding)ViewDataBinding.inflate(inflater, R.layout.fragment_notification_list, null, false, component);
+    return (NotificationListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notification_list, null, false, component);
   }
 }

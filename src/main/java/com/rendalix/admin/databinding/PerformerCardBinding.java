@@ -73,20 +73,20 @@ public class PerformerCardBinding extends ItemNoticeBoardPerformerBinding  {
         // Clears the tag the root carried from inflation before setRootTag puts its own tag there.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        W();
+        invalidateAll();
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x1 is used. Once set, U reports pending work until o clears it.
                 dirtyFlags = 0x1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -107,7 +107,7 @@ public class PerformerCardBinding extends ItemNoticeBoardPerformerBinding  {
 
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.rendalix.admin.R;
 import com.google.android.material.tabs.TabLayout;
 
-public class TabsViewPagerBinding extends TabsViewPagerBaseBinding {
+public class TabsViewPagerBinding extends SprayingContainerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -47,25 +47,25 @@ public class TabsViewPagerBinding extends TabsViewPagerBaseBinding {
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
-        W();
+        invalidateAll();
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so executing only clears the pending flag.
             dirtyFlags = 0;
         }
     }
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -20,7 +20,7 @@ import com.rendalix.admin.R;
  * The like, share and comment counters are each an icon and a count TextView; the Groups at 9 to
  * 11 and the Guideline at 8 are kept as fields as well.
  */
-public class TargetCardBinding extends TargetCardBaseBinding {
+public class TargetCardBinding extends NoticeBoardTargetBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -82,28 +82,28 @@ public class TargetCardBinding extends TargetCardBaseBinding {
         // llTarget holds bindings[0], so this clears the root's tag before setRootTag.
         llTarget.setTag(null);
         setRootTag(root);
-        // W() replaces the initial -1 with the single pending bit 0x1.
-        W();
+        // invalidateAll() replaces the initial -1 with the single pending bit 0x1.
+        invalidateAll();
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             // No variables are bound, so executing only clears the pending flag.
             dirtyFlags = 0;
         }
     }
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the lock that W() and o() write with.
+            // Read under the lock that invalidateAll() and executeBindings() write with.
             if (dirtyFlags != 0) {
                 return true;
             }

@@ -38,11 +38,11 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     // Clears the tag mapBindings read from the root before setRootTag stores this binding there.
     this.toolbar.setTag(null);
     setRootTag(root);
-    W();
+    invalidateAll();
   }
 
   @Override
-  public boolean U() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -52,11 +52,11 @@ public class ToolbarBindingImpl extends ToolbarBinding {
   }
 
   @Override
-  public void W() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    q0();
+    requestRebind();
   }
 
   @Override
@@ -72,7 +72,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

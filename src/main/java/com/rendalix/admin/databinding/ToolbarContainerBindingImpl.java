@@ -53,7 +53,7 @@ public class ToolbarContainerBindingImpl extends ActivitySprayingDetailsBinding 
         this.mboundView0.setTag(null);
         // Ties the included toolbar binding to this one, so its rebinds are handled along with
         // this binding.
-        setContainedBinding(jToolbar);
+        setContainedBinding(toolbar);
         setRootTag(root);
         // Marks everything dirty and schedules the first bind, so the views are bound without an
         // explicit call.
@@ -69,7 +69,7 @@ public class ToolbarContainerBindingImpl extends ActivitySprayingDetailsBinding 
                 return true;
             }
         }
-        if (jToolbar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,14 +82,14 @@ public class ToolbarContainerBindingImpl extends ActivitySprayingDetailsBinding 
             // toolbar is invalidated too, so its views rebind with this one.
             mDirtyFlags = 0x2L;
         }
-        jToolbar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        jToolbar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ToolbarContainerBindingImpl extends ActivitySprayingDetailsBinding 
             // bit again instead of being lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(jToolbar);
+        executeBindingsOn(toolbar);
     }
     // Setters
     @Override
