@@ -18,6 +18,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import server.routes.AuthRoutes;
+import server.routes.LandingRoutes;
 
 /**
  * Stand-in for the app's REST server (the one behind ApiEndPoint and AuthEndPoint). It serves the
@@ -40,7 +41,8 @@ public class StandInServer {
 
     /** One line per part. */
     static final List<Supplier<Routes>> ROUTES = List.of(
-            AuthRoutes::new
+            AuthRoutes::new,
+            LandingRoutes::new
     );
 
     /** Serialises what handlers return; nulls are left out as the app's converters expect. */
