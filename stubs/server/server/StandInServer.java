@@ -42,7 +42,8 @@ public class StandInServer {
     /** One line per part. */
     static final List<Supplier<Routes>> ROUTES = List.of(
             AuthRoutes::new,
-            LandingRoutes::new
+            LandingRoutes::new,
+            server.routes.SyncRoutes::new
     );
 
     /** Serialises what handlers return; nulls are left out as the app's converters expect. */
