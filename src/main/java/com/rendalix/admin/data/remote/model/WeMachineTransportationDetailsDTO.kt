@@ -2,9 +2,9 @@ package com.rendalix.admin.data.remote.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.annotations.c
+import app.annotations.ClassBinaryMarker
 
-@c
+@ClassBinaryMarker
 data class WeMachineTransportationDetailsDTO(
         var machineHandOverDetailId: Long? = null,
         var inspectionQuestionAnswerDTOs: List<WeHandoverCheckPoints>? = null,

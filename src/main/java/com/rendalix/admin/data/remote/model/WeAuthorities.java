@@ -1,0 +1,10 @@
+package com.rendalix.admin.data.remote.model;
+
+public class WeAuthorities extends WeBaseEntity {
+    private String authority;
+
+    public String getAuthority() {
+        return authority;
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.rendalix.admin.data.remote.model;
+
+public class WeProductScanDTO {
+}

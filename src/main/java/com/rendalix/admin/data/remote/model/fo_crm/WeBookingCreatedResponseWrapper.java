@@ -1,0 +1,4 @@
+package com.rendalix.admin.data.remote.model.fo_crm;
+
+public class WeBookingCreatedResponseWrapper {
+}

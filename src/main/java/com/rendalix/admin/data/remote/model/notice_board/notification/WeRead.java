@@ -1,0 +1,4 @@
+package com.rendalix.admin.data.remote.model.notice_board.notification;
+
+public class WeRead {
+}
