@@ -27,7 +27,7 @@ public class MediaUploadRequestDTO {
      * Wraps value in a part with media type "text/plain".
      */
     public static RequestBody toRequestBody(String value) {
-        MediaType MEDIA_TYPE_PLAIN = MediaType.j("text/plain");
+        MediaType MEDIA_TYPE_PLAIN = MediaType.parse("text/plain");
         return RequestBody.create(MEDIA_TYPE_PLAIN, value);
     }
 
@@ -37,7 +37,7 @@ public class MediaUploadRequestDTO {
      */
     public Map<String, RequestBody> getRequestBody() {
         Map<String, RequestBody> map = new HashMap<>();
-        map.put("mediaUploadRequestDTO", toRequestBody(GsonUtils.getGson().z(this)));
+        map.put("mediaUploadRequestDTO", toRequestBody(GsonUtils.getGson().toJson(this)));
         return map;
     }
 }

@@ -11,6 +11,7 @@ import com.rendalix.admin.data.remote.model.WeEmployee;
 import com.rendalix.admin.data.remote.model.WeMachine;
 import com.rendalix.admin.data.remote.model.WeMachineQuotation;
 import com.rendalix.admin.data.remote.model.WeMedia;
+import com.rendalix.admin.data.remote.model.WeQuotationType;
 import com.rendalix.admin.data.remote.model.pm.CtaDto;
 
 import java.util.List;
