@@ -95,7 +95,7 @@ public class ApiClient {
     @NonNull
     private static Retrofit getLowTimeOutRetrofitInstance(String baseUrl, boolean shouldAddTokenAuthenticator) {
 
-        Gson gson = new GsonBuilder().v().create();
+        Gson gson = new GsonBuilder().setLenient().create();
         new StringBuilder().append("getLowTimeOutRetrofitInstance: ").append(baseUrl);
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
@@ -242,7 +242,7 @@ public class ApiClient {
 
     @NonNull
     private static Retrofit getOpenRetrofitInstance(String baseUrl, boolean shouldAddTokenAuthenticator) {
-        Gson gson = new GsonBuilder().v().create();
+        Gson gson = new GsonBuilder().setLenient().create();
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(getOpenOkHttpClient(shouldAddTokenAuthenticator))
@@ -253,7 +253,7 @@ public class ApiClient {
 
     @NonNull
     private static Retrofit getRetrofitInstanceWithSSLPinning(String baseUrl, boolean shouldAddTokenAuthenticator) {
-        Gson gson = new GsonBuilder().v().create();
+        Gson gson = new GsonBuilder().setLenient().create();
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(getOkHttpClientWithSSLPinning(shouldAddTokenAuthenticator))
