@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
 
 import com.rendalix.admin.R
-import com.rendalix.admin.ViewIds
+import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.ui.base.BaseActivityKotlin
 import com.rendalix.admin.ui.machine_information.list.MachineInfoFragment
 import com.rendalix.admin.utils.DialogUtils

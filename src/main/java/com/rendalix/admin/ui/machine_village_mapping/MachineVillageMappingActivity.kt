@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.rendalix.admin.R
-import com.rendalix.admin.ViewIds
+import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.ui.base.BaseActivityKotlin
 
 class MachineVillageMappingActivity : BaseActivityKotlin() {
@@ -19,14 +19,14 @@ class MachineVillageMappingActivity : BaseActivityKotlin() {
 
     override fun init() {
         // The toolbar must become the support action bar before supportActionBar is read below.
-        setSupportActionBar(findViewById(ViewIds.Id.toolbar))
+        setSupportActionBar(findViewById(ViewIds.toolbar))
         if (supportActionBar != null) {
             supportActionBar!!.Y(true)
         }
         supportActionBar?.A0(getString(R.string.label_machine_village_mapping))
-        findViewById<Toolbar>(ViewIds.Id.toolbar)?.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
+        findViewById<Toolbar>(ViewIds.toolbar)?.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
         // The back arrow in the toolbar behaves like the system back action.
-        findViewById<Toolbar>(ViewIds.Id.toolbar)?.setNavigationOnClickListener(
+        findViewById<Toolbar>(ViewIds.toolbar)?.setNavigationOnClickListener(
                 { onBackPressed() })
         // Runs on every onCreate, whether or not savedInstanceState is null.
         showFragment(MachineVillageMappingFragment())

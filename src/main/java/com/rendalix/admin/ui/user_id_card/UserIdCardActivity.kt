@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import com.rendalix.admin.AppResources
 import com.rendalix.admin.R
 import com.rendalix.admin.ui.base.BaseActivityKotlin
 
@@ -28,12 +27,12 @@ class UserIdCardActivity : BaseActivityKotlin() {
     }
 
     override fun init() {
-        setSupportActionBar(findViewById(AppResources.ViewIds.toolbar))
+        setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setTitle(getString(R.string.title_id_card))
-        findViewById<Toolbar>(AppResources.ViewIds.toolbar)?.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
+        findViewById<Toolbar>(R.id.toolbar)?.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
         // The toolbar arrow goes back the same way as the system back button.
-        findViewById<Toolbar>(AppResources.ViewIds.toolbar)?.setNavigationOnClickListener { onBackPressed() }
+        findViewById<Toolbar>(R.id.toolbar)?.setNavigationOnClickListener { onBackPressed() }
         showFragment(UserIdCardFragment())
     }
 

@@ -86,7 +86,7 @@ public class CreateNewBankDepositFragment extends BaseFragment implements Simple
     }
 
     @Override
-    public void attachPresenter2(Object presenter) {
+    public void setPresenter(Object presenter) {
 
     }
 

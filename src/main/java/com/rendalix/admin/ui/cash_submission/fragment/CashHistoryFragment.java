@@ -58,7 +58,7 @@ public class CashHistoryFragment  extends BaseFragment implements CashSubmission
     }
 
     @Override
-    public void bindPresenter(Object presenterObject) {
+    public void setPresenter(Object presenterObject) {
 
     }
 

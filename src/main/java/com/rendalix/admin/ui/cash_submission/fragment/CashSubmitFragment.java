@@ -39,7 +39,7 @@ public class CashSubmitFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void bindPresenter(Object presenterObject) {
+    public void setPresenter(Object presenterObject) {
 
     }
 

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.rendalix.admin.R
-import com.rendalix.admin.ViewIds
+import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.data.remote.model.booking_spraying.WeBookingFarmer
 import com.rendalix.admin.data.remote.model.booking_spraying.WeBookingService
 import com.rendalix.admin.data.remote.model.booking_spraying.WeBookingSpraying

@@ -114,7 +114,7 @@ public class EmployeeListHandoverActivity extends BaseActivity<EmployeeListPrese
 
     @Override
     @m0_2
-    public EmployeeListPresenter createPresenter(@o0_2 Intent intent) {
+    public EmployeeListPresenter createPresenter2(@o0_2 Intent intent) {
         return new EmployeeListPresenter();
     }
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rendalix.admin.R
-import com.rendalix.admin.AppResources.ViewIds
+import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.constant.AppConstants
 import com.rendalix.admin.data.local.model.MonthCycle
 import com.rendalix.admin.data.local.model.YearCycle

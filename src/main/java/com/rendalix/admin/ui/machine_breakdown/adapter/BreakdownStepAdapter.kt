@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.rendalix.admin.R
-import com.rendalix.admin.AppResources.ViewIds
+import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.data.local.model.BreakdownStepDTO
 
 class BreakdownStepAdapter(val clickListener: OnStepClickListener) :

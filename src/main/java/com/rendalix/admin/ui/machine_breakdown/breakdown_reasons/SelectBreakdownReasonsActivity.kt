@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import com.rendalix.admin.R
-import com.rendalix.admin.AppResources.ViewIds
+import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.data.dataresult.DataResult
 import com.rendalix.admin.data.dataresult.ErrorType
 import com.rendalix.admin.data.remote.model.WeBreakdownCategory

@@ -18,7 +18,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.rendalix.admin.AppResources
 import com.rendalix.admin.R
 import com.rendalix.admin.data.remote.model.machine_breakdown.WeSparePart
 import com.rendalix.admin.data.repositories.ConfigProvider
@@ -54,11 +53,11 @@ class AddSparePartsAmountActivity : BaseActivityKotlin(), SparePartsAmountView, 
     private var progressBarGlobal: Dialog ?= null
 
     override fun init() {
-        setSupportActionBar(findViewById<Toolbar>(AppResources.ViewIds.toolbar))
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
         supportActionBar?.Y(true)
-        findViewById<Toolbar>(AppResources.ViewIds.toolbar)?.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
-        findViewById<Toolbar>(AppResources.ViewIds.toolbar)?.setNavigationOnClickListener { view ->
+        findViewById<Toolbar>(R.id.toolbar)?.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
+        findViewById<Toolbar>(R.id.toolbar)?.setNavigationOnClickListener { view ->
             this.onBackClicked(
                 this, view
             )
@@ -73,8 +72,8 @@ class AddSparePartsAmountActivity : BaseActivityKotlin(), SparePartsAmountView, 
             sparePartList = ArrayList()
         }
 
-        findViewById<EditText>(AppResources.ViewIds.searchEditText).addTextChangedListener(this)
-        findViewById<CardView>(AppResources.ViewIds.addSparePartsCard).setOnClickListener(this)
+        findViewById<EditText>(R.id.searchEditText).addTextChangedListener(this)
+        findViewById<CardView>(R.id.addSparePartsCard).setOnClickListener(this)
         if (sparePartList != null && !sparePartList!!.isEmpty()) {
             showSpareParts(sparePartList!!)
         } else {
@@ -144,15 +143,15 @@ class AddSparePartsAmountActivity : BaseActivityKotlin(), SparePartsAmountView, 
     }
 
     override fun showSpareParts(weSpareParts: ArrayList<WeSparePart>) {
-        findViewById<RecyclerView>(AppResources.ViewIds.sparePartsRecyclerView).visibility = View.VISIBLE
-        findViewById<EditText>(AppResources.ViewIds.searchEditText).visibility = View.VISIBLE
-        findViewById<CardView>(AppResources.ViewIds.addSparePartsCard).visibility = View.VISIBLE
+        findViewById<RecyclerView>(R.id.sparePartsRecyclerView).visibility = View.VISIBLE
+        findViewById<EditText>(R.id.searchEditText).visibility = View.VISIBLE
+        findViewById<CardView>(R.id.addSparePartsCard).visibility = View.VISIBLE
         // A new adapter is built each time the list is shown, and its filter is taken again so
         // search always filters the list on screen.
         mAdapter = SparePartAmountAdapter(this, weSpareParts,this)
-        findViewById<RecyclerView>(AppResources.ViewIds.sparePartsRecyclerView).adapter = mAdapter
+        findViewById<RecyclerView>(R.id.sparePartsRecyclerView).adapter = mAdapter
         mFilter = mAdapter?.filter
-        findViewById<RecyclerView>(AppResources.ViewIds.sparePartsRecyclerView).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.sparePartsRecyclerView).layoutManager = LinearLayoutManager(this)
         dismissProgress()
     }
 
@@ -161,9 +160,9 @@ class AddSparePartsAmountActivity : BaseActivityKotlin(), SparePartsAmountView, 
         if (!y2()) {
             e0(R.string.snackbar_internet_unavailable)
         }
-        findViewById<RecyclerView>(AppResources.ViewIds.sparePartsRecyclerView).visibility = View.GONE
-        findViewById<EditText>(AppResources.ViewIds.searchEditText).visibility = View.GONE
-        findViewById<CardView>(AppResources.ViewIds.addSparePartsCard).visibility = View.GONE
+        findViewById<RecyclerView>(R.id.sparePartsRecyclerView).visibility = View.GONE
+        findViewById<EditText>(R.id.searchEditText).visibility = View.GONE
+        findViewById<CardView>(R.id.addSparePartsCard).visibility = View.GONE
     }
 
     override fun dismissProgress() {
@@ -185,7 +184,7 @@ class AddSparePartsAmountActivity : BaseActivityKotlin(), SparePartsAmountView, 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Until the first list is shown there is no filter, so typing does nothing. The query is
         // lowercased before filtering.
-        if (mFilter != null) mFilter?.filter(findViewById<EditText>(AppResources.ViewIds.searchEditText).text.toString().toLowerCase())
+        if (mFilter != null) mFilter?.filter(findViewById<EditText>(R.id.searchEditText).text.toString().toLowerCase())
     }
 
     override fun beforeTextChanged(
@@ -239,7 +238,7 @@ class AddSparePartsAmountActivity : BaseActivityKotlin(), SparePartsAmountView, 
                 ) {
                     // Scrolls to the first element equal to the failing part and stops at that
                     // first failure.
-                    findViewById<RecyclerView>(AppResources.ViewIds.sparePartsRecyclerView).H1(sparePartList!!.indexOf(weSparePart))
+                    findViewById<RecyclerView>(R.id.sparePartsRecyclerView).H1(sparePartList!!.indexOf(weSparePart))
                     e0(R.string.error_please_select_spare_part_status)
                     return false
                 }

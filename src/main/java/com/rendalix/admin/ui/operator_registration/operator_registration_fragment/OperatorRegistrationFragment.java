@@ -858,7 +858,7 @@ public class OperatorRegistrationFragment extends BaseFragment implements View.O
     }
 
     @Override
-    public void bindPresenter(Object mPresenter) {
+    public void setPresenter(Object mPresenter) {
 
     }
 }

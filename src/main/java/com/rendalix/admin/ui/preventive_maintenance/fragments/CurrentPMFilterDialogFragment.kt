@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 
 import com.rendalix.admin.R
-import com.rendalix.admin.ViewIds
+import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.data.repositories.PMListRepository
 
 /**

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.rendalix.admin.R
-import com.rendalix.admin.ViewIds
+import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.data.remote.client.ApiClient
 import com.rendalix.admin.data.remote.model.machine_breakdown.WeSparePart
 import com.rendalix.admin.data.repositories.SessionRepository
@@ -131,10 +131,10 @@ class AddSparePartsActivity : BaseActivityKotlin(), AddSparePartsView, View.OnCl
     }
 
     override fun showSpareParts(weSpareParts: ArrayList<WeSparePart>) {
-        findViewById<RecyclerView>(ViewIds.Id.spareParts).visibility = View.VISIBLE
-        findViewById<EditText>(ViewIds.Id.etSearch).visibility = View.VISIBLE
-        findViewById<AppCompatButton>(ViewIds.Id.btnSubmit).visibility = View.VISIBLE
-        findViewById<LinearLayout>(ViewIds.Id.groupEmptyState).visibility = View.GONE
+        findViewById<RecyclerView>(ViewIds.spareParts).visibility = View.VISIBLE
+        findViewById<EditText>(ViewIds.etSearch).visibility = View.VISIBLE
+        findViewById<AppCompatButton>(ViewIds.btnSubmit).visibility = View.VISIBLE
+        findViewById<LinearLayout>(ViewIds.groupEmptyState).visibility = View.GONE
 
         // The adapter receives the same selectedSpareParts instance that submitSelection later
         // returns.
@@ -144,10 +144,10 @@ class AddSparePartsActivity : BaseActivityKotlin(), AddSparePartsView, View.OnCl
             selectedSpareParts
                     ?: ArrayList()
         )
-        findViewById<RecyclerView>(ViewIds.Id.spareParts).adapter = adapter
+        findViewById<RecyclerView>(ViewIds.spareParts).adapter = adapter
         // Until the list loads, filter stays null and typing in the search box does nothing.
         filter = adapter?.filter
-        findViewById<RecyclerView>(ViewIds.Id.spareParts).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(ViewIds.spareParts).layoutManager = LinearLayoutManager(this)
         hideProgress()
     }
 
@@ -157,10 +157,10 @@ class AddSparePartsActivity : BaseActivityKotlin(), AddSparePartsView, View.OnCl
     }
 
     override fun init() {
-        setSupportActionBar(findViewById<Toolbar>(ViewIds.Id.toolbar))
+        setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        findViewById<Toolbar>(ViewIds.Id.toolbar).setNavigationIcon(R.drawable.ic_arrow_back_24dp)
-        findViewById<Toolbar>(ViewIds.Id.toolbar).setNavigationOnClickListener { view: View -> onBackPressed() }
+        findViewById<Toolbar>(ViewIds.toolbar).setNavigationIcon(R.drawable.ic_arrow_back_24dp)
+        findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener { view: View -> onBackPressed() }
         supportActionBar?.title = getString(R.string.lbl_add_spare_parts)
 
         // get list of already selected spare parts.
@@ -171,9 +171,9 @@ class AddSparePartsActivity : BaseActivityKotlin(), AddSparePartsView, View.OnCl
             selectedSpareParts = ArrayList()
         }
         // set text watcher to edittext
-        findViewById<EditText>(ViewIds.Id.etSearch).addTextChangedListener(this)
-        findViewById<AppCompatButton>(ViewIds.Id.btnSubmit).setOnClickListener(this)
-        findViewById<Button>(ViewIds.Id.btnRetry).setOnClickListener(this)
+        findViewById<EditText>(ViewIds.etSearch).addTextChangedListener(this)
+        findViewById<AppCompatButton>(ViewIds.btnSubmit).setOnClickListener(this)
+        findViewById<Button>(ViewIds.btnRetry).setOnClickListener(this)
         // With no network the request is skipped. The retry button calls loadSpareParts again.
         if (isNetworkAvailable()) {
             loadSpareParts()
@@ -187,10 +187,10 @@ class AddSparePartsActivity : BaseActivityKotlin(), AddSparePartsView, View.OnCl
         if (!isNetworkAvailable()) {
             showSnackbar(R.string.snackbar_internet_unavailable)
         }
-        findViewById<RecyclerView>(ViewIds.Id.spareParts).visibility = View.GONE
-        findViewById<EditText>(ViewIds.Id.etSearch).visibility = View.GONE
-        findViewById<AppCompatButton>(ViewIds.Id.btnSubmit).visibility = View.GONE
-        findViewById<LinearLayout>(ViewIds.Id.groupEmptyState).visibility = View.VISIBLE
+        findViewById<RecyclerView>(ViewIds.spareParts).visibility = View.GONE
+        findViewById<EditText>(ViewIds.etSearch).visibility = View.GONE
+        findViewById<AppCompatButton>(ViewIds.btnSubmit).visibility = View.GONE
+        findViewById<LinearLayout>(ViewIds.groupEmptyState).visibility = View.VISIBLE
     }
 
     override fun onBackPressed() {
@@ -217,7 +217,7 @@ class AddSparePartsActivity : BaseActivityKotlin(), AddSparePartsView, View.OnCl
 
     override fun onTextChanged(cs: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
         // The query is lowercased before filtering.
-        filter?.filter(findViewById<EditText>(ViewIds.Id.etSearch).text.toString().toLowerCase())
+        filter?.filter(findViewById<EditText>(ViewIds.etSearch).text.toString().toLowerCase())
     }
 
     override fun afterTextChanged(arg0: Editable) {

@@ -69,7 +69,7 @@ public class ViewOperatorOnBoardingFragment extends BaseFragment implements View
     }
 
     @Override
-    public void attachPresenter(Object presenter) {
+    public void setPresenter(Object presenter) {
 
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 
 import com.rendalix.admin.R
-import com.rendalix.admin.ViewIds
+import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.data.repositories.MachineMaintenanceQuotationRepository
 
 /**
@@ -37,7 +37,7 @@ class QuotationFilterDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.setTitle(getString(R.string.label_filters))
-        requireView().findViewById<TextView>(ViewIds.Id.textApply).setOnClickListener { onApplyClicked(it) }
+        requireView().findViewById<TextView>(ViewIds.textApply).setOnClickListener { onApplyClicked(it) }
         // Matching is exact and case-sensitive, so these literals must match the strings in
         // filterStatusList.
         val isPending = filterStatusList.contains("PENDING")
@@ -47,25 +47,25 @@ class QuotationFilterDialogFragment(
         // "All" starts ticked only when all four statuses are present. Otherwise it keeps the
         // layout's default state.
         if (isPending && isApproved && isRejected && isDeleted) {
-            requireView().findViewById<CheckBox>(ViewIds.Id.checkboxAll).isChecked = true
+            requireView().findViewById<CheckBox>(ViewIds.checkboxAll).isChecked = true
         }
         // These listeners are click listeners, and setting isChecked in code doesn't fire them. So
         // propagateAllToStatuses and updateAllCheckbox can change boxes without starting each
         // other.
-        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxPending).isChecked = isPending
-        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxApproved).isChecked = isApproved
-        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxRejected).isChecked = isRejected
-        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxDeleted).isChecked = isDeleted
+        requireView().findViewById<CheckBox>(ViewIds.checkboxPending).isChecked = isPending
+        requireView().findViewById<CheckBox>(ViewIds.checkboxApproved).isChecked = isApproved
+        requireView().findViewById<CheckBox>(ViewIds.checkboxRejected).isChecked = isRejected
+        requireView().findViewById<CheckBox>(ViewIds.checkboxDeleted).isChecked = isDeleted
 
         // "ALL" checkbox logic: select/deselect all statuses
-        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxAll).setOnClickListener {
+        requireView().findViewById<CheckBox>(ViewIds.checkboxAll).setOnClickListener {
             propagateAllToStatuses()
         }
         // Individual status checkboxes
-        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxPending).setOnClickListener { updateAllCheckbox() }
-        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxApproved).setOnClickListener { updateAllCheckbox() }
-        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxRejected).setOnClickListener { updateAllCheckbox() }
-        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxDeleted).setOnClickListener { updateAllCheckbox() }
+        requireView().findViewById<CheckBox>(ViewIds.checkboxPending).setOnClickListener { updateAllCheckbox() }
+        requireView().findViewById<CheckBox>(ViewIds.checkboxApproved).setOnClickListener { updateAllCheckbox() }
+        requireView().findViewById<CheckBox>(ViewIds.checkboxRejected).setOnClickListener { updateAllCheckbox() }
+        requireView().findViewById<CheckBox>(ViewIds.checkboxDeleted).setOnClickListener { updateAllCheckbox() }
     }
 
     private fun onApplyClicked(view: View) {
@@ -76,20 +76,20 @@ class QuotationFilterDialogFragment(
     }
 
     private fun updateAllCheckbox() {
-        val allSelected = requireView().findViewById<CheckBox>(ViewIds.Id.checkboxPending).isChecked &&
-                requireView().findViewById<CheckBox>(ViewIds.Id.checkboxApproved).isChecked &&
-                requireView().findViewById<CheckBox>(ViewIds.Id.checkboxRejected).isChecked &&
-                requireView().findViewById<CheckBox>(ViewIds.Id.checkboxDeleted).isChecked
-        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxAll).isChecked = allSelected
+        val allSelected = requireView().findViewById<CheckBox>(ViewIds.checkboxPending).isChecked &&
+                requireView().findViewById<CheckBox>(ViewIds.checkboxApproved).isChecked &&
+                requireView().findViewById<CheckBox>(ViewIds.checkboxRejected).isChecked &&
+                requireView().findViewById<CheckBox>(ViewIds.checkboxDeleted).isChecked
+        requireView().findViewById<CheckBox>(ViewIds.checkboxAll).isChecked = allSelected
     }
 
     private fun propagateAllToStatuses() {
         // Read after the click has toggled the box, so this is the new state.
-        val check = requireView().findViewById<CheckBox>(ViewIds.Id.checkboxAll).isChecked
-        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxPending).isChecked = check
-        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxApproved).isChecked = check
-        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxRejected).isChecked = check
-        requireView().findViewById<CheckBox>(ViewIds.Id.checkboxDeleted).isChecked = check
+        val check = requireView().findViewById<CheckBox>(ViewIds.checkboxAll).isChecked
+        requireView().findViewById<CheckBox>(ViewIds.checkboxPending).isChecked = check
+        requireView().findViewById<CheckBox>(ViewIds.checkboxApproved).isChecked = check
+        requireView().findViewById<CheckBox>(ViewIds.checkboxRejected).isChecked = check
+        requireView().findViewById<CheckBox>(ViewIds.checkboxDeleted).isChecked = check
     }
 
     /**
@@ -97,10 +97,10 @@ class QuotationFilterDialogFragment(
      * checked, the result is getAllStatus(). Throws if the view isn't created.
      */
     fun getSelectedStatuses(): MutableList<String> {
-        val isPending = requireView().findViewById<CheckBox>(ViewIds.Id.checkboxPending).isChecked
-        val isApproved = requireView().findViewById<CheckBox>(ViewIds.Id.checkboxApproved).isChecked
-        val isRejected = requireView().findViewById<CheckBox>(ViewIds.Id.checkboxRejected).isChecked
-        val isDeleted = requireView().findViewById<CheckBox>(ViewIds.Id.checkboxDeleted).isChecked
+        val isPending = requireView().findViewById<CheckBox>(ViewIds.checkboxPending).isChecked
+        val isApproved = requireView().findViewById<CheckBox>(ViewIds.checkboxApproved).isChecked
+        val isRejected = requireView().findViewById<CheckBox>(ViewIds.checkboxRejected).isChecked
+        val isDeleted = requireView().findViewById<CheckBox>(ViewIds.checkboxDeleted).isChecked
         val selected = mutableListOf<String>()
         if (isPending) selected.add("PENDING")
         if (isApproved) selected.add("APPROVED")

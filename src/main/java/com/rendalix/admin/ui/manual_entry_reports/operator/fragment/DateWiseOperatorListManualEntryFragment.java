@@ -98,8 +98,8 @@ public class DateWiseOperatorListManualEntryFragment extends BaseFragment<Operat
     }
 
     @Override
-    public void attachPresenter2(OperatorListManualEntryPresenter presenter) {
-        super.attachPresenter2(presenter);
+    public void setPresenter(OperatorListManualEntryPresenter presenter) {
+        super.setPresenter(presenter);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import com.rendalix.admin.AppResources.ViewIds
+import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.R
 import com.rendalix.admin.data.remote.model.WeMeeting
 import com.rendalix.admin.data.repositories.EventLoggingRepository

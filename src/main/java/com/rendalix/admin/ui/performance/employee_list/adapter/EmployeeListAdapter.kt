@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.rendalix.admin.AppResources.ViewIds
+import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.R
 import com.rendalix.admin.data.remote.model.WeBookingList
 import com.rendalix.admin.data.remote.model.WeEmployee

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.DialogFragment
 import com.rendalix.admin.R
-import com.rendalix.admin.ResourceIds.ViewIds
+import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.data.remote.model.WeSprayingActivity
 import com.google.android.material.textfield.TextInputEditText
 import java.text.DecimalFormat

@@ -1,0 +1,17 @@
+package com.rendalix.admin.ui.base;
+
+import androidx.annotation.StringRes;
+
+/**
+ * Screen side of the MVP pair; presenters drive it through getView().
+ */
+public interface MvpView<P extends MvpPresenter> {
+
+    void init();
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showErrorMessageRes(@StringRes int messageResId);
+}
