@@ -65,8 +65,8 @@ abstract class BaseActivityKotlin : AppCompatActivity() {
     }
 
     private fun showSnackbar(message: String, @ColorRes color: Int) {
-        val snackbar = Snackbar.make(findViewById<View>(android.R.id.content)!!, message, Snackbar.LENGTH_LONG)
-        snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!.setTextColor(ContextCompat.getColor(this, color))
+        val snackbar = Snackbar.make(findViewById<View>(android.R.id.content), message, Snackbar.LENGTH_LONG)
+        snackbar.view.findViewById<TextView>(R.id.snackbar_text).setTextColor(ContextCompat.getColor(this, color))
         snackbar.show()
     }
 }

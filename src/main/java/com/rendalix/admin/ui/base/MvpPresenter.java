@@ -23,4 +23,13 @@ public abstract class MvpPresenter<V> {
     public boolean isViewAttached() {
         return view != null;
     }
+
+    /**
+     * Throws when the view has been detached, so callers can stop before touching it.
+     */
+    public void checkViewAttached() {
+        if (!isViewAttached()) {
+            throw new IllegalStateException("View is not attached to " + getClass().getSimpleName());
+        }
+    }
 }

@@ -14,4 +14,6 @@ public interface MvpView<P extends MvpPresenter> {
     void hideLoading();
 
     void showErrorMessageRes(@StringRes int messageResId);
+
+    boolean hasNetworkConnection();
 }
