@@ -84,19 +84,19 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
     private void showDashboard(Boolean isSuccessful, WeReportDashboard weReportDashboard) throws Exception {
         DialogUtils.hideProgressDialog();
         if (isSuccessful) {
-            binding.layoutError.llError.setVisibility(View.GONE);
-            binding.llReportData.setVisibility(View.VISIBLE);
+            binding.itemEmptyView.emptyCard.setVisibility(View.GONE);
+            binding.linDashboard.setVisibility(View.VISIBLE);
             bindDashboard(weReportDashboard);
         } else {
-            binding.layoutError.llError.setVisibility(View.VISIBLE);
-            binding.llReportData.setVisibility(View.GONE);
+            binding.itemEmptyView.emptyCard.setVisibility(View.VISIBLE);
+            binding.linDashboard.setVisibility(View.GONE);
         }
         // The error text is refreshed on both paths but is only seen while the error layout is
         // visible. It tells an offline device apart from a server failure.
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            binding.layoutError.tvErrorMessage.setText(getString(R.string.error_report_data));
+            binding.itemEmptyView.emptyHintsText.setText(getString(R.string.error_report_data));
         } else {
-            binding.layoutError.tvErrorMessage.setText(getString(R.string.snackbar_internet_unavailable));
+            binding.itemEmptyView.emptyHintsText.setText(getString(R.string.snackbar_internet_unavailable));
         }
     }
 
@@ -110,7 +110,7 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
         // unchanged.
         Long selected_date = DateUtils2.getTimeInMillis(day, month, year);
 
-        binding.layoutReportFilter.tvDaily.setText(DATE_FORMAT.format(new Date(selected_date)));
+        binding.itemDashboardDateSwitch.tvDaily.setText(DATE_FORMAT.format(new Date(selected_date)));
         loadDailyReport();
     }
 
@@ -145,8 +145,8 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
      */
     private void loadDailyReport() {
 
-        fromDate = DateUtils2.parseDate(binding.layoutReportFilter.tvDaily.getText().toString());
-        toDate = DateUtils2.parseDate(binding.layoutReportFilter.tvDaily.getText().toString());
+        fromDate = DateUtils2.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
+        toDate = DateUtils2.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
         fetchDashboardReport(UserProvider.getInstance().getEmployeeServerId(),
                 fromDate, "DAILY");
 
@@ -195,52 +195,52 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
             if (weReportDashboard.getEmployeeAnalysisData() != null) {
                 bindEmployeeCounts(weReportDashboard);
             } else {
-                binding.layoutEmployee.cvEmployee.setVisibility(View.GONE);
+                binding.itemDashboardEmployee.cvEmployee.setVisibility(View.GONE);
             }
 
             if (weReportDashboard.getMachineAnalysisData() != null) {
-                binding.layoutMachine.tvTotalMachines.setText(weReportDashboard.getMachineAnalysisData().getTotalMachines() != null ?
+                binding.itemDashboardMachine.tvMachineActiveCount.setText(weReportDashboard.getMachineAnalysisData().getTotalMachines() != null ?
                         weReportDashboard.getMachineAnalysisData().getTotalMachines().toString() : "0");
-                binding.layoutMachine.tvMachinesForSpraying.setText(weReportDashboard.getMachineAnalysisData().getTotalMachinesForSpraying() != null ?
+                binding.itemDashboardMachine.tvMachineSprayingCount.setText(weReportDashboard.getMachineAnalysisData().getTotalMachinesForSpraying() != null ?
                         weReportDashboard.getMachineAnalysisData().getTotalMachinesForSpraying().toString() : "0");
-                binding.layoutMachine.tvBreakdownOpen.setText(weReportDashboard.getMachineAnalysisData().getTotalMachinesForBreakdownOpen() != null ?
+                binding.itemDashboardMachine.tvMachineBreakdownOpenCount.setText(weReportDashboard.getMachineAnalysisData().getTotalMachinesForBreakdownOpen() != null ?
                         weReportDashboard.getMachineAnalysisData().getTotalMachinesForBreakdownOpen().toString() : "0");
-                binding.layoutMachine.tvBreakdownClosed.setText(weReportDashboard.getMachineAnalysisData().getTotalMachinesForBreakdownClosed() != null ?
+                binding.itemDashboardMachine.tvMachineBreakdownCloseCount.setText(weReportDashboard.getMachineAnalysisData().getTotalMachinesForBreakdownClosed() != null ?
                         weReportDashboard.getMachineAnalysisData().getTotalMachinesForBreakdownClosed().toString() : "0");
             }
 
             // The list needs both the booking permission and at least one entry; a new adapter is
             // built for every response.
             if (AuthoritiesProvider.getInstance().canViewBooking() && ListUtils.isNotEmpty(weReportDashboard.getBookingSummaryList())) {
-                binding.layoutBookingSummary.cvBookingSummary.setVisibility(View.VISIBLE);
+                binding.itemDashboardBooking.cvBooking.setVisibility(View.VISIBLE);
                 BookingSummaryAdapter bookingSummaryAdapter = new BookingSummaryAdapter(weReportDashboard.getBookingSummaryList());
-                binding.layoutBookingSummary.rvBookingSummary.setLayoutManager(new LinearLayoutManager(getContext()));
-                binding.layoutBookingSummary.rvBookingSummary.setAdapter(bookingSummaryAdapter);
+                binding.itemDashboardBooking.rvBookingSummary.setLayoutManager(new LinearLayoutManager(getContext()));
+                binding.itemDashboardBooking.rvBookingSummary.setAdapter(bookingSummaryAdapter);
             } else {
-                binding.layoutBookingSummary.cvBookingSummary.setVisibility(View.GONE);
+                binding.itemDashboardBooking.cvBooking.setVisibility(View.GONE);
             }
 
             if (weReportDashboard.getSprayingAnalysisData() != null) {
-                binding.layoutSpraying.tvSprayingCount.setText(weReportDashboard.getSprayingAnalysisData().getTotalSprayingCount() != null ?
+                binding.itemDashboardSpraying.tvSprayingCount.setText(weReportDashboard.getSprayingAnalysisData().getTotalSprayingCount() != null ?
                         weReportDashboard.getSprayingAnalysisData().getTotalSprayingCount().toString() : "0");
-                binding.layoutSpraying.tvOperatorsWorked.setText(weReportDashboard.getSprayingAnalysisData().getTotalOperatorsWorked() != null ?
+                binding.itemDashboardSpraying.tvOperatorCount.setText(weReportDashboard.getSprayingAnalysisData().getTotalOperatorsWorked() != null ?
                         weReportDashboard.getSprayingAnalysisData().getTotalOperatorsWorked().toString() : "0");
-                binding.layoutSpraying.tvFarmersServed.setText(weReportDashboard.getSprayingAnalysisData().getTotalFarmersServed() != null ?
+                binding.itemDashboardSpraying.tvSprayingFarmer.setText(weReportDashboard.getSprayingAnalysisData().getTotalFarmersServed() != null ?
                         weReportDashboard.getSprayingAnalysisData().getTotalFarmersServed().toString() : "0");
                 // Decimal fields use the two-place format, while the expense and cash amounts
                 // below are shown through toString. Missing values show "0", and currency fields
                 // keep the rupee prefix.
-                binding.layoutSpraying.tvAcres.setText(weReportDashboard.getSprayingAnalysisData().getAcres() != null ?
+                binding.itemDashboardSpraying.tvSprayingAcres.setText(weReportDashboard.getSprayingAnalysisData().getAcres() != null ?
                         AppConstants.DECIMAL_FORMAT_2PLACES.format(weReportDashboard.getSprayingAnalysisData().getAcres()) : "0");
-                binding.layoutSpraying.tvLitres.setText(weReportDashboard.getSprayingAnalysisData().getLitres() != null ?
+                binding.itemDashboardSpraying.tvSprayingLitre.setText(weReportDashboard.getSprayingAnalysisData().getLitres() != null ?
                         AppConstants.DECIMAL_FORMAT_2PLACES.format(weReportDashboard.getSprayingAnalysisData().getLitres()) : "0");
-                binding.layoutSpraying.tvTotalCollection.setText(weReportDashboard.getSprayingAnalysisData().getTotalCollection() != null ?
+                binding.itemDashboardSpraying.tvSprayingCollection.setText(weReportDashboard.getSprayingAnalysisData().getTotalCollection() != null ?
                         getString(R.string.indian_rupee_symbol) + AppConstants.DECIMAL_FORMAT_2PLACES.format(weReportDashboard.getSprayingAnalysisData().getTotalCollection()) : getString(R.string.indian_rupee_symbol) + "0");
-                binding.layoutSpraying.tvReviewedAcres.setText(weReportDashboard.getSprayingAnalysisData().getReviewedAcres() != null ?
+                binding.itemDashboardSpraying.tvReviewedAcres.setText(weReportDashboard.getSprayingAnalysisData().getReviewedAcres() != null ?
                         AppConstants.DECIMAL_FORMAT_2PLACES.format(weReportDashboard.getSprayingAnalysisData().getReviewedAcres()) : "0");
-                binding.layoutSpraying.tvReviewedLitres.setText(weReportDashboard.getSprayingAnalysisData().getReviewedLitres() != null ?
+                binding.itemDashboardSpraying.tvReviewedLitre.setText(weReportDashboard.getSprayingAnalysisData().getReviewedLitres() != null ?
                         AppConstants.DECIMAL_FORMAT_2PLACES.format(weReportDashboard.getSprayingAnalysisData().getReviewedLitres()) : "0");
-                binding.layoutSpraying.tvReviewedCollection.setText(weReportDashboard.getSprayingAnalysisData().getReviewedCollection() != null ?
+                binding.itemDashboardSpraying.tvReviewedCollection.setText(weReportDashboard.getSprayingAnalysisData().getReviewedCollection() != null ?
                         getString(R.string.indian_rupee_symbol) + AppConstants.DECIMAL_FORMAT_2PLACES.format(weReportDashboard.getSprayingAnalysisData().getReviewedCollection()) : getString(R.string.indian_rupee_symbol) + "0");
             }
 
@@ -249,28 +249,28 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
             // When the permission is held but no manual data came back, the earlier figures stay
             // on screen.
             if (AuthoritiesProvider.getInstance().canViewManualReports()) {
-                binding.layoutSprayingManual.llSprayingManual.setVisibility(View.VISIBLE);
+                binding.itemDashboardSprayingManual.sprayingRoot.setVisibility(View.VISIBLE);
                 if (weReportDashboard.getManualReportAnalysis() != null) {
-                    binding.layoutSprayingManual.tvSubmittedAcres.setText(weReportDashboard.getManualReportAnalysis().getTotalFOSubmittedAcres() != null ?
+                    binding.itemDashboardSprayingManual.acres.setText(weReportDashboard.getManualReportAnalysis().getTotalFOSubmittedAcres() != null ?
                             AppConstants.DECIMAL_FORMAT_2PLACES.format(weReportDashboard.getManualReportAnalysis().getTotalFOSubmittedAcres()) : "0");
-                    binding.layoutSprayingManual.tvSubmittedLitres.setText(weReportDashboard.getManualReportAnalysis().getTotalFOSubmittedLitres() != null ?
+                    binding.itemDashboardSprayingManual.litre.setText(weReportDashboard.getManualReportAnalysis().getTotalFOSubmittedLitres() != null ?
                             AppConstants.DECIMAL_FORMAT_2PLACES.format(weReportDashboard.getManualReportAnalysis().getTotalFOSubmittedLitres()) : "0");
-                    binding.layoutSprayingManual.tvTotalCollection.setText(weReportDashboard.getManualReportAnalysis().getTotalCollection() != null ?
+                    binding.itemDashboardSprayingManual.collection.setText(weReportDashboard.getManualReportAnalysis().getTotalCollection() != null ?
                             getString(R.string.indian_rupee_symbol) + AppConstants.DECIMAL_FORMAT_2PLACES.format(weReportDashboard.getManualReportAnalysis().getTotalCollection()) : getString(R.string.indian_rupee_symbol) + "0");
                 }
             } else {
-                binding.layoutSprayingManual.llSprayingManual.setVisibility(View.GONE);
+                binding.itemDashboardSprayingManual.sprayingRoot.setVisibility(View.GONE);
             }
 
             if (weReportDashboard.getExpenseAnalysisData() != null) {
-                binding.layoutExpense.tvExpensePending.setText(weReportDashboard.getExpenseAnalysisData().getTotalExpensePending() != null ?
+                binding.itemDashboardExpense.tvExpensePending.setText(weReportDashboard.getExpenseAnalysisData().getTotalExpensePending() != null ?
                         getString(R.string.indian_rupee_symbol) + weReportDashboard.getExpenseAnalysisData().getTotalExpensePending().toString() : getString(R.string.indian_rupee_symbol) + "0");
-                binding.layoutExpense.tvExpenseApproved.setText(weReportDashboard.getExpenseAnalysisData().getTotalExpenseApproved() != null ?
+                binding.itemDashboardExpense.tvExpenseApproved.setText(weReportDashboard.getExpenseAnalysisData().getTotalExpenseApproved() != null ?
                         getString(R.string.indian_rupee_symbol) + weReportDashboard.getExpenseAnalysisData().getTotalExpenseApproved().toString() : getString(R.string.indian_rupee_symbol) + "0");
             }
 
             if (weReportDashboard.getCashSubmissionAnalysisData() != null) {
-                binding.layoutCashSubmission.tvTotalCashSubmission.setText(weReportDashboard.getCashSubmissionAnalysisData().getTotalCashSubmission() != null ?
+                binding.itemDashboardCashSubmission.tvCashApproved.setText(weReportDashboard.getCashSubmissionAnalysisData().getTotalCashSubmission() != null ?
                         getString(R.string.indian_rupee_symbol) + weReportDashboard.getCashSubmissionAnalysisData().getTotalCashSubmission().toString() : getString(R.string.indian_rupee_symbol) + "0");
             }
         }
@@ -281,54 +281,54 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
 
         // A row is hidden when its count is null or zero; only nonzero counts are written.
         if (weReportDashboard.getEmployeeAnalysisData().getTotalOperatorsMapped() != null && weReportDashboard.getEmployeeAnalysisData().getTotalOperatorsMapped() != 0) {
-            binding.layoutEmployee.tvOperator.setText(weReportDashboard.getEmployeeAnalysisData().getTotalOperatorsMapped().toString());
+            binding.itemDashboardEmployee.tvOperatorCount.setText(weReportDashboard.getEmployeeAnalysisData().getTotalOperatorsMapped().toString());
         } else {
-            binding.layoutEmployee.llOperator.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trOperator.setVisibility(View.GONE);
         }
         if (weReportDashboard.getEmployeeAnalysisData().getTotalFieldOfficersMapped() != null && weReportDashboard.getEmployeeAnalysisData().getTotalFieldOfficersMapped() != 0) {
-            binding.layoutEmployee.tvFieldOfficer.setText(weReportDashboard.getEmployeeAnalysisData().getTotalFieldOfficersMapped().toString());
+            binding.itemDashboardEmployee.tvFoCount.setText(weReportDashboard.getEmployeeAnalysisData().getTotalFieldOfficersMapped().toString());
         } else {
-            binding.layoutEmployee.llFieldOfficer.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trFo.setVisibility(View.GONE);
         }
         if (weReportDashboard.getEmployeeAnalysisData().getTotalClusterInchargeMapped() != null && weReportDashboard.getEmployeeAnalysisData().getTotalClusterInchargeMapped() != 0) {
-            binding.layoutEmployee.tvClusterIncharge.setText(weReportDashboard.getEmployeeAnalysisData().getTotalClusterInchargeMapped().toString());
+            binding.itemDashboardEmployee.tvClusterManagerCount.setText(weReportDashboard.getEmployeeAnalysisData().getTotalClusterInchargeMapped().toString());
         } else {
-            binding.layoutEmployee.llClusterIncharge.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trClusterManager.setVisibility(View.GONE);
         }
         if (weReportDashboard.getEmployeeAnalysisData().getTotalTerritoryManagerMapped() != null && weReportDashboard.getEmployeeAnalysisData().getTotalTerritoryManagerMapped() != 0) {
-            binding.layoutEmployee.tvTerritoryManager.setText(weReportDashboard.getEmployeeAnalysisData().getTotalTerritoryManagerMapped().toString());
+            binding.itemDashboardEmployee.tvTerritoryManagerCount.setText(weReportDashboard.getEmployeeAnalysisData().getTotalTerritoryManagerMapped().toString());
         } else {
-            binding.layoutEmployee.llTerritoryManager.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trTerritoryManager.setVisibility(View.GONE);
         }
         if (weReportDashboard.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped() != null && weReportDashboard.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped() != 0) {
-            binding.layoutEmployee.tvZonalManagerSales.setText(weReportDashboard.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped().toString());
+            binding.itemDashboardEmployee.tvZmSalesCount.setText(weReportDashboard.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped().toString());
         } else {
-            binding.layoutEmployee.llZonalManagerSales.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trZmSales.setVisibility(View.GONE);
         }
         if (weReportDashboard.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped() != null && weReportDashboard.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped() != 0) {
-            binding.layoutEmployee.tvZonalManagerMarketing.setText(weReportDashboard.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped().toString());
+            binding.itemDashboardEmployee.tvZmMarketingCount.setText(weReportDashboard.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped().toString());
         } else {
-            binding.layoutEmployee.llZonalManagerMarketing.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trZmMarketing.setVisibility(View.GONE);
         }
         if (weReportDashboard.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped() != null && weReportDashboard.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped() != 0) {
-            binding.layoutEmployee.tvZonalManagerService.setText(weReportDashboard.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped().toString());
+            binding.itemDashboardEmployee.tvZmServiceCount.setText(weReportDashboard.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped().toString());
         } else {
-            binding.layoutEmployee.llZonalManagerService.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trZmService.setVisibility(View.GONE);
         }
         if (weReportDashboard.getEmployeeAnalysisData().getTotalBDOMapped() != null && weReportDashboard.getEmployeeAnalysisData().getTotalBDOMapped() != 0) {
-            binding.layoutEmployee.tvBdo.setText(weReportDashboard.getEmployeeAnalysisData().getTotalBDOMapped().toString());
+            binding.itemDashboardEmployee.tvBdoCount.setText(weReportDashboard.getEmployeeAnalysisData().getTotalBDOMapped().toString());
         } else {
-            binding.layoutEmployee.llBdo.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trBdo.setVisibility(View.GONE);
         }
         if (weReportDashboard.getEmployeeAnalysisData().getTotalSBUHeadMapped() != null && weReportDashboard.getEmployeeAnalysisData().getTotalSBUHeadMapped() != 0) {
-            binding.layoutEmployee.tvSbuHead.setText(weReportDashboard.getEmployeeAnalysisData().getTotalSBUHeadMapped().toString());
+            binding.itemDashboardEmployee.tvSbuCount.setText(weReportDashboard.getEmployeeAnalysisData().getTotalSBUHeadMapped().toString());
         } else {
-            binding.layoutEmployee.llSbuHead.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trSbu.setVisibility(View.GONE);
         }
     }
 
     private void loadMonthlyReport() {
-        MonthCycle selectedMonthCycle = monthCycleAdapter.getItem(binding.layoutReportFilter.spinnerMonthly.getSelectedItemPosition());
+        MonthCycle selectedMonthCycle = monthCycleAdapter.getItem(binding.itemDashboardDateSwitch.spinMonthly.getSelectedItemPosition());
         // With no selected cycle or a missing bound, the current time is used, so the request
         // still goes out.
         fromDate = selectedMonthCycle != null && selectedMonthCycle.getFromDate() != null ?
@@ -341,10 +341,10 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
 
     private void setupMonthlySpinner() {
         monthCycleAdapter = createMonthCycleAdapter();
-        binding.layoutReportFilter.spinnerMonthly.setAdapter(monthCycleAdapter);
+        binding.itemDashboardDateSwitch.spinMonthly.setAdapter(monthCycleAdapter);
         // A Spinner reports its initial selection once it is laid out, so this listener may also
         // load a report for the default item when the spinner is first shown.
-        binding.layoutReportFilter.spinnerMonthly.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.itemDashboardDateSwitch.spinMonthly.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 loadMonthlyReport();
@@ -358,7 +358,7 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
     }
 
     private void loadYearlyReport() {
-        YearCycle selectedYearCycle = yearCycleAdapter.getItem(binding.layoutReportFilter.spinnerYearly.getSelectedItemPosition());
+        YearCycle selectedYearCycle = yearCycleAdapter.getItem(binding.itemDashboardDateSwitch.spinnerYear.getSelectedItemPosition());
 
         fromDate = DateUtils2.getDateInMillis(selectedYearCycle.getToDate());
         toDate = DateUtils2.getDateInMillis(selectedYearCycle.getToDate());
@@ -368,8 +368,8 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
 
     private void setupYearlySpinner() {
         yearCycleAdapter = createYearCycleAdapter();
-        binding.layoutReportFilter.spinnerYearly.setAdapter(yearCycleAdapter);
-        binding.layoutReportFilter.spinnerYearly.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.itemDashboardDateSwitch.spinnerYear.setAdapter(yearCycleAdapter);
+        binding.itemDashboardDateSwitch.spinnerYear.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 loadYearlyReport();
@@ -385,29 +385,29 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
     private void init() {
         // loadDailyReport, reached through selectPeriod below, parses this text, so the field must
         // hold a date before the period is selected.
-        binding.layoutReportFilter.tvDaily.setText(DateUtils2.formatDate(System.currentTimeMillis()));
-        binding.layoutReportFilter.tvDaily.setOnClickListener(this);
-        binding.layoutEmployee.cvEmployee.setOnClickListener(this);
-        binding.layoutMachine.cvMachine.setOnClickListener(this);
-        binding.layoutSpraying.cvSpraying.setOnClickListener(this);
+        binding.itemDashboardDateSwitch.tvDaily.setText(DateUtils2.formatDate(System.currentTimeMillis()));
+        binding.itemDashboardDateSwitch.tvDaily.setOnClickListener(this);
+        binding.itemDashboardEmployee.cvEmployee.setOnClickListener(this);
+        binding.itemDashboardMachine.cvMachine.setOnClickListener(this);
+        binding.itemDashboardSpraying.cvSpraying.setOnClickListener(this);
         // Users with assistant-admin rights get neither the manual section nor its click handler,
         // so cv_spraying_manual clicks reach onClick only for other users.
         if (!AuthoritiesProvider.getInstance().canViewAssistantAdmin()) {
-            binding.layoutSprayingManual.llSprayingManual.setVisibility(View.VISIBLE);
-            binding.layoutSprayingManual.cvSprayingManual.setOnClickListener(this);
+            binding.itemDashboardSprayingManual.sprayingRoot.setVisibility(View.VISIBLE);
+            binding.itemDashboardSprayingManual.sprayingCard.setOnClickListener(this);
         } else {
-            binding.layoutSprayingManual.llSprayingManual.setVisibility(View.GONE);
+            binding.itemDashboardSprayingManual.sprayingRoot.setVisibility(View.GONE);
         }
-        binding.layoutCashSubmission.cvCashSubmission.setOnClickListener(this);
-        binding.layoutExpense.cvExpense.setOnClickListener(this);
+        binding.itemDashboardCashSubmission.cvCashSubmit.setOnClickListener(this);
+        binding.itemDashboardExpense.cvExpense.setOnClickListener(this);
         // This applies the button checked in the layout and loads its report before the listener
         // is attached, so the listener does not repeat this first load.
-        selectPeriod(binding.layoutReportFilter.rgReportPeriod.getCheckedRadioButtonId());
-        binding.layoutReportFilter.rgReportPeriod.setOnCheckedChangeListener(this::onPeriodRadioChecked);
+        selectPeriod(binding.itemDashboardDateSwitch.toggle.getCheckedRadioButtonId());
+        binding.itemDashboardDateSwitch.toggle.setOnCheckedChangeListener(this::onPeriodRadioChecked);
         showCurrentCycle();
         // This rewrites the text with DATE_FORMAT after the first load. The field is later read
         // back through DateUtils2.parseDate, so that parser has to accept the dd-MMM-yyyy form.
-        binding.layoutReportFilter.tvDaily.setText(DATE_FORMAT.format(new Date(System.currentTimeMillis())));
+        binding.itemDashboardDateSwitch.tvDaily.setText(DATE_FORMAT.format(new Date(System.currentTimeMillis())));
         setupMonthlySpinner();
         setupYearlySpinner();
 
@@ -437,21 +437,21 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
     private void selectPeriod(int checkedId) {
         switch (checkedId) {
             case R.id.rb_daily:
-                binding.layoutReportFilter.tvDaily.setVisibility(View.VISIBLE);
-                binding.layoutReportFilter.spinnerMonthly.setVisibility(View.GONE);
-                binding.layoutReportFilter.spinnerYearly.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.tvDaily.setVisibility(View.VISIBLE);
+                binding.itemDashboardDateSwitch.spinMonthly.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.spinnerYear.setVisibility(View.GONE);
                 loadDailyReport();
                 break;
             case R.id.rb_monthly:
-                binding.layoutReportFilter.tvDaily.setVisibility(View.GONE);
-                binding.layoutReportFilter.spinnerMonthly.setVisibility(View.VISIBLE);
-                binding.layoutReportFilter.spinnerYearly.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.tvDaily.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.spinMonthly.setVisibility(View.VISIBLE);
+                binding.itemDashboardDateSwitch.spinnerYear.setVisibility(View.GONE);
                 loadMonthlyReport();
                 break;
             case R.id.rb_yearly:
-                binding.layoutReportFilter.tvDaily.setVisibility(View.GONE);
-                binding.layoutReportFilter.spinnerMonthly.setVisibility(View.GONE);
-                binding.layoutReportFilter.spinnerYearly.setVisibility(View.VISIBLE);
+                binding.itemDashboardDateSwitch.tvDaily.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.spinMonthly.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.spinnerYear.setVisibility(View.VISIBLE);
                 loadYearlyReport();
                 break;
         }
@@ -542,7 +542,7 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
         final Calendar day = Calendar.getInstance();
         // The picker opens on the date currently shown, so tvDaily must always hold text that
         // parseDate accepts.
-        day.setTimeInMillis(DateUtils2.parseDate(binding.layoutReportFilter.tvDaily.getText().toString()));
+        day.setTimeInMillis(DateUtils2.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString()));
 
         DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), R.style.MyDatePickerDialogTheme, this::onDatePicked,
                 day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));

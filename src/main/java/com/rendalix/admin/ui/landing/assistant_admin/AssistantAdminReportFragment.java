@@ -227,18 +227,18 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
     private void renderDashboard(Boolean success, WeReportDashboard dashboard) throws Exception {
         DialogUtils.dismissProgressDialog();
         if (success) {
-            binding.errorLayout.errorContainer.setVisibility(View.GONE);
-            binding.reportContent.setVisibility(View.VISIBLE);
+            binding.itemEmptyView.emptyCard.setVisibility(View.GONE);
+            binding.linDashboard.setVisibility(View.VISIBLE);
 
             bindDashboard(dashboard);
         } else {
-            binding.errorLayout.errorContainer.setVisibility(View.VISIBLE);
-            binding.reportContent.setVisibility(View.GONE);
+            binding.itemEmptyView.emptyCard.setVisibility(View.VISIBLE);
+            binding.linDashboard.setVisibility(View.GONE);
         }
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            binding.errorLayout.tvErrorMessage.setText(getString(R.string.error_report_data));
+            binding.itemEmptyView.emptyHintsText.setText(getString(R.string.error_report_data));
         } else {
-            binding.errorLayout.tvErrorMessage.setText(getString(R.string.snackbar_internet_unavailable));
+            binding.itemEmptyView.emptyHintsText.setText(getString(R.string.snackbar_internet_unavailable));
         }
     }
 
@@ -251,7 +251,7 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
     public DatePickerDialog createDatePickerDialog() {
 
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(DateUtils2.parseDate(binding.periodFilterLayout.tvDaily.getText().toString()));
+        calendar.setTimeInMillis(DateUtils2.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString()));
         DatePickerDialog dialogDatePicker = new DatePickerDialog(
                 getActivity(),
                 R.style.MyDatePickerDialogTheme,
@@ -274,7 +274,7 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
      */
     private void onDatePicked(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
         Long date = DateUtils2.getTimeInMillis(dayOfMonth, monthOfYear, year);
-        binding.periodFilterLayout.tvDaily.setText(dateFormat.format(new Date(date)));
+        binding.itemDashboardDateSwitch.tvDaily.setText(dateFormat.format(new Date(date)));
 
         loadDailyReport();
     }
@@ -284,8 +284,8 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
      * hold the same instant.
      */
     private void loadDailyReport() {
-        fromDate = DateUtils2.parseDate(binding.periodFilterLayout.tvDaily.getText().toString());
-        toDate = DateUtils2.parseDate(binding.periodFilterLayout.tvDaily.getText().toString());
+        fromDate = DateUtils2.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
+        toDate = DateUtils2.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
 
         loadDashboardReport(
                 UserProvider.getInstance().getEmployeeServerId(),
@@ -299,7 +299,7 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
      * null, the current time is used instead, so a request is always sent.
      */
     private void loadMonthlyReport() {
-        MonthCycle monthCycle = monthlyCycleAdapter.getItem(binding.periodFilterLayout.spinnerMonthlyCycle.getSelectedItemPosition());
+        MonthCycle monthCycle = monthlyCycleAdapter.getItem(binding.itemDashboardDateSwitch.spinMonthly.getSelectedItemPosition());
         fromDate = (monthCycle == null || monthCycle.getFromDate() == null ? System.currentTimeMillis() : monthCycle.getFromDate());
         toDate = (monthCycle == null || monthCycle.getToDate() == null ? System.currentTimeMillis() : monthCycle.getToDate());
 
@@ -315,7 +315,7 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
      * there is no null fallback here.
      */
     private void loadYearlyReport() {
-        YearCycle yearCycle = yearlyCycleAdapter.getItem(binding.periodFilterLayout.spinnerYearlyCycle.getSelectedItemPosition());
+        YearCycle yearCycle = yearlyCycleAdapter.getItem(binding.itemDashboardDateSwitch.spinnerYear.getSelectedItemPosition());
         fromDate = DateUtils2.toMillis(yearCycle.getToDate());
         toDate = DateUtils2.toMillis(yearCycle.getToDate());
 
@@ -340,8 +340,8 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
     private void setupMonthlySpinner() {
         monthlyCycleAdapter = createMonthlyCycleAdapter();
 
-        binding.periodFilterLayout.spinnerMonthlyCycle.setAdapter(monthlyCycleAdapter);
-        binding.periodFilterLayout.spinnerMonthlyCycle.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+        binding.itemDashboardDateSwitch.spinMonthly.setAdapter(monthlyCycleAdapter);
+        binding.itemDashboardDateSwitch.spinMonthly.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(android.widget.AdapterView<?> adapterView, View view, int pos, long l) {
                 loadMonthlyReport();
@@ -359,8 +359,8 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
     private void setupYearlySpinner() {
         yearlyCycleAdapter = createYearlyCycleAdapter();
 
-        binding.periodFilterLayout.spinnerYearlyCycle.setAdapter(yearlyCycleAdapter);
-        binding.periodFilterLayout.spinnerYearlyCycle.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+        binding.itemDashboardDateSwitch.spinnerYear.setAdapter(yearlyCycleAdapter);
+        binding.itemDashboardDateSwitch.spinnerYear.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(android.widget.AdapterView<?> adapterView, View view, int pos, long l) {
                 loadYearlyReport();
@@ -377,14 +377,14 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
      * loadDailyReport, which parses that label straight away.
      */
     private void init() {
-        binding.periodFilterLayout.tvDaily.setText(DateUtils2.formatDate(System.currentTimeMillis()));
-        binding.periodFilterLayout.tvDaily.setOnClickListener(this);
-        binding.employeeAnalysisLayout.cvEmployee.setOnClickListener(this);
-        binding.machineAnalysisLayout.cvMachine.setOnClickListener(this);
-        binding.sprayingAnalysisLayout.cvSpraying.setOnClickListener(this);
+        binding.itemDashboardDateSwitch.tvDaily.setText(DateUtils2.formatDate(System.currentTimeMillis()));
+        binding.itemDashboardDateSwitch.tvDaily.setOnClickListener(this);
+        binding.itemDashboardEmployee.cvEmployee.setOnClickListener(this);
+        binding.itemDashboardMachine.cvMachine.setOnClickListener(this);
+        binding.itemDashboardSpraying.cvSpraying.setOnClickListener(this);
 
         // The shared header is hidden on this screen.
-        binding.headerLayout.headerContent.setVisibility(View.GONE);
+        binding.itemDashboardSprayingManual.sprayingRoot.setVisibility(View.GONE);
         init2();
     }
 
@@ -394,13 +394,13 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
      * second load. The spinners are set up only after that first request.
      */
     private void init2() {
-        onPeriodSelected(binding.periodFilterLayout.rgPeriod.getCheckedRadioButtonId());
-        binding.periodFilterLayout.rgPeriod.setOnCheckedChangeListener((group, optionId) -> onRadioChanged(group, optionId));
+        onPeriodSelected(binding.itemDashboardDateSwitch.toggle.getCheckedRadioButtonId());
+        binding.itemDashboardDateSwitch.toggle.setOnCheckedChangeListener((group, optionId) -> onRadioChanged(group, optionId));
 
         showCurrentCycle();
         // Rewrites the label in the class's own format. This is the text that the date picker and
         // later daily loads parse.
-        binding.periodFilterLayout.tvDaily.setText(dateFormat.format(new Date(System.currentTimeMillis())));
+        binding.itemDashboardDateSwitch.tvDaily.setText(dateFormat.format(new Date(System.currentTimeMillis())));
 
         setupMonthlySpinner();
         setupYearlySpinner();
@@ -444,50 +444,50 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
             if (dashboard.getEmployeeAnalysisData() != null) {
                 bindEmployeeAnalysis(dashboard);
             } else {
-                binding.employeeAnalysisLayout.cvEmployee.setVisibility(View.GONE);
+                binding.itemDashboardEmployee.cvEmployee.setVisibility(View.GONE);
             }
 
             if (dashboard.getMachineAnalysisData() != null) {
-                binding.machineAnalysisLayout.tvTotalMachines.setText(dashboard.getMachineAnalysisData().getTotalMachines() != null ? dashboard.getMachineAnalysisData().getTotalMachines().toString() : "0");
-                binding.machineAnalysisLayout.tvMachinesForSpraying.setText(dashboard.getMachineAnalysisData().getTotalMachinesForSpraying() != null ? dashboard.getMachineAnalysisData().getTotalMachinesForSpraying().toString() : "0");
-                binding.machineAnalysisLayout.tvMachinesBreakdownOpen.setText(dashboard.getMachineAnalysisData().getTotalMachinesForBreakdownOpen() != null ? dashboard.getMachineAnalysisData().getTotalMachinesForBreakdownOpen().toString() : "0");
-                binding.machineAnalysisLayout.tvMachinesBreakdownClosed.setText(dashboard.getMachineAnalysisData().getTotalMachinesForBreakdownClosed() != null ? dashboard.getMachineAnalysisData().getTotalMachinesForBreakdownClosed().toString() : "0");
+                binding.itemDashboardMachine.tvMachineActiveCount.setText(dashboard.getMachineAnalysisData().getTotalMachines() != null ? dashboard.getMachineAnalysisData().getTotalMachines().toString() : "0");
+                binding.itemDashboardMachine.tvMachineSprayingCount.setText(dashboard.getMachineAnalysisData().getTotalMachinesForSpraying() != null ? dashboard.getMachineAnalysisData().getTotalMachinesForSpraying().toString() : "0");
+                binding.itemDashboardMachine.tvMachineBreakdownOpenCount.setText(dashboard.getMachineAnalysisData().getTotalMachinesForBreakdownOpen() != null ? dashboard.getMachineAnalysisData().getTotalMachinesForBreakdownOpen().toString() : "0");
+                binding.itemDashboardMachine.tvMachineBreakdownCloseCount.setText(dashboard.getMachineAnalysisData().getTotalMachinesForBreakdownClosed() != null ? dashboard.getMachineAnalysisData().getTotalMachinesForBreakdownClosed().toString() : "0");
             }
 
             // The booking card appears only when the user may view bookings and the list has at
             // least one entry. In every other case it is hidden.
             if (AuthoritiesProvider.getInstance().canViewBooking() && ListUtils.isNotEmpty(dashboard.getBookingSummaryList())) {
-                binding.bookingSummaryLayout.bookingSummaryCard.setVisibility(View.VISIBLE);
+                binding.itemDashboardBooking.cvBooking.setVisibility(View.VISIBLE);
                 BookingSummaryAdapter bookingSummaryAdapter = new BookingSummaryAdapter(dashboard.getBookingSummaryList());
-                binding.bookingSummaryLayout.rvBookingSummary.setLayoutManager(new LinearLayoutManager(getContext()));
-                binding.bookingSummaryLayout.rvBookingSummary.setAdapter(bookingSummaryAdapter);
+                binding.itemDashboardBooking.rvBookingSummary.setLayoutManager(new LinearLayoutManager(getContext()));
+                binding.itemDashboardBooking.rvBookingSummary.setAdapter(bookingSummaryAdapter);
             } else {
-                binding.bookingSummaryLayout.bookingSummaryCard.setVisibility(View.GONE);
+                binding.itemDashboardBooking.cvBooking.setVisibility(View.GONE);
             }
 
             if (dashboard.getSprayingAnalysisData() != null) {
-                binding.sprayingAnalysisLayout.tvTotalSprayingCount.setText(dashboard.getSprayingAnalysisData().getTotalSprayingCount() != null ? dashboard.getSprayingAnalysisData().getTotalSprayingCount().toString() : "0");
-                binding.sprayingAnalysisLayout.tvOperatorsWorked.setText(dashboard.getSprayingAnalysisData().getTotalOperatorsWorked() != null ? dashboard.getSprayingAnalysisData().getTotalOperatorsWorked().toString() : "0");
-                binding.sprayingAnalysisLayout.tvFarmersServed.setText(dashboard.getSprayingAnalysisData().getTotalFarmersServed() != null ? dashboard.getSprayingAnalysisData().getTotalFarmersServed().toString() : "0");
-                binding.sprayingAnalysisLayout.tvAcres.setText(dashboard.getSprayingAnalysisData().getAcres() != null ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(dashboard.getSprayingAnalysisData().getAcres()) : "0");
-                binding.sprayingAnalysisLayout.tvLitres.setText(dashboard.getSprayingAnalysisData().getLitres() != null ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(dashboard.getSprayingAnalysisData().getLitres()) : "0");
+                binding.itemDashboardSpraying.tvSprayingCount.setText(dashboard.getSprayingAnalysisData().getTotalSprayingCount() != null ? dashboard.getSprayingAnalysisData().getTotalSprayingCount().toString() : "0");
+                binding.itemDashboardSpraying.tvOperatorCount.setText(dashboard.getSprayingAnalysisData().getTotalOperatorsWorked() != null ? dashboard.getSprayingAnalysisData().getTotalOperatorsWorked().toString() : "0");
+                binding.itemDashboardSpraying.tvSprayingFarmer.setText(dashboard.getSprayingAnalysisData().getTotalFarmersServed() != null ? dashboard.getSprayingAnalysisData().getTotalFarmersServed().toString() : "0");
+                binding.itemDashboardSpraying.tvSprayingAcres.setText(dashboard.getSprayingAnalysisData().getAcres() != null ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(dashboard.getSprayingAnalysisData().getAcres()) : "0");
+                binding.itemDashboardSpraying.tvSprayingLitre.setText(dashboard.getSprayingAnalysisData().getLitres() != null ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(dashboard.getSprayingAnalysisData().getLitres()) : "0");
                 // The total collection uses TWO_DECIMAL_FORMAT, while the reviewed amounts below
                 // use TWO_DIGIT_OPTIONAL_FORMAT.
-                binding.sprayingAnalysisLayout.tvTotalCollection.setText(dashboard.getSprayingAnalysisData().getTotalCollection() != null ? getString(R.string.indian_rupee_symbol) + AppConstants.TWO_DECIMAL_FORMAT.format(dashboard.getSprayingAnalysisData().getTotalCollection()) : getString(R.string.indian_rupee_symbol) + "0");
+                binding.itemDashboardSpraying.tvSprayingCollection.setText(dashboard.getSprayingAnalysisData().getTotalCollection() != null ? getString(R.string.indian_rupee_symbol) + AppConstants.TWO_DECIMAL_FORMAT.format(dashboard.getSprayingAnalysisData().getTotalCollection()) : getString(R.string.indian_rupee_symbol) + "0");
 
-                binding.sprayingAnalysisLayout.tvReviewedAcres.setText(dashboard.getSprayingAnalysisData().getReviewedAcres() != null ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(dashboard.getSprayingAnalysisData().getReviewedAcres()) : "0");
-                binding.sprayingAnalysisLayout.tvReviewedLitres.setText(dashboard.getSprayingAnalysisData().getReviewedLitres() != null ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(dashboard.getSprayingAnalysisData().getReviewedLitres()) : "0");
-                binding.sprayingAnalysisLayout.tvReviewedCollection.setText(dashboard.getSprayingAnalysisData().getReviewedCollection() != null ? getString(R.string.indian_rupee_symbol) + AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(dashboard.getSprayingAnalysisData().getReviewedCollection()) : getString(R.string.indian_rupee_symbol) + "0");
+                binding.itemDashboardSpraying.tvReviewedAcres.setText(dashboard.getSprayingAnalysisData().getReviewedAcres() != null ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(dashboard.getSprayingAnalysisData().getReviewedAcres()) : "0");
+                binding.itemDashboardSpraying.tvReviewedLitre.setText(dashboard.getSprayingAnalysisData().getReviewedLitres() != null ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(dashboard.getSprayingAnalysisData().getReviewedLitres()) : "0");
+                binding.itemDashboardSpraying.tvReviewedCollection.setText(dashboard.getSprayingAnalysisData().getReviewedCollection() != null ? getString(R.string.indian_rupee_symbol) + AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(dashboard.getSprayingAnalysisData().getReviewedCollection()) : getString(R.string.indian_rupee_symbol) + "0");
             }
 
             if (dashboard.getExpenseAnalysisData() != null) {
                 // Expense and cash amounts are shown with toString() and no number format.
-                binding.expenseAnalysisLayout.tvExpensePending.setText(dashboard.getExpenseAnalysisData().getTotalExpensePending() != null ? getString(R.string.indian_rupee_symbol) + dashboard.getExpenseAnalysisData().getTotalExpensePending().toString() : getString(R.string.indian_rupee_symbol) + "0");
-                binding.expenseAnalysisLayout.tvExpenseApproved.setText(dashboard.getExpenseAnalysisData().getTotalExpenseApproved() != null ? getString(R.string.indian_rupee_symbol) + dashboard.getExpenseAnalysisData().getTotalExpenseApproved().toString() : getString(R.string.indian_rupee_symbol) + "0");
+                binding.itemDashboardExpense.tvExpensePending.setText(dashboard.getExpenseAnalysisData().getTotalExpensePending() != null ? getString(R.string.indian_rupee_symbol) + dashboard.getExpenseAnalysisData().getTotalExpensePending().toString() : getString(R.string.indian_rupee_symbol) + "0");
+                binding.itemDashboardExpense.tvExpenseApproved.setText(dashboard.getExpenseAnalysisData().getTotalExpenseApproved() != null ? getString(R.string.indian_rupee_symbol) + dashboard.getExpenseAnalysisData().getTotalExpenseApproved().toString() : getString(R.string.indian_rupee_symbol) + "0");
             }
 
             if (dashboard.getCashSubmissionAnalysisData() != null) {
-                binding.cashSubmissionLayout.tvTotalCashSubmission.setText(dashboard.getCashSubmissionAnalysisData().getTotalCashSubmission() != null ? getString(R.string.indian_rupee_symbol) + dashboard.getCashSubmissionAnalysisData().getTotalCashSubmission().toString() : getString(R.string.indian_rupee_symbol) + "0");
+                binding.itemDashboardCashSubmission.tvCashApproved.setText(dashboard.getCashSubmissionAnalysisData().getTotalCashSubmission() != null ? getString(R.string.indian_rupee_symbol) + dashboard.getCashSubmissionAnalysisData().getTotalCashSubmission().toString() : getString(R.string.indian_rupee_symbol) + "0");
             }
         }
     }
@@ -500,57 +500,57 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
     private void bindEmployeeAnalysis(WeReportDashboard dashboard) {
 
         if (dashboard.getEmployeeAnalysisData().getTotalOperatorsMapped() != null && dashboard.getEmployeeAnalysisData().getTotalOperatorsMapped() != 0L) {
-            binding.employeeAnalysisLayout.tvOperatorsCount.setText(dashboard.getEmployeeAnalysisData().getTotalOperatorsMapped().toString());
+            binding.itemDashboardEmployee.tvOperatorCount.setText(dashboard.getEmployeeAnalysisData().getTotalOperatorsMapped().toString());
         } else {
-            binding.employeeAnalysisLayout.layoutOperators.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trOperator.setVisibility(View.GONE);
         }
 
         if (dashboard.getEmployeeAnalysisData().getTotalFieldOfficersMapped() != null && dashboard.getEmployeeAnalysisData().getTotalFieldOfficersMapped() != 0L) {
-            binding.employeeAnalysisLayout.tvFieldOfficersCount.setText(dashboard.getEmployeeAnalysisData().getTotalFieldOfficersMapped().toString());
+            binding.itemDashboardEmployee.tvFoCount.setText(dashboard.getEmployeeAnalysisData().getTotalFieldOfficersMapped().toString());
         } else {
-            binding.employeeAnalysisLayout.layoutFieldOfficers.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trFo.setVisibility(View.GONE);
         }
 
         if (dashboard.getEmployeeAnalysisData().getTotalClusterInchargeMapped() != null && dashboard.getEmployeeAnalysisData().getTotalClusterInchargeMapped() != 0L) {
-            binding.employeeAnalysisLayout.tvClusterInchargeCount.setText(dashboard.getEmployeeAnalysisData().getTotalClusterInchargeMapped().toString());
+            binding.itemDashboardEmployee.tvClusterManagerCount.setText(dashboard.getEmployeeAnalysisData().getTotalClusterInchargeMapped().toString());
         } else {
-            binding.employeeAnalysisLayout.layoutClusterIncharge.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trClusterManager.setVisibility(View.GONE);
         }
 
         if (dashboard.getEmployeeAnalysisData().getTotalTerritoryManagerMapped() != null && dashboard.getEmployeeAnalysisData().getTotalTerritoryManagerMapped() != 0L) {
-            binding.employeeAnalysisLayout.tvTerritoryManagerCount.setText(dashboard.getEmployeeAnalysisData().getTotalTerritoryManagerMapped().toString());
+            binding.itemDashboardEmployee.tvTerritoryManagerCount.setText(dashboard.getEmployeeAnalysisData().getTotalTerritoryManagerMapped().toString());
         } else {
-            binding.employeeAnalysisLayout.layoutTerritoryManager.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trTerritoryManager.setVisibility(View.GONE);
         }
 
         if (dashboard.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped() != null && dashboard.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped() != 0L) {
-            binding.employeeAnalysisLayout.tvZonalManagerSalesCount.setText(dashboard.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped().toString());
+            binding.itemDashboardEmployee.tvZmSalesCount.setText(dashboard.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped().toString());
         } else {
-            binding.employeeAnalysisLayout.layoutZonalManagerSales.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trZmSales.setVisibility(View.GONE);
         }
 
         if (dashboard.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped() != null && dashboard.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped() != 0L) {
-            binding.employeeAnalysisLayout.tvZonalManagerMarketingCount.setText(dashboard.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped().toString());
+            binding.itemDashboardEmployee.tvZmMarketingCount.setText(dashboard.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped().toString());
         } else {
-            binding.employeeAnalysisLayout.layoutZonalManagerMarketing.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trZmMarketing.setVisibility(View.GONE);
         }
 
         if (dashboard.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped() != null && dashboard.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped() != 0L) {
-            binding.employeeAnalysisLayout.tvZonalManagerServiceCount.setText(dashboard.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped().toString());
+            binding.itemDashboardEmployee.tvZmServiceCount.setText(dashboard.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped().toString());
         } else {
-            binding.employeeAnalysisLayout.layoutZonalManagerService.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trZmService.setVisibility(View.GONE);
         }
 
         if (dashboard.getEmployeeAnalysisData().getTotalBDOMapped() != null && dashboard.getEmployeeAnalysisData().getTotalBDOMapped() != 0L) {
-            binding.employeeAnalysisLayout.tvBdoCount.setText(dashboard.getEmployeeAnalysisData().getTotalBDOMapped().toString());
+            binding.itemDashboardEmployee.tvBdoCount.setText(dashboard.getEmployeeAnalysisData().getTotalBDOMapped().toString());
         } else {
-            binding.employeeAnalysisLayout.layoutBdo.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trBdo.setVisibility(View.GONE);
         }
 
         if (dashboard.getEmployeeAnalysisData().getTotalSBUHeadMapped() != null && dashboard.getEmployeeAnalysisData().getTotalSBUHeadMapped() != 0L) {
-            binding.employeeAnalysisLayout.tvSbuHeadCount.setText(dashboard.getEmployeeAnalysisData().getTotalSBUHeadMapped().toString());
+            binding.itemDashboardEmployee.tvSbuCount.setText(dashboard.getEmployeeAnalysisData().getTotalSBUHeadMapped().toString());
         } else {
-            binding.employeeAnalysisLayout.layoutSbuHead.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trSbu.setVisibility(View.GONE);
         }
     }
 
@@ -576,21 +576,21 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
         // no visibility and sends no request.
         switch (radioId) {
             case R.id.rb_daily:
-                binding.periodFilterLayout.tvDaily.setVisibility(View.VISIBLE);
-                binding.periodFilterLayout.spinnerMonthlyCycle.setVisibility(View.GONE);
-                binding.periodFilterLayout.spinnerYearlyCycle.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.tvDaily.setVisibility(View.VISIBLE);
+                binding.itemDashboardDateSwitch.spinMonthly.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.spinnerYear.setVisibility(View.GONE);
                 loadDailyReport();
                 break;
             case R.id.rb_monthly:
-                binding.periodFilterLayout.tvDaily.setVisibility(View.GONE);
-                binding.periodFilterLayout.spinnerMonthlyCycle.setVisibility(View.VISIBLE);
-                binding.periodFilterLayout.spinnerYearlyCycle.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.tvDaily.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.spinMonthly.setVisibility(View.VISIBLE);
+                binding.itemDashboardDateSwitch.spinnerYear.setVisibility(View.GONE);
                 loadMonthlyReport();
                 break;
             case R.id.rb_yearly:
-                binding.periodFilterLayout.tvDaily.setVisibility(View.GONE);
-                binding.periodFilterLayout.spinnerMonthlyCycle.setVisibility(View.GONE);
-                binding.periodFilterLayout.spinnerYearlyCycle.setVisibility(View.VISIBLE);
+                binding.itemDashboardDateSwitch.tvDaily.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.spinMonthly.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.spinnerYear.setVisibility(View.VISIBLE);
                 loadYearlyReport();
                 break;
         }

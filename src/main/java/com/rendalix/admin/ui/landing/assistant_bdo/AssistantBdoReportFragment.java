@@ -99,19 +99,19 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
         // showDashboardError.
         DialogUtils.hideProgressDialog();
         if (isDataAvailable) {
-            binding.itemEmptyView.layoutEmpty.setVisibility(View.GONE);
+            binding.itemEmptyView.emptyCard.setVisibility(View.GONE);
             binding.linDashboard.setVisibility(View.VISIBLE);
             bindDashboard(report);
         } else {
-            binding.itemEmptyView.layoutEmpty.setVisibility(View.VISIBLE);
+            binding.itemEmptyView.emptyCard.setVisibility(View.VISIBLE);
             binding.linDashboard.setVisibility(View.GONE);
         }
         // The empty-state message is chosen on every render, even when the empty view is hidden.
         // The network check happens at render time, not when the request failed.
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            binding.itemEmptyView.tvEmptyMessage.setText(getString(R.string.error_report_data));
+            binding.itemEmptyView.emptyHintsText.setText(getString(R.string.error_report_data));
         } else {
-            binding.itemEmptyView.tvEmptyMessage.setText(getString(R.string.snackbar_internet_unavailable));
+            binding.itemEmptyView.emptyHintsText.setText(getString(R.string.snackbar_internet_unavailable));
         }
     }
 
@@ -182,13 +182,13 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
         // If a section's data is null, nothing in that section is touched. Values from the
         // previously bound report stay on screen.
         if (report.getMachineAnalysisData() != null) {
-            binding.itemDashboardMachine.tvTotalMachines.setText(report.getMachineAnalysisData().getTotalMachines() != null
+            binding.itemDashboardMachine.tvMachineActiveCount.setText(report.getMachineAnalysisData().getTotalMachines() != null
                     ? report.getMachineAnalysisData().getTotalMachines().toString() : "0" );
-            binding.itemDashboardMachine.tvMachinesForSpraying.setText(report.getMachineAnalysisData().getTotalMachinesForSpraying() != null
+            binding.itemDashboardMachine.tvMachineSprayingCount.setText(report.getMachineAnalysisData().getTotalMachinesForSpraying() != null
                     ? report.getMachineAnalysisData().getTotalMachinesForSpraying().toString() : "0");
-            binding.itemDashboardMachine.tvBreakdownOpen.setText(report.getMachineAnalysisData().getTotalMachinesForBreakdownOpen() != null
+            binding.itemDashboardMachine.tvMachineBreakdownOpenCount.setText(report.getMachineAnalysisData().getTotalMachinesForBreakdownOpen() != null
                     ? report.getMachineAnalysisData().getTotalMachinesForBreakdownOpen().toString() : "0");
-            binding.itemDashboardMachine.tvBreakdownClosed.setText(report.getMachineAnalysisData().getTotalMachinesForBreakdownClosed() != null
+            binding.itemDashboardMachine.tvMachineBreakdownCloseCount.setText(report.getMachineAnalysisData().getTotalMachinesForBreakdownClosed() != null
                     ? report.getMachineAnalysisData().getTotalMachinesForBreakdownClosed().toString() : "0");
         }
 
@@ -208,25 +208,25 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
         if (report.getSprayingAnalysisData() != null) {
             binding.itemDashboardSpraying.tvSprayingCount.setText(report.getSprayingAnalysisData().getTotalSprayingCount() != null
                     ? report.getSprayingAnalysisData().getTotalSprayingCount().toString() : "0");
-            binding.itemDashboardSpraying.tvOperatorsWorked.setText(report.getSprayingAnalysisData().getTotalOperatorsWorked() != null
+            binding.itemDashboardSpraying.tvOperatorCount.setText(report.getSprayingAnalysisData().getTotalOperatorsWorked() != null
                     ? report.getSprayingAnalysisData().getTotalOperatorsWorked().toString() : "0");
-            binding.itemDashboardSpraying.tvFarmersServed.setText(report.getSprayingAnalysisData().getTotalFarmersServed() != null
+            binding.itemDashboardSpraying.tvSprayingFarmer.setText(report.getSprayingAnalysisData().getTotalFarmersServed() != null
                     ? report.getSprayingAnalysisData().getTotalFarmersServed().toString() : "0");
 
-            binding.itemDashboardSpraying.tvAcres.setText(report.getSprayingAnalysisData().getAcres() != null
+            binding.itemDashboardSpraying.tvSprayingAcres.setText(report.getSprayingAnalysisData().getAcres() != null
                     ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(report.getSprayingAnalysisData().getAcres()) :"0");
-            binding.itemDashboardSpraying.tvLitres.setText(report.getSprayingAnalysisData().getLitres() != null
+            binding.itemDashboardSpraying.tvSprayingLitre.setText(report.getSprayingAnalysisData().getLitres() != null
                     ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(report.getSprayingAnalysisData().getLitres()) :"0");
             // The collection totals use TWO_DECIMAL_FORMAT. The reviewed collection below uses
             // TWO_DIGIT_OPTIONAL_FORMAT, so the same amount can print differently in the two
             // fields.
-            binding.itemDashboardSpraying.tvTotalCollection.setText(report.getSprayingAnalysisData().getTotalCollection() != null
+            binding.itemDashboardSpraying.tvSprayingCollection.setText(report.getSprayingAnalysisData().getTotalCollection() != null
                     ? getString(R.string.indian_rupee_symbol)+ AppConstants.TWO_DECIMAL_FORMAT.format(report.getSprayingAnalysisData().getTotalCollection()) : getString(R.string.indian_rupee_symbol) + "0");
 
 
             binding.itemDashboardSpraying.tvReviewedAcres.setText(report.getSprayingAnalysisData().getReviewedAcres() != null
                     ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(report.getSprayingAnalysisData().getReviewedAcres()) : "0");
-            binding.itemDashboardSpraying.tvReviewedLitres.setText(report.getSprayingAnalysisData().getReviewedLitres() != null
+            binding.itemDashboardSpraying.tvReviewedLitre.setText(report.getSprayingAnalysisData().getReviewedLitres() != null
                     ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(report.getSprayingAnalysisData().getReviewedLitres()) : "0");
 
             binding.itemDashboardSpraying.tvReviewedCollection.setText(report.getSprayingAnalysisData().getReviewedCollection() != null
@@ -237,17 +237,17 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
         // getManualReportAnalysis() is null. In that case its text views keep what they held
         // before.
         if (AuthoritiesProvider.getInstance().canViewManualReports()) {
-            binding.itemDashboardSprayingManual.layoutSprayingManual.setVisibility(View.VISIBLE);
+            binding.itemDashboardSprayingManual.sprayingRoot.setVisibility(View.VISIBLE);
             if (report.getManualReportAnalysis() != null) {
-                binding.itemDashboardSprayingManual.tvSubmittedAcres.setText(report.getManualReportAnalysis().getTotalFOSubmittedAcres() != null
+                binding.itemDashboardSprayingManual.acres.setText(report.getManualReportAnalysis().getTotalFOSubmittedAcres() != null
                         ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(report.getManualReportAnalysis().getTotalFOSubmittedAcres()) : "0");
-                binding.itemDashboardSprayingManual.tvSubmittedLitres.setText(report.getManualReportAnalysis().getTotalFOSubmittedLitres() != null
+                binding.itemDashboardSprayingManual.litre.setText(report.getManualReportAnalysis().getTotalFOSubmittedLitres() != null
                         ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(report.getManualReportAnalysis().getTotalFOSubmittedLitres()) : "0");
-                binding.itemDashboardSprayingManual.tvTotalCollection.setText(report.getManualReportAnalysis().getTotalCollection() != null
+                binding.itemDashboardSprayingManual.collection.setText(report.getManualReportAnalysis().getTotalCollection() != null
                         ? getString(R.string.indian_rupee_symbol)+ AppConstants.TWO_DECIMAL_FORMAT.format(report.getManualReportAnalysis().getTotalCollection()) : getString(R.string.indian_rupee_symbol) + "0");
             }
         } else {
-            binding.itemDashboardSprayingManual.layoutSprayingManual.setVisibility(View.GONE);
+            binding.itemDashboardSprayingManual.sprayingRoot.setVisibility(View.GONE);
         }
 
         if (report.getExpenseAnalysisData() != null) {
@@ -260,7 +260,7 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
         }
 
         if (report.getCashSubmissionAnalysisData() != null) {
-            binding.itemDashboardCashSubmission.tvTotalCashSubmission.setText(report.getCashSubmissionAnalysisData().getTotalCashSubmission() != null
+            binding.itemDashboardCashSubmission.tvCashApproved.setText(report.getCashSubmissionAnalysisData().getTotalCashSubmission() != null
                     ? getString(R.string.indian_rupee_symbol)+ report.getCashSubmissionAnalysisData().getTotalCashSubmission().toString(): getString(R.string.indian_rupee_symbol) + "0");
         }
     }
@@ -272,62 +272,62 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
         // row hidden for one report therefore stays hidden for every later report shown in this
         // view.
         if (report.getEmployeeAnalysisData().getTotalOperatorsMapped() != null && report.getEmployeeAnalysisData().getTotalOperatorsMapped() != 0L) {
-            binding.itemDashboardEmployee.tvOperatorsCount.setText(report.getEmployeeAnalysisData().getTotalOperatorsMapped().toString());
+            binding.itemDashboardEmployee.tvOperatorCount.setText(report.getEmployeeAnalysisData().getTotalOperatorsMapped().toString());
         } else {
-            binding.itemDashboardEmployee.llOperators.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trOperator.setVisibility(View.GONE);
         }
 
         if (report.getEmployeeAnalysisData().getTotalFieldOfficersMapped() != null && report.getEmployeeAnalysisData().getTotalFieldOfficersMapped() != 0L) {
-            binding.itemDashboardEmployee.tvFieldOfficersCount.setText(report.getEmployeeAnalysisData().getTotalFieldOfficersMapped().toString());
+            binding.itemDashboardEmployee.tvFoCount.setText(report.getEmployeeAnalysisData().getTotalFieldOfficersMapped().toString());
         } else {
-            binding.itemDashboardEmployee.llFieldOfficers.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trFo.setVisibility(View.GONE);
         }
 
         if (report.getEmployeeAnalysisData().getTotalClusterInchargeMapped() != null && report.getEmployeeAnalysisData().getTotalClusterInchargeMapped() != 0L) {
-            binding.itemDashboardEmployee.tvClusterInchargeCount.setText(report.getEmployeeAnalysisData().getTotalClusterInchargeMapped().toString());
+            binding.itemDashboardEmployee.tvClusterManagerCount.setText(report.getEmployeeAnalysisData().getTotalClusterInchargeMapped().toString());
         } else {
-            binding.itemDashboardEmployee.llClusterIncharge.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trClusterManager.setVisibility(View.GONE);
         }
 
         if (report.getEmployeeAnalysisData().getTotalTerritoryManagerMapped() != null && report.getEmployeeAnalysisData().getTotalTerritoryManagerMapped() != 0L) {
             binding.itemDashboardEmployee.tvTerritoryManagerCount.setText(report.getEmployeeAnalysisData().getTotalTerritoryManagerMapped().toString());
         } else {
-            binding.itemDashboardEmployee.llTerritoryManager.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trTerritoryManager.setVisibility(View.GONE);
         }
 
         if (report.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped() != null && report.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped() != 0L) {
-            binding.itemDashboardEmployee.tvZonalManagerSalesCount.setText(report.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped().toString());
+            binding.itemDashboardEmployee.tvZmSalesCount.setText(report.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped().toString());
         } else {
-            binding.itemDashboardEmployee.llZonalManagerSales.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trZmSales.setVisibility(View.GONE);
         }
 
         if (report.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped() != null && report.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped() != 0L) {
-            binding.itemDashboardEmployee.tvZonalManagerMarketingCount.setText(report.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped().toString());
+            binding.itemDashboardEmployee.tvZmMarketingCount.setText(report.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped().toString());
         } else {
-            binding.itemDashboardEmployee.llZonalManagerMarketing.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trZmMarketing.setVisibility(View.GONE);
         }
 
         if (report.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped() != null && report.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped() != 0L) {
-            binding.itemDashboardEmployee.tvZonalManagerServiceCount.setText(report.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped().toString());
+            binding.itemDashboardEmployee.tvZmServiceCount.setText(report.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped().toString());
         } else {
-            binding.itemDashboardEmployee.llZonalManagerService.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trZmService.setVisibility(View.GONE);
         }
 
         if (report.getEmployeeAnalysisData().getTotalBDOMapped() != null && report.getEmployeeAnalysisData().getTotalBDOMapped() != 0L) {
             binding.itemDashboardEmployee.tvBdoCount.setText(report.getEmployeeAnalysisData().getTotalBDOMapped().toString());
         } else {
-            binding.itemDashboardEmployee.llBdo.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trBdo.setVisibility(View.GONE);
         }
 
         if (report.getEmployeeAnalysisData().getTotalSBUHeadMapped() != null && report.getEmployeeAnalysisData().getTotalSBUHeadMapped() != 0L) {
-            binding.itemDashboardEmployee.tvSbuHeadCount.setText(report.getEmployeeAnalysisData().getTotalSBUHeadMapped().toString());
+            binding.itemDashboardEmployee.tvSbuCount.setText(report.getEmployeeAnalysisData().getTotalSBUHeadMapped().toString());
         } else {
-            binding.itemDashboardEmployee.llSbuHead.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trSbu.setVisibility(View.GONE);
         }
     }
 
     private void loadMonthlyReport() {
-        final MonthCycle selectedCycle = monthlyCycleAdapter.getItem(binding.itemDashboardDateSwitch.spinnerMonthlyCycle
+        final MonthCycle selectedCycle = monthlyCycleAdapter.getItem(binding.itemDashboardDateSwitch.spinMonthly
                 .getSelectedItemPosition());
         // If no cycle is selected, or a cycle lacks a bound, the current time is used in its
         // place, so the request is still sent.
@@ -340,11 +340,11 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
 
     private void setupMonthlySpinner() {
         monthlyCycleAdapter = createMonthlyCycleAdapter();
-        binding.itemDashboardDateSwitch.spinnerMonthlyCycle.setAdapter(monthlyCycleAdapter);
+        binding.itemDashboardDateSwitch.spinMonthly.setAdapter(monthlyCycleAdapter);
         // A Spinner reports its initial selection once it is laid out, so this listener also fires
         // once without user input. That extra call loads the monthly report even when another
         // report type is checked.
-        binding.itemDashboardDateSwitch.spinnerMonthlyCycle.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.itemDashboardDateSwitch.spinMonthly.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(final AdapterView<?> adapterView, final View view, final int i, final long l) {
                 loadMonthlyReport();
@@ -358,7 +358,7 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
     }
 
     private void loadYearlyReport() {
-        final YearCycle selectedCycle = yearCycleAdapter.getItem(binding.itemDashboardDateSwitch.spinnerYearlyCycle
+        final YearCycle selectedCycle = yearCycleAdapter.getItem(binding.itemDashboardDateSwitch.spinnerYear
                 .getSelectedItemPosition());
         // Both bounds are taken from the cycle's getToDate(). Only fromDate reaches the request.
         fromDate = DateUtils2.toTimeInMillis(selectedCycle.getToDate());
@@ -368,10 +368,10 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
 
     private void setupYearlySpinner() {
         yearCycleAdapter = createYearCycleAdapter();
-        binding.itemDashboardDateSwitch.spinnerYearlyCycle.setAdapter(yearCycleAdapter);
+        binding.itemDashboardDateSwitch.spinnerYear.setAdapter(yearCycleAdapter);
         // This fires once after layout for the initial selection, just like the monthly listener,
         // and so also triggers a yearly load at startup.
-        binding.itemDashboardDateSwitch.spinnerYearlyCycle.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.itemDashboardDateSwitch.spinnerYear.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(final AdapterView<?> adapterView, final View view, final int i, final long l) {
                 loadYearlyReport();
@@ -390,14 +390,14 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
         binding.itemDashboardEmployee.cvEmployee.setOnClickListener(this);
         binding.itemDashboardMachine.cvMachine.setOnClickListener(this);
         binding.itemDashboardSpraying.cvSpraying.setOnClickListener(this);
-        binding.itemDashboardSprayingManual.cvSprayingManual.setOnClickListener(this);
-        binding.itemDashboardCashSubmission.cvCashSubmission.setOnClickListener(this);
+        binding.itemDashboardSprayingManual.sprayingCard.setOnClickListener(this);
+        binding.itemDashboardCashSubmission.cvCashSubmit.setOnClickListener(this);
         binding.itemDashboardExpense.cvExpense.setOnClickListener(this);
         // This runs the first load for whichever radio button the layout checks. The monthly and
         // yearly loaders read monthlyCycleAdapter and yearCycleAdapter, which are only assigned by
         // the setup calls further down.
-        selectReportType(binding.itemDashboardDateSwitch.rgReportType.getCheckedRadioButtonId());
-        binding.itemDashboardDateSwitch.rgReportType.setOnCheckedChangeListener((group, checkedId) -> onRadioChanged(group, checkedId));
+        selectReportType(binding.itemDashboardDateSwitch.toggle.getCheckedRadioButtonId());
+        binding.itemDashboardDateSwitch.toggle.setOnCheckedChangeListener((group, checkedId) -> onRadioChanged(group, checkedId));
         updateCurrentCycleText();
         // This replaces the text written by DateUtils2.formatDate above with the DATE_FORMAT form.
         // From here on, daily reloads parse this text.
@@ -436,20 +436,20 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
         switch (checkedId) {
             case R.id.rb_monthly:
                 binding.itemDashboardDateSwitch.tvDaily.setVisibility(View.GONE);
-                binding.itemDashboardDateSwitch.spinnerMonthlyCycle.setVisibility(View.VISIBLE);
-                binding.itemDashboardDateSwitch.spinnerYearlyCycle.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.spinMonthly.setVisibility(View.VISIBLE);
+                binding.itemDashboardDateSwitch.spinnerYear.setVisibility(View.GONE);
                 loadMonthlyReport();
                 break;
             case R.id.rb_daily:
                 binding.itemDashboardDateSwitch.tvDaily.setVisibility(View.VISIBLE);
-                binding.itemDashboardDateSwitch.spinnerMonthlyCycle.setVisibility(View.GONE);
-                binding.itemDashboardDateSwitch.spinnerYearlyCycle.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.spinMonthly.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.spinnerYear.setVisibility(View.GONE);
                 loadDailyReport();
                 break;
             case R.id.rb_yearly:
                 binding.itemDashboardDateSwitch.tvDaily.setVisibility(View.GONE);
-                binding.itemDashboardDateSwitch.spinnerMonthlyCycle.setVisibility(View.GONE);
-                binding.itemDashboardDateSwitch.spinnerYearlyCycle.setVisibility(View.VISIBLE);
+                binding.itemDashboardDateSwitch.spinMonthly.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.spinnerYear.setVisibility(View.VISIBLE);
                 loadYearlyReport();
             default:
                 break;

@@ -123,19 +123,19 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
     private void showDashboard(Boolean success, WeReportDashboard weReportDashboard) throws Exception {
         DialogUtils.hideProgressDialog();
         if (success) {
-            binding.itemEmptyView.linEmptyView.setVisibility(View.GONE);
+            binding.itemEmptyView.emptyCard.setVisibility(View.GONE);
             binding.linDashboard.setVisibility(View.VISIBLE);
             bindDashboardData(weReportDashboard);
         } else {
-            binding.itemEmptyView.linEmptyView.setVisibility(View.VISIBLE);
+            binding.itemEmptyView.emptyCard.setVisibility(View.VISIBLE);
             binding.linDashboard.setVisibility(View.GONE);
         }
         // With a connection, the empty view tells the user the report data failed. Without one, it
         // tells the user the internet is unavailable.
         if(NetworkUtils.isNetworkAvailable(getActivity())) {
-            binding.itemEmptyView.tvEmptyMessage.setText(getString(R.string.error_report_data));
+            binding.itemEmptyView.emptyHintsText.setText(getString(R.string.error_report_data));
         } else {
-            binding.itemEmptyView.tvEmptyMessage.setText(getString(R.string.snackbar_internet_unavailable));
+            binding.itemEmptyView.emptyHintsText.setText(getString(R.string.snackbar_internet_unavailable));
         }
     }
 
@@ -151,7 +151,7 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
     }
 
     private void loadYearlyReport() {
-        YearCycle yearCycle = yearlyCycleAdapter.getItem(binding.itemDashboardDateSwitch.spinnerYearly.getSelectedItemPosition());
+        YearCycle yearCycle = yearlyCycleAdapter.getItem(binding.itemDashboardDateSwitch.spinnerYear.getSelectedItemPosition());
         fromDate = DateUtils2.getCycleMillis(yearCycle.getToDate());
         toDate = DateUtils2.getCycleMillis(yearCycle.getToDate());
         loadDashboardReport(UserProvider.getInstance().getEmployeeServerId(), fromDate, "YEARLY");
@@ -202,15 +202,15 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
             }
 
             if(bdoDashboardModel.getMachineAnalysisData() != null) {
-                binding.itemDashboardMachine.tvTotalMachines.setText(bdoDashboardModel.getMachineAnalysisData().getTotalMachines() != null ?
+                binding.itemDashboardMachine.tvMachineActiveCount.setText(bdoDashboardModel.getMachineAnalysisData().getTotalMachines() != null ?
                         bdoDashboardModel.getMachineAnalysisData().getTotalMachines().toString() : "0");
-                binding.itemDashboardMachine.tvMachinesForSpraying.setText(bdoDashboardModel.getMachineAnalysisData().getTotalMachinesForSpraying() != null ?
+                binding.itemDashboardMachine.tvMachineSprayingCount.setText(bdoDashboardModel.getMachineAnalysisData().getTotalMachinesForSpraying() != null ?
                     bdoDashboardModel.getMachineAnalysisData().getTotalMachinesForSpraying().toString() : "0");
 
-                binding.itemDashboardMachine.tvBreakdownOpen.setText(bdoDashboardModel.getMachineAnalysisData().getTotalMachinesForBreakdownOpen() != null ?
+                binding.itemDashboardMachine.tvMachineBreakdownOpenCount.setText(bdoDashboardModel.getMachineAnalysisData().getTotalMachinesForBreakdownOpen() != null ?
                         bdoDashboardModel.getMachineAnalysisData().getTotalMachinesForBreakdownOpen().toString() : "0");
 
-                binding.itemDashboardMachine.tvBreakdownClosed.setText(bdoDashboardModel.getMachineAnalysisData().getTotalMachinesForBreakdownClosed() != null ?
+                binding.itemDashboardMachine.tvMachineBreakdownCloseCount.setText(bdoDashboardModel.getMachineAnalysisData().getTotalMachinesForBreakdownClosed() != null ?
                         bdoDashboardModel.getMachineAnalysisData().getTotalMachinesForBreakdownClosed().toString() : "0");
             }
 
@@ -226,28 +226,28 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
             }
 
             if(bdoDashboardModel.getSprayingAnalysisData()!=null) {
-                binding.itemDashboardSpraying.tvSprayCount.setText(bdoDashboardModel.getSprayingAnalysisData().getTotalSprayingCount() != null ?
+                binding.itemDashboardSpraying.tvSprayingCount.setText(bdoDashboardModel.getSprayingAnalysisData().getTotalSprayingCount() != null ?
                         bdoDashboardModel.getSprayingAnalysisData().getTotalSprayingCount().toString() : "0");
 
-                binding.itemDashboardSpraying.tvOperatorsWorked.setText(bdoDashboardModel.getSprayingAnalysisData().getTotalOperatorsWorked() != null ?
+                binding.itemDashboardSpraying.tvOperatorCount.setText(bdoDashboardModel.getSprayingAnalysisData().getTotalOperatorsWorked() != null ?
                         bdoDashboardModel.getSprayingAnalysisData().getTotalOperatorsWorked().toString() : "0");
 
-                binding.itemDashboardSpraying.tvFarmersServed.setText(bdoDashboardModel.getSprayingAnalysisData().getTotalFarmersServed() != null ?
+                binding.itemDashboardSpraying.tvSprayingFarmer.setText(bdoDashboardModel.getSprayingAnalysisData().getTotalFarmersServed() != null ?
                         bdoDashboardModel.getSprayingAnalysisData().getTotalFarmersServed().toString() : "0");
 
-                binding.itemDashboardSpraying.tvAcres.setText(bdoDashboardModel.getSprayingAnalysisData().getAcres() != null ?
+                binding.itemDashboardSpraying.tvSprayingAcres.setText(bdoDashboardModel.getSprayingAnalysisData().getAcres() != null ?
                         AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(bdoDashboardModel.getSprayingAnalysisData().getAcres()) : "0");
 
-                binding.itemDashboardSpraying.tvLitres.setText(bdoDashboardModel.getSprayingAnalysisData().getLitres() != null ?
+                binding.itemDashboardSpraying.tvSprayingLitre.setText(bdoDashboardModel.getSprayingAnalysisData().getLitres() != null ?
                         AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(bdoDashboardModel.getSprayingAnalysisData().getLitres()) : "0");
 
-                binding.itemDashboardSpraying.tvCollection.setText(bdoDashboardModel.getSprayingAnalysisData().getTotalCollection() != null ?
+                binding.itemDashboardSpraying.tvSprayingCollection.setText(bdoDashboardModel.getSprayingAnalysisData().getTotalCollection() != null ?
                         getString(R.string.indian_rupee_symbol) + AppConstants.TWO_DECIMAL_FORMAT.format(bdoDashboardModel.getSprayingAnalysisData().getTotalCollection()) : getString(R.string.indian_rupee_symbol) + "0");
 
                 binding.itemDashboardSpraying.tvReviewedAcres.setText(bdoDashboardModel.getSprayingAnalysisData().getReviewedAcres() != null ?
                         AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(bdoDashboardModel.getSprayingAnalysisData().getReviewedAcres()) : "0");
 
-                binding.itemDashboardSpraying.tvReviewedLitres.setText(bdoDashboardModel.getSprayingAnalysisData().getReviewedLitres() != null ?
+                binding.itemDashboardSpraying.tvReviewedLitre.setText(bdoDashboardModel.getSprayingAnalysisData().getReviewedLitres() != null ?
                         AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(bdoDashboardModel.getSprayingAnalysisData().getReviewedLitres()) : "0");
 
                 binding.itemDashboardSpraying.tvReviewedCollection.setText(bdoDashboardModel.getSprayingAnalysisData().getReviewedCollection() != null ?
@@ -257,26 +257,26 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
             // The manual-report layout is shown on permission alone. When the analysis is null,
             // its three fields keep their earlier text.
             if(AuthoritiesProvider.getInstance().canViewManualReports()) {
-                binding.itemDashboardSprayingManual.layoutSprayingManual.setVisibility(View.VISIBLE);
+                binding.itemDashboardSprayingManual.sprayingRoot.setVisibility(View.VISIBLE);
 
                 if (bdoDashboardModel.getManualReportAnalysis() != null) {
-                    binding.itemDashboardSprayingManual.tvSubmittedAcres.setText(
+                    binding.itemDashboardSprayingManual.acres.setText(
                             bdoDashboardModel.getManualReportAnalysis().getTotalFOSubmittedAcres() != null
                                     ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(bdoDashboardModel.getManualReportAnalysis().getTotalFOSubmittedAcres())
                                     : "0");
 
-                    binding.itemDashboardSprayingManual.tvSubmittedLitres.setText(
+                    binding.itemDashboardSprayingManual.litre.setText(
                             bdoDashboardModel.getManualReportAnalysis().getTotalFOSubmittedLitres() != null
                                     ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(bdoDashboardModel.getManualReportAnalysis().getTotalFOSubmittedLitres())
                                     : "0");
 
-                    binding.itemDashboardSprayingManual.tvSubmittedCollection.setText(
+                    binding.itemDashboardSprayingManual.collection.setText(
                             bdoDashboardModel.getManualReportAnalysis().getTotalCollection() != null
                                     ? getString(R.string.indian_rupee_symbol) + AppConstants.TWO_DECIMAL_FORMAT.format(bdoDashboardModel.getManualReportAnalysis().getTotalCollection())
                                     : getString(R.string.indian_rupee_symbol) + "0");
                 }
             } else {
-                binding.itemDashboardSprayingManual.layoutSprayingManual.setVisibility(View.GONE);
+                binding.itemDashboardSprayingManual.sprayingRoot.setVisibility(View.GONE);
             }
 
             // Expense and cash amounts are shown with toString and no decimal formatter, unlike
@@ -290,7 +290,7 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
             }
 
             if(bdoDashboardModel.getCashSubmissionAnalysisData()!=null) {
-                binding.itemDashboardCashSubmission.tvCashSubmission.setText(bdoDashboardModel.getCashSubmissionAnalysisData().getTotalCashSubmission() != null ?
+                binding.itemDashboardCashSubmission.tvCashApproved.setText(bdoDashboardModel.getCashSubmissionAnalysisData().getTotalCashSubmission() != null ?
                         getString(R.string.indian_rupee_symbol) + bdoDashboardModel.getCashSubmissionAnalysisData().getTotalCashSubmission().toString() : getString(R.string.indian_rupee_symbol) + "0");
             }
         }
@@ -304,80 +304,80 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
         // Each role row is hidden when nobody of that role is mapped
         if(bdoDashboardModel.getEmployeeAnalysisData().getTotalOperatorsMapped() !=null
                 && bdoDashboardModel.getEmployeeAnalysisData().getTotalOperatorsMapped()!=0) {
-            binding.itemDashboardEmployee.tvOperators.setText(
+            binding.itemDashboardEmployee.tvOperatorCount.setText(
                     bdoDashboardModel.getEmployeeAnalysisData().getTotalOperatorsMapped().toString());
         } else {
-            binding.itemDashboardEmployee.linOperators.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trOperator.setVisibility(View.GONE);
         }
 
         if(bdoDashboardModel.getEmployeeAnalysisData().getTotalFieldOfficersMapped() !=null
                 && bdoDashboardModel.getEmployeeAnalysisData().getTotalFieldOfficersMapped()!=0) {
-            binding.itemDashboardEmployee.tvFieldOfficers.setText(
+            binding.itemDashboardEmployee.tvFoCount.setText(
                     bdoDashboardModel.getEmployeeAnalysisData().getTotalFieldOfficersMapped().toString());
         } else {
-            binding.itemDashboardEmployee.linFieldOfficers.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trFo.setVisibility(View.GONE);
         }
 
         if(bdoDashboardModel.getEmployeeAnalysisData().getTotalClusterInchargeMapped() !=null
                 && bdoDashboardModel.getEmployeeAnalysisData().getTotalClusterInchargeMapped()!=0) {
-            binding.itemDashboardEmployee.tvClusterIncharge.setText(
+            binding.itemDashboardEmployee.tvClusterManagerCount.setText(
                     bdoDashboardModel.getEmployeeAnalysisData().getTotalClusterInchargeMapped().toString());
         } else {
-            binding.itemDashboardEmployee.linClusterIncharge.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trClusterManager.setVisibility(View.GONE);
         }
 
         if(bdoDashboardModel.getEmployeeAnalysisData().getTotalTerritoryManagerMapped() !=null
                 && bdoDashboardModel.getEmployeeAnalysisData().getTotalTerritoryManagerMapped()!=0) {
-            binding.itemDashboardEmployee.tvTerritoryManager.setText(
+            binding.itemDashboardEmployee.tvTerritoryManagerCount.setText(
                     bdoDashboardModel.getEmployeeAnalysisData().getTotalTerritoryManagerMapped().toString());
         } else {
-            binding.itemDashboardEmployee.linTerritoryManager.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trTerritoryManager.setVisibility(View.GONE);
         }
 
         if(bdoDashboardModel.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped() !=null &&
                 bdoDashboardModel.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped()!=0) {
-            binding.itemDashboardEmployee.tvZonalManagerSales.setText(
+            binding.itemDashboardEmployee.tvZmSalesCount.setText(
                     bdoDashboardModel.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped().toString());
         } else {
-            binding.itemDashboardEmployee.linZonalManagerSales.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trZmSales.setVisibility(View.GONE);
         }
 
         if(bdoDashboardModel.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped() !=null
                 && bdoDashboardModel.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped()!=0) {
-            binding.itemDashboardEmployee.tvZonalManagerMarketing.setText(
+            binding.itemDashboardEmployee.tvZmMarketingCount.setText(
                     bdoDashboardModel.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped().toString());
         } else {
-            binding.itemDashboardEmployee.linZonalManagerMarketing.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trZmMarketing.setVisibility(View.GONE);
         }
 
         if(bdoDashboardModel.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped() !=null
                 && bdoDashboardModel.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped()!=0) {
-            binding.itemDashboardEmployee.tvZonalManagerService.setText(
+            binding.itemDashboardEmployee.tvZmServiceCount.setText(
                     bdoDashboardModel.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped().toString());
         } else {
-            binding.itemDashboardEmployee.linZonalManagerService.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trZmService.setVisibility(View.GONE);
         }
 
         if(bdoDashboardModel.getEmployeeAnalysisData().getTotalBDOMapped() !=null
                 && bdoDashboardModel.getEmployeeAnalysisData().getTotalBDOMapped()!=0) {
-            binding.itemDashboardEmployee.tvBdo.setText(
+            binding.itemDashboardEmployee.tvBdoCount.setText(
                     bdoDashboardModel.getEmployeeAnalysisData().getTotalBDOMapped().toString());
         } else {
-            binding.itemDashboardEmployee.linBdo.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trBdo.setVisibility(View.GONE);
         }
 
         if(bdoDashboardModel.getEmployeeAnalysisData().getTotalSBUHeadMapped() !=null
                 && bdoDashboardModel.getEmployeeAnalysisData().getTotalSBUHeadMapped()!=0) {
-            binding.itemDashboardEmployee.tvSbuHead.setText(
+            binding.itemDashboardEmployee.tvSbuCount.setText(
                     bdoDashboardModel.getEmployeeAnalysisData().getTotalSBUHeadMapped().toString());
         } else {
-            binding.itemDashboardEmployee.linSbuHead.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trSbu.setVisibility(View.GONE);
         }
 
     }
 
     private void loadMonthlyReport() {
-        MonthCycle cycleType = monthlyCycleAdapter.getItem(binding.itemDashboardDateSwitch.spinnerMonthly.getSelectedItemPosition());
+        MonthCycle cycleType = monthlyCycleAdapter.getItem(binding.itemDashboardDateSwitch.spinMonthly.getSelectedItemPosition());
         // A missing cycle, or a cycle with a null bound, falls back to the current time. A request
         // is therefore always made, even when the spinner has no usable item.
         fromDate = cycleType != null && cycleType.getFromDate() != null ?
@@ -389,8 +389,8 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
 
     private void setupMonthlySpinner() {
         monthlyCycleAdapter = createMonthlyCycleAdapter();
-        binding.itemDashboardDateSwitch.spinnerMonthly.setAdapter(monthlyCycleAdapter);
-        binding.itemDashboardDateSwitch.spinnerMonthly.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.itemDashboardDateSwitch.spinMonthly.setAdapter(monthlyCycleAdapter);
+        binding.itemDashboardDateSwitch.spinMonthly.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Android also calls this when the adapter is set and the first item becomes
@@ -406,8 +406,8 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
 
     private void setupYearlySpinner() {
         yearlyCycleAdapter = createYearlyCycleAdapter();
-        binding.itemDashboardDateSwitch.spinnerYearly.setAdapter(yearlyCycleAdapter);
-        binding.itemDashboardDateSwitch.spinnerYearly.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.itemDashboardDateSwitch.spinnerYear.setAdapter(yearlyCycleAdapter);
+        binding.itemDashboardDateSwitch.spinnerYear.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // As with the monthly spinner, the initial selection after setAdapter can trigger
@@ -429,17 +429,17 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
 
         binding.itemDashboardMachine.cvMachine.setOnClickListener(this);
         binding.itemDashboardSpraying.cvSpraying.setOnClickListener(this);
-        binding.itemDashboardSprayingManual.cvSprayingManual.setOnClickListener(this);
+        binding.itemDashboardSprayingManual.sprayingCard.setOnClickListener(this);
 
-        binding.itemDashboardCashSubmission.cvCashSubmission.setOnClickListener(this);
+        binding.itemDashboardCashSubmission.cvCashSubmit.setOnClickListener(this);
         binding.itemDashboardExpense.cvExpense.setOnClickListener(this);
 
         // This runs before the check-change listener is attached on the next statement, so the
         // first load is not requested twice. At this point tvDaily still holds the text set by
         // DateUtils2.formatDate above, not DATE_FORMAT.
-        onReportTypeSelected(binding.itemDashboardDateSwitch.rgReportType.getCheckedRadioButtonId());
+        onReportTypeSelected(binding.itemDashboardDateSwitch.toggle.getCheckedRadioButtonId());
 
-        binding.itemDashboardDateSwitch.rgReportType.setOnCheckedChangeListener((group, checkedId) -> {
+        binding.itemDashboardDateSwitch.toggle.setOnCheckedChangeListener((group, checkedId) -> {
             onReportTypeChecked(group, checkedId);
         });
 
@@ -480,20 +480,20 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
         switch (selectedType) {
             case R.id.rb_daily:
                 binding.itemDashboardDateSwitch.tvDaily.setVisibility(View.VISIBLE);
-                binding.itemDashboardDateSwitch.spinnerMonthly.setVisibility(View.GONE);
-                binding.itemDashboardDateSwitch.spinnerYearly.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.spinMonthly.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.spinnerYear.setVisibility(View.GONE);
                 loadDailyReport();
                 break;
             case R.id.rb_monthly:
                 binding.itemDashboardDateSwitch.tvDaily.setVisibility(View.GONE);
-                binding.itemDashboardDateSwitch.spinnerMonthly.setVisibility(View.VISIBLE);
-                binding.itemDashboardDateSwitch.spinnerYearly.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.spinMonthly.setVisibility(View.VISIBLE);
+                binding.itemDashboardDateSwitch.spinnerYear.setVisibility(View.GONE);
                 loadMonthlyReport();
                 break;
             case R.id.rb_yearly:
                 binding.itemDashboardDateSwitch.tvDaily.setVisibility(View.GONE);
-                binding.itemDashboardDateSwitch.spinnerMonthly.setVisibility(View.GONE);
-                binding.itemDashboardDateSwitch.spinnerYearly.setVisibility(View.VISIBLE);
+                binding.itemDashboardDateSwitch.spinMonthly.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.spinnerYear.setVisibility(View.VISIBLE);
                 loadYearlyReport();
                 break;
         }

@@ -87,20 +87,20 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
     }
 
     private void init() {
-        binding.itemDashboardDateSwitch.dateText.setText(DateUtils2.formatDate(Long.valueOf(System.currentTimeMillis())));
-        binding.itemDashboardDateSwitch.dateText.setOnClickListener(this);
-        binding.itemDashboardEmployee.employeeRoot.setOnClickListener(this);
-        binding.itemDashboardMachine.machineRoot.setOnClickListener(this);
-        binding.itemDashboardSpraying.sprayingRoot.setOnClickListener(this);
-        binding.itemDashboardSprayingManual.containerRoot.setOnClickListener(this);
-        binding.itemDashboardCashSubmission.cashRoot.setOnClickListener(this);
-        binding.itemDashboardExpense.expenseRoot.setOnClickListener(this);
+        binding.itemDashboardDateSwitch.tvDaily.setText(DateUtils2.formatDate(Long.valueOf(System.currentTimeMillis())));
+        binding.itemDashboardDateSwitch.tvDaily.setOnClickListener(this);
+        binding.itemDashboardEmployee.cvEmployee.setOnClickListener(this);
+        binding.itemDashboardMachine.cvMachine.setOnClickListener(this);
+        binding.itemDashboardSpraying.cvSpraying.setOnClickListener(this);
+        binding.itemDashboardSprayingManual.sprayingCard.setOnClickListener(this);
+        binding.itemDashboardCashSubmission.cvCashSubmit.setOnClickListener(this);
+        binding.itemDashboardExpense.cvExpense.setOnClickListener(this);
         // This loads the report for whichever button the layout has checked. Attaching the
         // listener afterwards does not fire it, so this call is what starts the first load.
-        selectReportType(binding.itemDashboardDateSwitch.reportTypeGroup.getCheckedRadioButtonId());
-        binding.itemDashboardDateSwitch.reportTypeGroup.setOnCheckedChangeListener((group, i) -> onReportTypeChanged(group, i));
+        selectReportType(binding.itemDashboardDateSwitch.toggle.getCheckedRadioButtonId());
+        binding.itemDashboardDateSwitch.toggle.setOnCheckedChangeListener((group, i) -> onReportTypeChanged(group, i));
         showCurrentCycle();
-        binding.itemDashboardDateSwitch.dateText.setText(dateFormat.format(new Date(System.currentTimeMillis())));
+        binding.itemDashboardDateSwitch.tvDaily.setText(dateFormat.format(new Date(System.currentTimeMillis())));
         setupMonthlySpinner();
         setupYearlySpinner();
         // The booking button and the scroll listener are only wired up with this permission, so
@@ -168,7 +168,7 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
         Calendar calendar = Calendar.getInstance();
         // The date text is the only record of the chosen day. Whatever writes it must use the
         // "dd-MMM-yyyy" pattern, because it is parsed back here and in loadDailyReport.
-        calendar.setTimeInMillis(DateUtils2.parseDateToMillis(binding.itemDashboardDateSwitch.dateText.getText().toString()));
+        calendar.setTimeInMillis(DateUtils2.parseDateToMillis(binding.itemDashboardDateSwitch.tvDaily.getText().toString()));
         // DatePicker months and Calendar.MONTH are both zero-based (January is 0), so the month
         // passes through unchanged.
         DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), R.style.MyDatePickerDialogTheme, (datePicker, year, month, day) -> onDatePicked(datePicker, year, month, day), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
@@ -179,7 +179,7 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
 
     private void onDatePicked(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
         // monthOfYear arrives zero-based from the picker and is handed to toMillis as-is.
-        binding.itemDashboardDateSwitch.dateText.setText(dateFormat.format(new Date(DateUtils2.toMillis(dayOfMonth, monthOfYear, year))));
+        binding.itemDashboardDateSwitch.tvDaily.setText(dateFormat.format(new Date(DateUtils2.toMillis(dayOfMonth, monthOfYear, year))));
         loadDailyReport();
     }
 
@@ -196,8 +196,8 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
     }
 
     private void loadDailyReport() {
-        fromDate = DateUtils2.parseDateToMillis(binding.itemDashboardDateSwitch.dateText.getText().toString());
-        toDate = DateUtils2.parseDateToMillis(binding.itemDashboardDateSwitch.dateText.getText().toString());
+        fromDate = DateUtils2.parseDateToMillis(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
+        toDate = DateUtils2.parseDateToMillis(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
         // Only the start date and the period name are sent. toDate is kept on the fragment but is
         // not part of the request.
         loadDashboardReport(UserProvider.getInstance().getEmployeeServerId(), fromDate, "DAILY");
@@ -210,8 +210,8 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
 
     private void setupMonthlySpinner() {
         this.monthlyCycleAdapter = createMonthlyCycleAdapter();
-        binding.itemDashboardDateSwitch.monthlySpinner.setAdapter(monthlyCycleAdapter);
-        binding.itemDashboardDateSwitch.monthlySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.itemDashboardDateSwitch.spinMonthly.setAdapter(monthlyCycleAdapter);
+        binding.itemDashboardDateSwitch.spinMonthly.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 loadMonthlyReport();
@@ -236,8 +236,8 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
 
     private void setupYearlySpinner() {
         this.yearCycleAdapter = createYearCycleAdapter();
-        binding.itemDashboardDateSwitch.yearlySpinner.setAdapter(yearCycleAdapter);
-        binding.itemDashboardDateSwitch.yearlySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.itemDashboardDateSwitch.spinnerYear.setAdapter(yearCycleAdapter);
+        binding.itemDashboardDateSwitch.spinnerYear.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 loadYearlyReport();
@@ -253,28 +253,28 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
     private void selectReportType(int reportTypeId) {
         switch (reportTypeId) {
             case R.id.rb_daily:
-                binding.itemDashboardDateSwitch.dateText.setVisibility(View.VISIBLE);
-                binding.itemDashboardDateSwitch.monthlySpinner.setVisibility(View.GONE);
-                binding.itemDashboardDateSwitch.yearlySpinner.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.tvDaily.setVisibility(View.VISIBLE);
+                binding.itemDashboardDateSwitch.spinMonthly.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.spinnerYear.setVisibility(View.GONE);
                 loadDailyReport();
                 break;
             case R.id.rb_monthly:
-                binding.itemDashboardDateSwitch.dateText.setVisibility(View.GONE);
-                binding.itemDashboardDateSwitch.monthlySpinner.setVisibility(View.VISIBLE);
-                binding.itemDashboardDateSwitch.yearlySpinner.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.tvDaily.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.spinMonthly.setVisibility(View.VISIBLE);
+                binding.itemDashboardDateSwitch.spinnerYear.setVisibility(View.GONE);
                 loadMonthlyReport();
                 break;
             case R.id.rb_yearly:
-                binding.itemDashboardDateSwitch.dateText.setVisibility(View.GONE);
-                binding.itemDashboardDateSwitch.monthlySpinner.setVisibility(View.GONE);
-                binding.itemDashboardDateSwitch.yearlySpinner.setVisibility(View.VISIBLE);
+                binding.itemDashboardDateSwitch.tvDaily.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.spinMonthly.setVisibility(View.GONE);
+                binding.itemDashboardDateSwitch.spinnerYear.setVisibility(View.VISIBLE);
                 loadYearlyReport();
                 break;
         }
     }
 
     private void loadMonthlyReport() {
-        MonthCycle monthCycle = monthlyCycleAdapter.getItem(binding.itemDashboardDateSwitch.monthlySpinner.getSelectedItemPosition());
+        MonthCycle monthCycle = monthlyCycleAdapter.getItem(binding.itemDashboardDateSwitch.spinMonthly.getSelectedItemPosition());
         // If the cycle or either bound is missing, that bound falls back to the current time.
         this.fromDate = (monthCycle != null && monthCycle.getFromDate() != null) ? monthCycle.getFromDate() : System.currentTimeMillis();
         this.toDate = (monthCycle != null && monthCycle.getToDate() != null) ? monthCycle.getToDate() : System.currentTimeMillis();
@@ -282,7 +282,7 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
     }
 
     private void loadYearlyReport() {
-        YearCycle yearCycle = yearCycleAdapter.getItem(binding.itemDashboardDateSwitch.yearlySpinner.getSelectedItemPosition());
+        YearCycle yearCycle = yearCycleAdapter.getItem(binding.itemDashboardDateSwitch.spinnerYear.getSelectedItemPosition());
         this.fromDate = DateUtils2.toLongOrNull(yearCycle.getToDate());
         this.toDate = DateUtils2.toLongOrNull(yearCycle.getToDate());
         loadDashboardReport(UserProvider.getInstance().getEmployeeServerId(), fromDate, "YEARLY");
@@ -339,17 +339,17 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
     private void showDashboard(Boolean isSuccess, WeReportDashboard response) throws Exception {
         DialogUtils.hideProgressDialog();
         if (isSuccess) {
-            binding.itemEmptyView.emptyViewRoot.setVisibility(View.GONE);
+            binding.itemEmptyView.emptyCard.setVisibility(View.GONE);
             binding.linDashboard.setVisibility(View.VISIBLE);
             bindDashboardData(response);
         } else {
-            binding.itemEmptyView.emptyViewRoot.setVisibility(View.VISIBLE);
+            binding.itemEmptyView.emptyCard.setVisibility(View.VISIBLE);
             binding.linDashboard.setVisibility(View.GONE);
         }
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            binding.itemEmptyView.emptyViewMessage.setText(getString(R.string.error_report_data));
+            binding.itemEmptyView.emptyHintsText.setText(getString(R.string.error_report_data));
         } else {
-            binding.itemEmptyView.emptyViewMessage.setText(getString(R.string.snackbar_internet_unavailable));
+            binding.itemEmptyView.emptyHintsText.setText(getString(R.string.snackbar_internet_unavailable));
         }
     }
 
@@ -362,57 +362,57 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
             if (response.getEmployeeAnalysisData() != null) {
                 bindEmployeeAnalysis(response);
             } else {
-                binding.itemDashboardEmployee.employeeRoot.setVisibility(View.GONE);
+                binding.itemDashboardEmployee.cvEmployee.setVisibility(View.GONE);
             }
             if (response.getMachineAnalysisData() != null) {
                 // Null counts are shown as "0", so zero and missing look the same.
-                binding.itemDashboardMachine.totalMachinesText.setText(response.getMachineAnalysisData().getTotalMachines() != null ? response.getMachineAnalysisData().getTotalMachines().toString() : "0");
-                binding.itemDashboardMachine.totalMachinesForSprayingText.setText(response.getMachineAnalysisData().getTotalMachinesForSpraying() != null ? response.getMachineAnalysisData().getTotalMachinesForSpraying().toString() : "0");
-                binding.itemDashboardMachine.breakdownOpenText.setText(response.getMachineAnalysisData().getTotalMachinesForBreakdownOpen() != null ? response.getMachineAnalysisData().getTotalMachinesForBreakdownOpen().toString() : "0");
-                binding.itemDashboardMachine.breakdownClosedText.setText(response.getMachineAnalysisData().getTotalMachinesForBreakdownClosed() != null ? response.getMachineAnalysisData().getTotalMachinesForBreakdownClosed().toString() : "0");
+                binding.itemDashboardMachine.tvMachineActiveCount.setText(response.getMachineAnalysisData().getTotalMachines() != null ? response.getMachineAnalysisData().getTotalMachines().toString() : "0");
+                binding.itemDashboardMachine.tvMachineSprayingCount.setText(response.getMachineAnalysisData().getTotalMachinesForSpraying() != null ? response.getMachineAnalysisData().getTotalMachinesForSpraying().toString() : "0");
+                binding.itemDashboardMachine.tvMachineBreakdownOpenCount.setText(response.getMachineAnalysisData().getTotalMachinesForBreakdownOpen() != null ? response.getMachineAnalysisData().getTotalMachinesForBreakdownOpen().toString() : "0");
+                binding.itemDashboardMachine.tvMachineBreakdownCloseCount.setText(response.getMachineAnalysisData().getTotalMachinesForBreakdownClosed() != null ? response.getMachineAnalysisData().getTotalMachinesForBreakdownClosed().toString() : "0");
             }
             // The booking list is shown only with the view permission and a non-empty list. A new
             // adapter is built on every load.
             if (AuthoritiesProvider.getInstance().canViewBooking() && ListUtils.isNotEmpty(response.getBookingSummaryList())) {
-                binding.itemDashboardBooking.bookingsContainer.setVisibility(View.VISIBLE);
+                binding.itemDashboardBooking.cvBooking.setVisibility(View.VISIBLE);
                 BookingSummaryAdapter bookingsAdapter = new BookingSummaryAdapter(response.getBookingSummaryList());
-                binding.itemDashboardBooking.bookingsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-                binding.itemDashboardBooking.bookingsRecyclerView.setAdapter(bookingsAdapter);
+                binding.itemDashboardBooking.rvBookingSummary.setLayoutManager(new LinearLayoutManager(getContext()));
+                binding.itemDashboardBooking.rvBookingSummary.setAdapter(bookingsAdapter);
             } else {
-                binding.itemDashboardBooking.bookingsContainer.setVisibility(View.GONE);
+                binding.itemDashboardBooking.cvBooking.setVisibility(View.GONE);
             }
             if (response.getSprayingAnalysisData() != null) {
-                binding.itemDashboardSpraying.sprayingCountText.setText(response.getSprayingAnalysisData().getTotalSprayingCount() != null ? response.getSprayingAnalysisData().getTotalSprayingCount().toString() : "0");
-                binding.itemDashboardSpraying.operatorsWorkedText.setText(response.getSprayingAnalysisData().getTotalOperatorsWorked() != null ? response.getSprayingAnalysisData().getTotalOperatorsWorked().toString() : "0");
-                binding.itemDashboardSpraying.farmersServedText.setText(response.getSprayingAnalysisData().getTotalFarmersServed() != null ? response.getSprayingAnalysisData().getTotalFarmersServed().toString() : "0");
-                binding.itemDashboardSpraying.acresText.setText(response.getSprayingAnalysisData().getAcres() != null ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(response.getSprayingAnalysisData().getAcres()) : "0");
-                binding.itemDashboardSpraying.litresText.setText(response.getSprayingAnalysisData().getLitres() != null ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(response.getSprayingAnalysisData().getLitres()) : "0");
-                binding.itemDashboardSpraying.collectionText.setText(response.getSprayingAnalysisData().getTotalCollection() != null ? getString(R.string.indian_rupee_symbol) + AppConstants.TWO_DECIMAL_FORMAT.format(response.getSprayingAnalysisData().getTotalCollection()) : getString(R.string.indian_rupee_symbol) + "0");
-                binding.itemDashboardSpraying.reviewedAcresText.setText(response.getSprayingAnalysisData().getReviewedAcres() != null ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(response.getSprayingAnalysisData().getReviewedAcres()) : "0");
-                binding.itemDashboardSpraying.reviewedLitresText.setText(response.getSprayingAnalysisData().getReviewedLitres() != null ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(response.getSprayingAnalysisData().getReviewedLitres()) : "0");
-                binding.itemDashboardSpraying.reviewedCollectionText.setText(response.getSprayingAnalysisData().getReviewedCollection() != null ? getString(R.string.indian_rupee_symbol) + AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(response.getSprayingAnalysisData().getReviewedCollection()) : getString(R.string.indian_rupee_symbol) + "0");
+                binding.itemDashboardSpraying.tvSprayingCount.setText(response.getSprayingAnalysisData().getTotalSprayingCount() != null ? response.getSprayingAnalysisData().getTotalSprayingCount().toString() : "0");
+                binding.itemDashboardSpraying.tvOperatorCount.setText(response.getSprayingAnalysisData().getTotalOperatorsWorked() != null ? response.getSprayingAnalysisData().getTotalOperatorsWorked().toString() : "0");
+                binding.itemDashboardSpraying.tvSprayingFarmer.setText(response.getSprayingAnalysisData().getTotalFarmersServed() != null ? response.getSprayingAnalysisData().getTotalFarmersServed().toString() : "0");
+                binding.itemDashboardSpraying.tvSprayingAcres.setText(response.getSprayingAnalysisData().getAcres() != null ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(response.getSprayingAnalysisData().getAcres()) : "0");
+                binding.itemDashboardSpraying.tvSprayingLitre.setText(response.getSprayingAnalysisData().getLitres() != null ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(response.getSprayingAnalysisData().getLitres()) : "0");
+                binding.itemDashboardSpraying.tvSprayingCollection.setText(response.getSprayingAnalysisData().getTotalCollection() != null ? getString(R.string.indian_rupee_symbol) + AppConstants.TWO_DECIMAL_FORMAT.format(response.getSprayingAnalysisData().getTotalCollection()) : getString(R.string.indian_rupee_symbol) + "0");
+                binding.itemDashboardSpraying.tvReviewedAcres.setText(response.getSprayingAnalysisData().getReviewedAcres() != null ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(response.getSprayingAnalysisData().getReviewedAcres()) : "0");
+                binding.itemDashboardSpraying.tvReviewedLitre.setText(response.getSprayingAnalysisData().getReviewedLitres() != null ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(response.getSprayingAnalysisData().getReviewedLitres()) : "0");
+                binding.itemDashboardSpraying.tvReviewedCollection.setText(response.getSprayingAnalysisData().getReviewedCollection() != null ? getString(R.string.indian_rupee_symbol) + AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(response.getSprayingAnalysisData().getReviewedCollection()) : getString(R.string.indian_rupee_symbol) + "0");
             }
             // Visibility here depends only on the permission, not on the data. With a null
             // analysis the card stays visible with its earlier or layout text.
             if (AuthoritiesProvider.getInstance().canCreateManualEntry()) {
-                binding.itemDashboardSprayingManual.containerView.setVisibility(View.VISIBLE);
+                binding.itemDashboardSprayingManual.sprayingRoot.setVisibility(View.VISIBLE);
                 if (response.getManualReportAnalysis() != null) {
-                    binding.itemDashboardSprayingManual.foAcresText.setText(response.getManualReportAnalysis().getTotalFOSubmittedAcres() != null ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(response.getManualReportAnalysis().getTotalFOSubmittedAcres()) : "0");
-                    binding.itemDashboardSprayingManual.foLitresText.setText(response.getManualReportAnalysis().getTotalFOSubmittedLitres() != null ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(response.getManualReportAnalysis().getTotalFOSubmittedLitres()) : "0");
-                    binding.itemDashboardSprayingManual.collectionText.setText(response.getManualReportAnalysis().getTotalCollection() != null ? getString(R.string.indian_rupee_symbol) + AppConstants.TWO_DECIMAL_FORMAT.format(response.getManualReportAnalysis().getTotalCollection()) : getString(R.string.indian_rupee_symbol) + "0");
+                    binding.itemDashboardSprayingManual.acres.setText(response.getManualReportAnalysis().getTotalFOSubmittedAcres() != null ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(response.getManualReportAnalysis().getTotalFOSubmittedAcres()) : "0");
+                    binding.itemDashboardSprayingManual.litre.setText(response.getManualReportAnalysis().getTotalFOSubmittedLitres() != null ? AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(response.getManualReportAnalysis().getTotalFOSubmittedLitres()) : "0");
+                    binding.itemDashboardSprayingManual.collection.setText(response.getManualReportAnalysis().getTotalCollection() != null ? getString(R.string.indian_rupee_symbol) + AppConstants.TWO_DECIMAL_FORMAT.format(response.getManualReportAnalysis().getTotalCollection()) : getString(R.string.indian_rupee_symbol) + "0");
                 }
             } else {
-                binding.itemDashboardSprayingManual.containerView.setVisibility(View.GONE);
+                binding.itemDashboardSprayingManual.sprayingRoot.setVisibility(View.GONE);
             }
 
             if (response.getExpenseAnalysisData() != null) {
                 // Expense and cash totals use the number's own toString, unlike the spraying
                 // figures, which go through the AppConstants formats.
-                binding.itemDashboardExpense.pendingText.setText(response.getExpenseAnalysisData().getTotalExpensePending() != null ? getString(R.string.indian_rupee_symbol) + response.getExpenseAnalysisData().getTotalExpensePending().toString() : getString(R.string.indian_rupee_symbol) + "0");
-                binding.itemDashboardExpense.approvedText.setText(response.getExpenseAnalysisData().getTotalExpenseApproved() != null ? getString(R.string.indian_rupee_symbol) + response.getExpenseAnalysisData().getTotalExpenseApproved().toString() : getString(R.string.indian_rupee_symbol) + "0");
+                binding.itemDashboardExpense.tvExpensePending.setText(response.getExpenseAnalysisData().getTotalExpensePending() != null ? getString(R.string.indian_rupee_symbol) + response.getExpenseAnalysisData().getTotalExpensePending().toString() : getString(R.string.indian_rupee_symbol) + "0");
+                binding.itemDashboardExpense.tvExpenseApproved.setText(response.getExpenseAnalysisData().getTotalExpenseApproved() != null ? getString(R.string.indian_rupee_symbol) + response.getExpenseAnalysisData().getTotalExpenseApproved().toString() : getString(R.string.indian_rupee_symbol) + "0");
             }
             if (response.getCashSubmissionAnalysisData() != null) {
-                binding.itemDashboardCashSubmission.totalCashText.setText(response.getCashSubmissionAnalysisData().getTotalCashSubmission() != null ? getString(R.string.indian_rupee_symbol) + response.getCashSubmissionAnalysisData().getTotalCashSubmission().toString() : getString(R.string.indian_rupee_symbol) + "0");
+                binding.itemDashboardCashSubmission.tvCashApproved.setText(response.getCashSubmissionAnalysisData().getTotalCashSubmission() != null ? getString(R.string.indian_rupee_symbol) + response.getCashSubmissionAnalysisData().getTotalCashSubmission().toString() : getString(R.string.indian_rupee_symbol) + "0");
             }
 
         }
@@ -426,50 +426,50 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
     @SuppressLint("SetTextI18n")
     private void bindEmployeeAnalysis(WeReportDashboard response) {
         if (response.getEmployeeAnalysisData().getTotalOperatorsMapped() != null && response.getEmployeeAnalysisData().getTotalOperatorsMapped() != 0) {
-            binding.itemDashboardEmployee.operatorsCountText.setText(response.getEmployeeAnalysisData().getTotalOperatorsMapped().toString());
+            binding.itemDashboardEmployee.tvOperatorCount.setText(response.getEmployeeAnalysisData().getTotalOperatorsMapped().toString());
         } else {
-            binding.itemDashboardEmployee.operatorsLayout.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trOperator.setVisibility(View.GONE);
         }
         if (response.getEmployeeAnalysisData().getTotalFieldOfficersMapped() != null && response.getEmployeeAnalysisData().getTotalFieldOfficersMapped() != 0) {
-            binding.itemDashboardEmployee.fieldOfficersCountText.setText(response.getEmployeeAnalysisData().getTotalFieldOfficersMapped().toString());
+            binding.itemDashboardEmployee.tvFoCount.setText(response.getEmployeeAnalysisData().getTotalFieldOfficersMapped().toString());
         } else {
-            binding.itemDashboardEmployee.fieldOfficersLayout.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trFo.setVisibility(View.GONE);
         }
         if (response.getEmployeeAnalysisData().getTotalClusterInchargeMapped() != null && response.getEmployeeAnalysisData().getTotalClusterInchargeMapped() != 0) {
-            binding.itemDashboardEmployee.clusterInchargeCountText.setText(response.getEmployeeAnalysisData().getTotalClusterInchargeMapped().toString());
+            binding.itemDashboardEmployee.tvClusterManagerCount.setText(response.getEmployeeAnalysisData().getTotalClusterInchargeMapped().toString());
         } else {
-            binding.itemDashboardEmployee.clusterInchargeLayout.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trClusterManager.setVisibility(View.GONE);
         }
         if (response.getEmployeeAnalysisData().getTotalTerritoryManagerMapped() != null && response.getEmployeeAnalysisData().getTotalTerritoryManagerMapped() != 0) {
-            binding.itemDashboardEmployee.territoryManagerCountText.setText(response.getEmployeeAnalysisData().getTotalTerritoryManagerMapped().toString());
+            binding.itemDashboardEmployee.tvTerritoryManagerCount.setText(response.getEmployeeAnalysisData().getTotalTerritoryManagerMapped().toString());
         } else {
-            binding.itemDashboardEmployee.territoryManagerLayout.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trTerritoryManager.setVisibility(View.GONE);
         }
 
         if (response.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped() != null && response.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped() != 0) {
-            binding.itemDashboardEmployee.zonalSalesCountText.setText(response.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped().toString());
+            binding.itemDashboardEmployee.tvZmSalesCount.setText(response.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped().toString());
         } else {
-            binding.itemDashboardEmployee.zonalSalesLayout.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trZmSales.setVisibility(View.GONE);
         }
         if (response.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped() != null && response.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped() != 0) {
-            binding.itemDashboardEmployee.zonalMarketingCountText.setText(response.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped().toString());
+            binding.itemDashboardEmployee.tvZmMarketingCount.setText(response.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped().toString());
         } else {
-            binding.itemDashboardEmployee.zonalMarketingLayout.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trZmMarketing.setVisibility(View.GONE);
         }
         if (response.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped() != null && response.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped() != 0) {
-            binding.itemDashboardEmployee.zonalServiceCountText.setText(response.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped().toString());
+            binding.itemDashboardEmployee.tvZmServiceCount.setText(response.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped().toString());
         } else {
-            binding.itemDashboardEmployee.zonalServiceLayout.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trZmService.setVisibility(View.GONE);
         }
         if (response.getEmployeeAnalysisData().getTotalBDOMapped() != null && response.getEmployeeAnalysisData().getTotalBDOMapped() != 0) {
-            binding.itemDashboardEmployee.bdoCountText.setText(response.getEmployeeAnalysisData().getTotalBDOMapped().toString());
+            binding.itemDashboardEmployee.tvBdoCount.setText(response.getEmployeeAnalysisData().getTotalBDOMapped().toString());
         } else {
-            binding.itemDashboardEmployee.bdoLayout.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trBdo.setVisibility(View.GONE);
         }
         if (response.getEmployeeAnalysisData().getTotalSBUHeadMapped() != null && response.getEmployeeAnalysisData().getTotalSBUHeadMapped() != 0) {
-            binding.itemDashboardEmployee.sbuHeadCountText.setText(response.getEmployeeAnalysisData().getTotalSBUHeadMapped().toString());
+            binding.itemDashboardEmployee.tvSbuCount.setText(response.getEmployeeAnalysisData().getTotalSBUHeadMapped().toString());
         } else {
-            binding.itemDashboardEmployee.sbuHeadLayout.setVisibility(View.GONE);
+            binding.itemDashboardEmployee.trSbu.setVisibility(View.GONE);
         }
     }
 
