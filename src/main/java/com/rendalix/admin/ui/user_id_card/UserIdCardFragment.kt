@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import roles.getRoleLabel
+import app.roles.getRoleLabel
 import com.rendalix.admin.R
 import com.rendalix.admin.data.dataresult.DataResult
 import com.rendalix.admin.data.remote.model.WeEmployee
@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 
 class UserIdCardFragment : BaseFragmentKotlin() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_user_id_card
     }
 
@@ -34,7 +34,13 @@ class UserIdCardFragment : BaseFragmentKotlin() {
         userIdCardFragment.viewModel.getCardInfo()
     }
 
-    override fun onLazyInit() {
+    fun onLazyInit() {
+    }
+
+    override fun setupObservers() {
+    }
+
+    override fun setupListeners() {
     }
 
     /**
@@ -62,7 +68,7 @@ class UserIdCardFragment : BaseFragmentKotlin() {
     }
 
     fun showDefaultError() {
-        shackbar(R.string.default_error)
+        showErrorResource(R.string.default_error)
     }
 
     private fun bindEmployee(employee: WeEmployee) {
@@ -76,7 +82,7 @@ class UserIdCardFragment : BaseFragmentKotlin() {
         employee.mobileNumber?.let { requireView().findViewById<TextView>(R.id.txtMobileNumber).text = it }
         // Falls back to the role label and appends the geography: "Manager" and "North" give
         // "Manager - North". An empty designation gives just "North".
-        var designation = employee.designation ?: context.getRoleLabel()
+        var designation = employee.designation ?: getRoleLabel(context)
         employee.displayGeographyName?.let {
             designation = if (designation.isNotEmpty()) {
                 "$designation - $it"
@@ -111,11 +117,11 @@ class UserIdCardFragment : BaseFragmentKotlin() {
         }
     }
 
-    override fun showLoading() {
+    fun showLoading() {
         requireView().findViewById<View>(R.id.lnr_loading).visibility = View.VISIBLE
     }
 
-    override fun hideLoading() {
+    fun hideLoading() {
         requireView().findViewById<View>(R.id.lnr_loading).visibility = View.GONE
     }
 }
