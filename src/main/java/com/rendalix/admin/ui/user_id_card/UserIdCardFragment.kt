@@ -3,7 +3,7 @@ package com.rendalix.admin.ui.user_id_card
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.roles.getRoleLabel
 import com.rendalix.admin.R
@@ -18,7 +18,7 @@ class UserIdCardFragment : BaseFragmentKotlin() {
         return R.layout.fragment_user_id_card
     }
 
-    private val viewModel: UserIdCardViewModel by viewModels()
+    private val viewModel: UserIdCardViewModel by lazy { ViewModelProvider(this)[UserIdCardViewModel::class.java] }
 
     override fun onViewCreated(view: View) {
         viewModel.idCardLiveData.observe(this) { handleCardResult(this, it) }

@@ -202,7 +202,7 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
 
         @Override
         public void onFailure(Call<WeReportDashboard> call, Throwable t) {
-            AppLogger.d(TAG, "", t);
+            AppLogger.logErrorWithThrowable(TAG, "", t);
             onDashboardFailed();
         }
     };
@@ -425,7 +425,7 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
         try {
             renderDashboard(true, dashboard);
         } catch (Exception e) {
-            AppLogger.d(TAG, "", e);
+            AppLogger.logErrorWithThrowable(TAG, "", e);
         }
     }
 
@@ -433,7 +433,7 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
         try {
             renderDashboard(false, null);
         } catch (Exception e) {
-            AppLogger.d(TAG, "", e);
+            AppLogger.logErrorWithThrowable(TAG, "", e);
         }
     }
 

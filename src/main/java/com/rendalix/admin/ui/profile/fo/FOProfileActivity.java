@@ -195,7 +195,7 @@ public class FOProfileActivity extends BaseActivity<FOProfilePresenter> implemen
             if (employee.getBankCheque3DTO()!=null && employee.getBankCheque3DTO().getUrl()!=null)
                 showImage(6,2,this.employee.getBankCheque3DTO().getUrl());
         } catch (Exception e) {
-            AppLogger.d(logTag, "onProfileSuccess", e);
+            AppLogger.logErrorWithThrowable(logTag, "onProfileSuccess", e);
         }
 
     }
@@ -291,7 +291,7 @@ public class FOProfileActivity extends BaseActivity<FOProfilePresenter> implemen
                 ArrayList<String> selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 onPhotosSelected(selectedPhotos);
             } catch (Exception e) {
-                AppLogger.d(logTag, "onActivityResult", e);
+                AppLogger.logErrorWithThrowable(logTag, "onActivityResult", e);
             }
         }
     }
@@ -570,7 +570,7 @@ public class FOProfileActivity extends BaseActivity<FOProfilePresenter> implemen
                 } catch (Exception e) {
                     // A failure is only logged and the task still returns true, so the profile
                     // update goes ahead with whatever uploads finished before it.
-                    AppLogger.d(logTag, "uploadImageS3", e);
+                    AppLogger.logErrorWithThrowable(logTag, "uploadImageS3", e);
                 }
                 return true;
             }
@@ -803,12 +803,10 @@ public class FOProfileActivity extends BaseActivity<FOProfilePresenter> implemen
         finish();
     }
 
-    @Override
     public void hideProgress2() {
         DialogUtils.hideProgressDialog();
     }
 
-    @Override
     public void showProgress2() {
         DialogUtils.showProgressBar(FOProfileActivity.this, getString(R.string.please_wait), false);
 
