@@ -13,7 +13,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.rendalix.admin.R;
 import com.rendalix.admin.data.remote.model.LanguageDto;
-import com.rendalix.admin.ui.landing.PreLandingActivity;
 import com.rendalix.admin.utils.LocaleUtils;
 
 import java.util.ArrayList;
@@ -21,7 +20,7 @@ import java.util.List;
 
 /**
  * Lists the app's languages with the one in use checked. Done stores the checked one through
- * LocaleUtils and starts the app again from PreLandingActivity, so every screen is rebuilt in it.
+ * LocaleUtils and starts the app again from its launcher screen, so every screen is rebuilt in it.
  */
 public class LanguageSelectActivity extends AppCompatActivity {
 
@@ -84,7 +83,7 @@ public class LanguageSelectActivity extends AppCompatActivity {
         int checked = listView.getCheckedItemPosition();
         if (item.getItemId() == R.id.action_done && checked >= 0) {
             LocaleUtils.setLanguage(this, languages.get(checked).getLanguageCode());
-            Intent intent = PreLandingActivity.Companion.createIntent(this);
+            Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
