@@ -7,5 +7,4 @@ package c3
 @Retention(AnnotationRetention.BINARY)
 @RequiresOptIn(level = RequiresOptIn.Level.WARNING)
 @SinceKotlin("1.4")
-@Experimental(level = Experimental.Level.WARNING)
 annotation class a

@@ -1,8 +1,8 @@
 package app.strings;
 
-import source.ArraySource;
+import com.elvishew.xlog.formatter.Formatter;
 
 /**
- * Binds ArraySource to String[], so implementers and callers need no type argument.
+ * Binds Formatter to String[], so implementers and callers need no type argument.
  */
-public interface StringArraySource extends ArraySource<String[]> {}
+public interface StringArraySource extends Formatter<String[]> {}

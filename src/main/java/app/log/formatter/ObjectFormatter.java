@@ -1,9 +1,9 @@
 package app.log.formatter;
 
-import logformat.ArraySource;
+import com.elvishew.xlog.formatter.Formatter;
 
 /**
  * A formatter to format log for incoming message with given type into a printable log.
  */
-public interface ObjectFormatter<T> extends ArraySource<T> {
+public interface ObjectFormatter<T> extends Formatter<T> {
 }

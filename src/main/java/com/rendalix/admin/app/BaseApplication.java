@@ -58,9 +58,9 @@ import com.mocklets.pluto.Pluto;
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 
-import logbackup.LogBackupStrategy;
+import com.elvishew.xlog.printer.file.backup.NeverBackupStrategy;
 
-import logclean.LogCleanStrategy;
+import com.elvishew.xlog.printer.file.clean.FileLastModifiedCleanStrategy;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -91,11 +91,11 @@ public class BaseApplication extends MultiDexApplication implements Application.
 
     private void initLogger() {
         try {
-            LogCleanStrategy clearStrategy = new LogCleanStrategy(ConfigProvider.getInstance().getXlogClearStrategy());
+            FileLastModifiedCleanStrategy clearStrategy = new FileLastModifiedCleanStrategy(ConfigProvider.getInstance().getXlogClearStrategy());
             FilePrinter filePrinter = new FilePrinter
                     .Builder(FileManager.getLogFile().getAbsolutePath())
-                    .fileNameGenerator(new com.elvishew.xlog.printer.file.naming.b_2())
-                    .backupStrategy(new LogBackupStrategy())
+                    .fileNameGenerator(new com.elvishew.xlog.printer.file.naming.DateFileNameGenerator())
+                    .backupStrategy(new NeverBackupStrategy())
                     .cleanStrategy(clearStrategy)
                     .build();
 

@@ -33,9 +33,9 @@ public class BookingListUtils {
         if (name != null && !name.isEmpty())
             letter = String.valueOf(name.charAt(0));
 
-        int color = ColorGenerator.d.getColor(position);
+        int color = ColorGenerator.DEFAULT.getColor(position);
 
-        return TextDrawable.builder().k(letter, color);
+        return TextDrawable.builder().buildRound(letter, color);
     }
 
     public static TextDrawable createLetterAvatarLong(String name, Long position) {
@@ -43,9 +43,9 @@ public class BookingListUtils {
         if (name != null && !name.isEmpty())
             letter = String.valueOf(name.charAt(0));
 
-        int color = ColorGenerator.d.getColor(position);
+        int color = ColorGenerator.DEFAULT.getColor(position);
 
-        return TextDrawable.builder().k(letter, color);
+        return TextDrawable.builder().buildRound(letter, color);
     }
 
     /**

@@ -48,7 +48,7 @@ public class FileStorageManager {
      * Files are ordered oldest lastModified first.
      */
     public static File[] getSortedFiles() {
-        String path = PathUtils.getLocationPath();
+        String path = FileManager.getLocationPath();
         File[] filesList = new File(path).listFiles();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Arrays.sort(filesList, Comparator.comparingLong(File::lastModified));
@@ -63,7 +63,7 @@ public class FileStorageManager {
      * names. An empty directory returns "", and a missing one throws.
      */
     public static String getFirstFilePath() {
-        String path = PathUtils.getLocationPath();
+        String path = FileManager.getLocationPath();
         AppLogger.logDebug("Files", "Path: " + path);
         File directory = new File(path);
         File[] files = directory.listFiles();

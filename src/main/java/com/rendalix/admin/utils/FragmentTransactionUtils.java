@@ -21,10 +21,10 @@ public class FragmentTransactionUtils {
                                    @IdRes @NonNull int fragmentContainer,
                                    @Nullable Bundle bundle) {
         fragment.setArguments(bundle);
-        FragmentTransaction fragmentTransaction = fragmentManager.q();
-        fragmentTransaction.g(fragmentContainer, fragment, fragment.getClass().getSimpleName());
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(fragmentContainer, fragment, fragment.getClass().getSimpleName());
         fragmentTransaction.addToBackStack(fragment.getClass().getSimpleName());
-        fragmentTransaction.q();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -37,11 +37,11 @@ public class FragmentTransactionUtils {
                                                  View sharedElement,
                                                  String transitionName) {
         fragment.setArguments(bundle);
-        FragmentTransaction fragmentTransaction = fragmentManager.q();
-        fragmentTransaction.g(fragmentContainer, fragment, fragment.getClass().getSimpleName());
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(fragmentContainer, fragment, fragment.getClass().getSimpleName());
         fragmentTransaction.addSharedElement(sharedElement, transitionName);
         fragmentTransaction.addToBackStack(fragment.getClass().getSimpleName());
-        fragmentTransaction.q();
+        fragmentTransaction.commit();
     }
 
     public static void setFragmentTitle(Fragment fragment, String title) {
@@ -55,9 +55,9 @@ public class FragmentTransactionUtils {
                                        @IdRes int fragmentContainer,
                                        @Nullable Bundle bundle) {
         fragment.setArguments(bundle);
-        FragmentTransaction fragmentTransaction = fragmentManager.q();
-        fragmentTransaction.D(fragmentContainer, fragment, fragment.getClass().getSimpleName());
-        fragmentTransaction.q();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(fragmentContainer, fragment, fragment.getClass().getSimpleName());
+        fragmentTransaction.commit();
     }
 
     /**
@@ -68,19 +68,19 @@ public class FragmentTransactionUtils {
                                                @IdRes int fragmentContainer,
                                                @Nullable Bundle bundle) {
         fragment.setArguments(bundle);
-        FragmentTransaction fragmentTransaction = fragmentManager.q();
-        fragmentTransaction.D(fragmentContainer, fragment, fragment.getClass().getSimpleName());
-        fragmentTransaction.q();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(fragmentContainer, fragment, fragment.getClass().getSimpleName());
+        fragmentTransaction.commit();
     }
 
     public static void popBackStack(FragmentManager fragmentManager) {
-        fragmentManager.l1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     /**
      * name must match a back-stack name set above, which is the fragment's simple class name.
      */
     public static void popBackStackTo(String name, FragmentManager fragmentManager) {
-        fragmentManager.l1(name, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        fragmentManager.popBackStack(name, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 }

@@ -23,8 +23,8 @@ public class ListUtils {
         String first = "";
         if (str != null && !str.isEmpty())
             first = String.valueOf(str.charAt(0));
-        int color = ColorGenerator.d.getColor(position);
-        return TextDrawable.builder().k(first, color);
+        int color = ColorGenerator.DEFAULT.getColor(position);
+        return TextDrawable.builder().buildRound(first, color);
 
     }
     /**
@@ -34,8 +34,8 @@ public class ListUtils {
         String first = "";
         if (str != null && !str.isEmpty())
             first = String.valueOf(str.charAt(0));
-        int color = ColorGenerator.d.getColor(position);
-        return TextDrawable.builder().k(first, color);
+        int color = ColorGenerator.DEFAULT.getColor(position);
+        return TextDrawable.builder().buildRound(first, color);
 
     }
 

@@ -22,10 +22,10 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.maps.android.SphericalUtil;
 
-import io.nlopez.smartlocation.h_2;
+import io.nlopez.smartlocation.SmartLocation;
 import io.nlopez.smartlocation.location.config.LocationAccuracy;
 import io.nlopez.smartlocation.location.config.LocationParams;
-import io.nlopez.smartlocation.location.providers.c_2;
+import io.nlopez.smartlocation.location.providers.LocationGooglePlayServicesProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -179,7 +179,7 @@ public class LocationUtils {
     }
 
     public static double computePathLength(List<LatLng> path) {
-        return SphericalUtil.b(path);
+        return SphericalUtil.computeLength(path);
     }
 
     /**
@@ -195,19 +195,19 @@ public class LocationUtils {
                 .setInterval(0)
                 .build();
 
-        c_2 provider = new c_2();
-        provider.p(true);
+        LocationGooglePlayServicesProvider provider = new LocationGooglePlayServicesProvider();
+        provider.setCheckLocationSettings(true);
 
-        h_2.m(context)
-                .l(provider)
-                .e()
-                .a(locationParams)
-                .f(LocationUtils::setLastKnownLocation);
+        SmartLocation.with(context)
+                .location(provider)
+                .oneFix()
+                .config(locationParams)
+                .start(LocationUtils::setLastKnownLocation);
 
         if (lastLocation == null)
-            lastLocation = h_2.m(context)
-                    .l(provider)
-                    .d();
+            lastLocation = SmartLocation.with(context)
+                    .location(provider)
+                    .getLastLocation();
 
         return lastLocation;
     }
@@ -320,7 +320,7 @@ public class LocationUtils {
     }
 
     public static void stopLocationUpdates(Context context) {
-        h_2.m(context).k().h();
+        SmartLocation.with(context).location().stop();
     }
 
     /**

@@ -21,11 +21,11 @@ public class MessageUtils {
      * Shows a short snackbar on the activity's content view, with its text tinted by
      * textColorResId. The activity's content view must already exist.
      */
-    public static void showSnackbar(Activity activity, String text, @androidx.annotation.n_2 int textColorResId) {
+    public static void showSnackbar(Activity activity, String text, @androidx.annotation.ColorRes int textColorResId) {
         Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), text, Snackbar.LENGTH_SHORT);
-        TextView snackbarTextView = snackbar.J().findViewById(R.id.snackbar_text);
-        snackbarTextView.setTextColor(ContextCompat.f(activity, textColorResId));
-        snackbar.f0();
+        TextView snackbarTextView = snackbar.getView().findViewById(R.id.snackbar_text);
+        snackbarTextView.setTextColor(ContextCompat.getColor(activity, textColorResId));
+        snackbar.show();
     }
 
     public static void logTraceNoOp(String TAG, String message) {

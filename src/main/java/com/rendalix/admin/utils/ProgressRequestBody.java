@@ -42,7 +42,7 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public MediaType contentType() {
-        return MediaType.j(mediaType + "/*");
+        return MediaType.parse(mediaType + "/*");
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.rendalix.admin.utils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends x_2 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Parallel lists: index i of titles labels index i of fragments. Only addFragment and
@@ -21,24 +21,24 @@ public class TabPagerAdapter extends x_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     public void addFragment(Fragment fragment, String title) {
         fragments.add(fragment);
         titles.add(title);
-        l();  // notify PagerAdapter that the DataSet has changed
+        notifyDataSetChanged();  // notify PagerAdapter that the DataSet has changed
     }
 
     // Clears all fragments and their titles

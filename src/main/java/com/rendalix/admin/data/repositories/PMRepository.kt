@@ -5,7 +5,7 @@ import com.rendalix.admin.data.dataresult.ErrorType
 import com.rendalix.admin.data.remote.client.ApiClient
 import com.rendalix.admin.data.remote.model.pm.PMDetailsWrapperDto
 import com.rendalix.admin.data.remote.model.pm.WePreventiveMaintenance
-import com.rendalix.admin.utils.LogUtil
+import com.rendalix.admin.utils.AppLogger
 import retrofit2.Call
 import retrofit2.Response
 
@@ -37,7 +37,7 @@ class PMRepository {
         } catch (e: Exception) {
             // Only the exception path is logged. Non-2xx responses and null bodies return without
             // logging.
-            LogUtil.logErrorWithThrowable(TAG, "getResponse", e)
+            AppLogger.logErrorWithThrowable(TAG, "getResponse", e)
             return DataResult.Companion.error(ErrorType.GenericError(), null)
         }
     }

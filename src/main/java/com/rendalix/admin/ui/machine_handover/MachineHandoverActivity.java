@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.m0_2;
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
@@ -333,9 +333,9 @@ public class MachineHandoverActivity extends BaseActivity<MachineHandoverPresent
         }
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public MachineHandoverPresenter createPresenter2(@o0_2 Intent intent) {
+    public MachineHandoverPresenter createPresenter2(@Nullable Intent intent) {
         return new MachineHandoverPresenter();
     }
 

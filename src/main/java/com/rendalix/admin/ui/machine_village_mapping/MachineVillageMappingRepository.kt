@@ -1,6 +1,6 @@
 package com.rendalix.admin.ui.machine_village_mapping
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.rendalix.admin.data.remote.client.ApiClient
 import com.rendalix.admin.data.remote.model.geography.WeEmployeeGeography
@@ -17,8 +17,8 @@ import retrofit2.Response
  */
 class MachineVillageMappingRepository {
 
-    var weEmployeeGeography: j0_2<WeEmployeeGeography> = j0_2()
-    var employeeGeographyStatus: j0_2<Boolean> = j0_2()
+    var weEmployeeGeography: MutableLiveData<WeEmployeeGeography> = MutableLiveData()
+    var employeeGeographyStatus: MutableLiveData<Boolean> = MutableLiveData()
 
     fun loadEmployeeGeography(employeeId: Long?) {
         // Only the employee id is set in the search DTO. The other three filters are sent as null.

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.m0_2;
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.rendalix.admin.R;
@@ -140,8 +140,8 @@ public class OnBoardingActivity extends BaseActivity<OnBoardingPresenter> implem
     }
 
     @Override
-    @m0_2
-    public OnBoardingPresenter createPresenter2(@o0_2 Intent savedInstanceState) {
+    @NonNull
+    public OnBoardingPresenter createPresenter2(@Nullable Intent savedInstanceState) {
         return new OnBoardingPresenter();
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.rendalix.admin.R;
 import com.rendalix.admin.databinding.SprayingContainerBinding;
@@ -72,7 +72,7 @@ public class SprayingContainerFragment extends Fragment {
     /**
      * Fragments and titles are kept in two parallel lists indexed by page position.
      */
-    public class SprayingPagerAdapter extends x_2 {
+    public class SprayingPagerAdapter extends FragmentPagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
@@ -82,18 +82,18 @@ public class SprayingContainerFragment extends Fragment {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
 
             return fragments.size();
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -104,7 +104,7 @@ public class SprayingContainerFragment extends Fragment {
 
             fragments.add(fragment);
             titles.add(title);
-            l();
+            notifyDataSetChanged();
 
         }
 

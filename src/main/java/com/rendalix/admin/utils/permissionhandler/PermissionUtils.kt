@@ -11,7 +11,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.c
+import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.rendalix.admin.R
@@ -138,15 +138,15 @@ object PermissionUtils {
 
 
      fun showEnableGpsDialog(context: Context) {
-        c.a(context)
-            .K(context.getString(R.string.enable_gps))
-            .n(context.getString(R.string.required_for_this_app))
-            .d(false)
-            .C(context.getString(R.string.enable_now)) { _: DialogInterface?, _: Int ->
+        AlertDialog.Builder(context)
+            .setTitle(context.getString(R.string.enable_gps))
+            .setMessage(context.getString(R.string.required_for_this_app))
+            .setCancelable(false)
+            .setPositiveButton(context.getString(R.string.enable_now)) { _: DialogInterface?, _: Int ->
                 context.startActivity(
                     Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                 )
-            }.O()
+            }.show()
     }
 
      fun showHighAccuracyDialog(
@@ -154,11 +154,11 @@ object PermissionUtils {
         onClickListener: DialogInterface.OnClickListener,
     ) {
         // A null context throws here before any dialog is built.
-        c.a(context!!)
-            .d(false)
-            .J(R.string.title_please_allow_permissions)
-            .m(R.string.error_message_high_accuracy_location)
-            .B(R.string.ok) { dialog, id -> onClickListener.onClick(dialog, id) }.a().show()
+        AlertDialog.Builder(context!!)
+            .setCancelable(false)
+            .setTitle(R.string.title_please_allow_permissions)
+            .setMessage(R.string.error_message_high_accuracy_location)
+            .setPositiveButton(R.string.ok) { dialog, id -> onClickListener.onClick(dialog, id) }.create().show()
     }
 
     /**
@@ -180,16 +180,16 @@ object PermissionUtils {
         context: Context,
         onClickListener: DialogInterface.OnClickListener,
     ) {
-        c.a(context)
-            .d(false)
-            .J(R.string.title_please_allow_permissions)
-            .m(R.string.error_message_permissions_compulsory_with_settings)
-            .B(R.string.ok) { dialog: DialogInterface, id: Int ->
+        AlertDialog.Builder(context)
+            .setCancelable(false)
+            .setTitle(R.string.title_please_allow_permissions)
+            .setMessage(R.string.error_message_permissions_compulsory_with_settings)
+            .setPositiveButton(R.string.ok) { dialog: DialogInterface, id: Int ->
                 openAppSettings(context)
                 // App settings are opened before the caller's listener runs, so the listener
                 // cannot prevent the switch to settings.
                 onClickListener.onClick(dialog, id)
-            }.a().show()
+            }.create().show()
     }
 
     /**
@@ -202,11 +202,11 @@ object PermissionUtils {
         onClickListener: DialogInterface.OnClickListener?,
     ) {
         // A null context throws here. The listener is passed on as given, null included.
-        c.a(context!!)
-            .d(false)
-            .J(R.string.title_please_allow_permissions)
-            .m(R.string.error_message_permissions_compulsory)
-            .B(R.string.ok, onClickListener).a().show()
+        AlertDialog.Builder(context!!)
+            .setCancelable(false)
+            .setTitle(R.string.title_please_allow_permissions)
+            .setMessage(R.string.error_message_permissions_compulsory)
+            .setPositiveButton(R.string.ok, onClickListener).create().show()
     }
 
     // show prompt for opening up settings

@@ -1,6 +1,6 @@
 package com.rendalix.admin.ui.booking_reaasignment.details
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.rendalix.admin.data.remote.client.ApiClient
 import com.rendalix.admin.data.remote.model.booking_spraying.WeBookingSpraying
@@ -16,9 +16,9 @@ class BookingReassignDetailsRepository {
         val TAG = "BookingReAssignDetailsRep"
     }
 
-    var fetchStatus: j0_2<String> = j0_2()
+    var fetchStatus: MutableLiveData<String> = MutableLiveData()
 
-    var bookingDetails: j0_2<WeBookingSpraying> = j0_2()
+    var bookingDetails: MutableLiveData<WeBookingSpraying> = MutableLiveData()
 
     /**
      * Either argument may be null and is passed on unchanged, together with the session header

@@ -1,13 +1,13 @@
 package com.rendalix.admin.ui.booking_reaasignment.filter
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.rendalix.admin.R
 import com.rendalix.admin.app.BaseApplication
 
 class BookingReassignFilter {
 
-    var loadingStatus: j0_2<String> = j0_2()
+    var loadingStatus: MutableLiveData<String> = MutableLiveData()
 
     /**
      * Keeps a filter only when every status in its statusList is selected. Example: with filters

@@ -1,6 +1,6 @@
 package com.rendalix.admin.ui.expense_confirmation.expense_review
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import com.rendalix.admin.data.dataresult.DataResult
 import com.rendalix.admin.data.remote.client.ApiClient
 import com.rendalix.admin.data.remote.model.WeExpense
@@ -13,8 +13,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class ExpenseReviewListRepository {
-    var loadingStatus: j0_2<String> = j0_2<String>()
-    var allExpenseList: j0_2<ArrayList<WeExpense>> = j0_2<ArrayList<WeExpense>>()
+    var loadingStatus: MutableLiveData<String> = MutableLiveData<String>()
+    var allExpenseList: MutableLiveData<ArrayList<WeExpense>> = MutableLiveData<ArrayList<WeExpense>>()
     private var page = 0
     private var allCallList = ArrayList<Call<List<WeExpense>>>()
     private fun publishCompletionStatus() {
@@ -99,7 +99,7 @@ class ExpenseReviewListRepository {
         allExpenseList.n(ArrayList())
     }
 
-    val expenseLiveData: j0_2<WeExpense> = j0_2<WeExpense>()
+    val expenseLiveData: MutableLiveData<WeExpense> = MutableLiveData<WeExpense>()
     fun updateExpense(weExpense: WeExpense?) {
         ApiClient.api.createUpdateExpense(
             SessionRepository.getInstance().getHeaderToken(), weExpense

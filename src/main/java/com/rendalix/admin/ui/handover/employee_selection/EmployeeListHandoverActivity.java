@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.m0_2;
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.MenuItemCompat;
@@ -113,8 +113,8 @@ public class EmployeeListHandoverActivity extends BaseActivity<EmployeeListPrese
     }
 
     @Override
-    @m0_2
-    public EmployeeListPresenter createPresenter2(@o0_2 Intent intent) {
+    @NonNull
+    public EmployeeListPresenter createPresenter2(@Nullable Intent intent) {
         return new EmployeeListPresenter();
     }
 

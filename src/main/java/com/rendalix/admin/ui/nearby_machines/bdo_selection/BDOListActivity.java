@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.annotation.m0_2;
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.MenuItemCompat;
@@ -132,9 +132,9 @@ public class BDOListActivity extends BaseActivity<BDOPresenter>
         return state;
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public BDOPresenter createPresenter2(@o0_2 Intent intent) {
+    public BDOPresenter createPresenter2(@Nullable Intent intent) {
         return new BDOPresenter();
     }
 

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.annotation.m0_2;
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.MenuItemCompat;
@@ -118,9 +118,9 @@ public class FOListActivity extends BaseActivity<FOPresenter>
         }
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public FOPresenter createPresenter2(@o0_2 Intent intent) {
+    public FOPresenter createPresenter2(@Nullable Intent intent) {
         return new FOPresenter();
     }
 

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -166,7 +166,7 @@ public class MachineAssignmentActivity extends BaseActivity<MachineAssignmentPre
         recyclerView.E();
         recyclerView.s(new EndlessScrollListener(linearLayoutManager) {
             @Override
-            public void loadMore() {
+            public void onLoadMore() {
                 // Pages are fetched for the current query, so scrolling continues the active
                 // search.
                 viewModel.loadMoreMachines(searchView.getQuery().toString(), employee.getServerId());
@@ -396,7 +396,7 @@ public class MachineAssignmentActivity extends BaseActivity<MachineAssignmentPre
     }
 
     public void initViewModel() {
-        viewModel = a1_2.c(this).a(MachineAssignmentViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(MachineAssignmentViewModel.class);
         observeMachines();
         observeLoadingState(); // Observe loading state from ViewModel
         // The first load uses whatever query the SearchView already holds, so this needs

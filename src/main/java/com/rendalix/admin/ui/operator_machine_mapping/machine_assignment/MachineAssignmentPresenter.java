@@ -44,7 +44,7 @@ public class MachineAssignmentPresenter extends MvpPresenter<MachineAssignmentVi
                                         // The error body is parsed as WeMachineAssigned. The
                                         // server's message is shown only when present and
                                         // non-empty, otherwise the default error is shown.
-                                        WeMachineAssigned errorModel = GsonUtils.getGson().n(response.errorBody().string(), WeMachineAssigned.class);
+                                        WeMachineAssigned errorModel = GsonUtils.getGson().fromJson(response.errorBody().string(), WeMachineAssigned.class);
                                         if (errorModel != null && errorModel.getError() != null && errorModel.getError().getErrorMessage() != null && !errorModel.getError().getErrorMessage().isEmpty()) {
                                             getView().showError(errorModel.getError().getErrorMessage());
                                         } else {

@@ -1,6 +1,6 @@
 package com.rendalix.admin.ui.performance.employee_list
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import com.rendalix.admin.data.remote.client.ApiClient
 import com.rendalix.admin.data.remote.model.fo_crm.ChildProgressMetricResponse
 import com.rendalix.admin.data.remote.model.fo_crm.ChildProgressMetricResponseWrapper
@@ -16,8 +16,8 @@ import retrofit2.Response
  */
 class EmployeeListRepository {
 
-    val loadingStatus = j0_2<String?>()
-    val childSummaryMetric = j0_2<ChildProgressMetricResponse>()
+    val loadingStatus = MutableLiveData<String?>()
+    val childSummaryMetric = MutableLiveData<ChildProgressMetricResponse>()
 
     /**
      * Holds the requests that are still in flight so reset can cancel them. Each callback removes

@@ -1,6 +1,6 @@
 package com.rendalix.admin.ui.spraying_report_employee.fragment
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import com.rendalix.admin.data.remote.client.ApiClient
 import com.rendalix.admin.data.remote.model.WeSubordinateReport
 import com.rendalix.admin.data.remote.model.search_dto.WeManualEntryReportSearchDTO
@@ -11,8 +11,8 @@ import retrofit2.Response
 
 class SubordinateSprayingReportViewModel {
 
-    var reportLiveData = j0_2<WeSubordinateReport>()
-    val loadingStatus = j0_2<String>()
+    var reportLiveData = MutableLiveData<WeSubordinateReport>()
+    val loadingStatus = MutableLiveData<String>()
     private val tag = "EmployeeSprayingListRep"
     private val pageSize = 10
     private var loadedPages = 0

@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.m0_2;
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
@@ -244,7 +244,7 @@ public class PendingBreakdownActivity extends BaseActivity<PendingBreakdownPrese
     }
 
     @Override
-    public @m0_2 PendingBreakdownPresenter createPresenter2(@o0_2 Intent intent) {
+    public @NonNull PendingBreakdownPresenter createPresenter2(@Nullable Intent intent) {
         return new PendingBreakdownPresenter();
     }
 

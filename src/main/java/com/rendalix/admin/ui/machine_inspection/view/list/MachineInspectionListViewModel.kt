@@ -1,6 +1,6 @@
 package com.rendalix.admin.ui.machine_inspection.view.list
 
-import androidx.lifecycle.j0
+import androidx.lifecycle.MutableLiveData
 
 import com.rendalix.admin.data.remote.client.ApiClient
 import com.rendalix.admin.data.remote.model.WeMachineInspection
@@ -15,8 +15,8 @@ import retrofit2.Response
 
 class MachineInspectionListViewModel() {
 
-    var loadingStatus = j0<String>()
-    var inspectionList = j0<ArrayList<WeMachineInspection>>()
+    var loadingStatus = MutableLiveData<String>()
+    var inspectionList = MutableLiveData<ArrayList<WeMachineInspection>>()
     private var page = 0
     /**
      * Every request still in flight is kept here so reset() can cancel it. Each callback removes

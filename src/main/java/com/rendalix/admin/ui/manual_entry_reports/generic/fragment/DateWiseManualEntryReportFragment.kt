@@ -169,15 +169,15 @@ class DateWiseManualEntryReportFragment : BaseFragmentKotlin(), View.OnClickList
         // These overrides read the fragment's flags, so paging follows the last status string
         // delivered by the loading-status observer.
         requireView().findViewById<RecyclerView>(R.id.rv_employee_list).s(object: EndlessScrollListener(layoutManager) {
-            override fun loadMore() {
+            override fun onLoadMore() {
                 viewModel?.fetchNextPage(employeeId, searchQuery, fromDate, toDate)
             }
 
-            override fun isDataLoadComplete(): Boolean {
+            override fun isCompleted(): Boolean {
                 return isDataLoadComplete
             }
 
-            override fun isInErrorState(): Boolean {
+            override fun isError(): Boolean {
                 return isInErrorState
             }
 

@@ -1,6 +1,6 @@
 package com.rendalix.admin.ui.meeting.one_to_one_history.details
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.rendalix.admin.data.remote.client.ApiClient
 import com.rendalix.admin.data.remote.model.WeMeeting
@@ -17,8 +17,8 @@ import retrofit2.Response
  */
 class OneToOneMeetingHistoryRepository {
 
-    var weMeetingLiveData: j0_2<WeMeeting> = j0_2()
-    var weMeetingMediaListLiveData: j0_2<List<WeMeetingCropImagesDTO>> = j0_2()
+    var weMeetingLiveData: MutableLiveData<WeMeeting> = MutableLiveData()
+    var weMeetingMediaListLiveData: MutableLiveData<List<WeMeetingCropImagesDTO>> = MutableLiveData()
 
     fun fetchMeetingData(weMeeting: WeMeeting) {
         // Meetings without a serverId start no request, so neither field is set for them.

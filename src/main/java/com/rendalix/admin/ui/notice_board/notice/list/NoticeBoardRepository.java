@@ -1,6 +1,6 @@
 package com.rendalix.admin.ui.notice_board.notice.list;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rendalix.admin.data.remote.model.WeEmployee;
 import com.rendalix.admin.data.remote.model.notice_board.WeNoticeBoard;
@@ -30,8 +30,8 @@ public class NoticeBoardRepository {
      * each step, so observers get one list that keeps growing.
      */
     List<WeNoticeBoard> noticeBoards;
-    j0_2<List<WeNoticeBoard>> noticeBoardLiveData = new j0_2<>();
-    j0_2<String> statusLiveData = new j0_2<>();
+    MutableLiveData<List<WeNoticeBoard>> noticeBoardLiveData = new MutableLiveData<>();
+    MutableLiveData<String> statusLiveData = new MutableLiveData<>();
 
     /**
      * Target calls still in flight. clear cancels them so their responses are dropped.

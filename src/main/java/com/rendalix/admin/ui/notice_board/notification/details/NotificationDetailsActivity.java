@@ -201,12 +201,12 @@ public class NotificationDetailsActivity extends BaseActivity<NotificationDetail
         // repository's current offset.
         binding.rvComment.s(new EndlessScrollListener(layoutManager) {
             @Override
-            public boolean hasError() {
+            public boolean isError() {
                 return NotificationDetailsActivity.this.isError;
             }
 
             @Override
-            public boolean isLastPage() {
+            public boolean isCompleted() {
                 return NotificationDetailsActivity.this.isCompleted;
             }
 

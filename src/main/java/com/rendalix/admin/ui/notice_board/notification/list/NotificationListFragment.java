@@ -148,14 +148,14 @@ public class NotificationListFragment extends Fragment implements NotificationLi
         binding.rvNotifications.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         binding.rvNotifications.s(new EndlessScrollListener(layoutManager) {
             @Override
-            public void loadMore() {
+            public void onLoadMore() {
                 // Requests the page at the repository's current offset, which advances only after
                 // a non-empty page, so a failed page is asked for again.
                 viewModel.loadNotifications(UserProvider.getInstance().getEmployeeServerId());
             }
 
             @Override
-            public boolean isLastPage() {
+            public boolean isCompleted() {
                 // True only after an empty page arrives when at least one page has already loaded.
                 return isCompleted;
             }

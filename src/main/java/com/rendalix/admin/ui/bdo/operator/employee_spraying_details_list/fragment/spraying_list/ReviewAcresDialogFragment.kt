@@ -15,7 +15,7 @@ import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.data.remote.model.WeSprayingActivity
 import com.google.android.material.textfield.TextInputEditText
 import java.text.DecimalFormat
-import kotlinx.coroutines.p2_2
+import kotlinx.coroutines.Job
 
 /**
  * Confirmed reviews go to listener. If it is null, confirming only closes the dialog.
@@ -175,6 +175,6 @@ class ReviewAcresDialogFragment(private val listener: ReviewListener?) : DialogF
     }
 
     interface ReviewListener {
-        fun submitReview(weSprayingActivity: WeSprayingActivity): p2_2
+        fun submitReview(weSprayingActivity: WeSprayingActivity): Job
     }
 }
