@@ -107,27 +107,27 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
         DialogUtils.hideProgressDialog()
 
         if (success) {
-            requireView().findViewById<TextView>(ViewIds.tv_report_error).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(ViewIds.ll_report_content).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(ViewIds.tv_empty).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(ViewIds.lin_dashboard).visibility = View.VISIBLE
             bindDashboardData(dashboard)
         } else {
-            requireView().findViewById<TextView>(ViewIds.tv_report_error).visibility = View.VISIBLE
-            requireView().findViewById<LinearLayout>(ViewIds.ll_report_content).visibility = View.GONE
+            requireView().findViewById<TextView>(ViewIds.tv_empty).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(ViewIds.lin_dashboard).visibility = View.GONE
         }
 
         // The error text is chosen by connectivity at the moment the response is handled, not by
         // the cause of the failure. It is set on success too, while the error view is hidden.
         if (NetworkUtils.isInternetAvailable(activity)) {
-            requireView().findViewById<TextView>(ViewIds.tv_report_error).text = getString(R.string.error_report_data)
+            requireView().findViewById<TextView>(ViewIds.tv_empty).text = getString(R.string.error_report_data)
         } else {
-            requireView().findViewById<TextView>(ViewIds.tv_report_error).text =
+            requireView().findViewById<TextView>(ViewIds.tv_empty).text =
                 getString(R.string.snackbar_internet_unavailable)
         }
     }
 
     private fun loadDailyReport() {
         val selectedDateText =
-            requireView().findViewById<View>(ViewIds.layout_cycle_selector)
+            requireView().findViewById<View>(ViewIds.item_dashboard_date_switch)
                 .findViewById<TextView>(ViewIds.tv_daily).text.toString()
         // Both ends come from the same label text, so a daily report covers a single day. The
         // label is the only record of the chosen day.
@@ -143,8 +143,8 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
         // Precondition: monthlyCycleAdapter must be set, by setupMonthlySpinner or
         // setMonthlyCycleAdapter, or this line throws.
         val item = monthlyCycleAdapter!!.getItem(
-            requireView().findViewById<View>(ViewIds.layout_cycle_selector).findViewById<AppCompatSpinner>(
-                ViewIds.spinner_monthly_cycle
+            requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
+                ViewIds.spin_monthly
             ).selectedItemPosition
         ) as MonthCycle?
         fromDate = item?.fromDate ?: System.currentTimeMillis()
@@ -157,8 +157,8 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
         // The non-null cast makes a null item throw here, unlike the monthly path, which falls
         // back to the current time.
         val item = yearlySpinnerAdapter!!.getItem(
-            requireView().findViewById<View>(ViewIds.layout_cycle_selector).findViewById<AppCompatSpinner>(
-                ViewIds.spinner_yearly_cycle
+            requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
+                ViewIds.spinner_year
             ).selectedItemPosition
         ) as YearCycle
         // Both ends are derived from item.toDate, so fromDate and toDate hold the same value.
@@ -173,7 +173,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
     }
 
     private fun onDateSet(view: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
-        val textView = requireView().findViewById<View>(ViewIds.layout_cycle_selector)
+        val textView = requireView().findViewById<View>(ViewIds.item_dashboard_date_switch)
             .findViewById<TextView>(ViewIds.tv_daily)
         // The month arrives zero-based, as the DatePickerDialog listener reports it (0 to 11), and
         // is passed on unchanged.
@@ -238,11 +238,11 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
     private fun setupYearlySpinner() {
         val yearlySpinnerAdapter = createYearlySpinnerAdapter()
         this.yearlySpinnerAdapter = yearlySpinnerAdapter
-        requireView().findViewById<View>(ViewIds.layout_cycle_selector).findViewById<AppCompatSpinner>(
-            ViewIds.spinner_yearly_cycle
+        requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
+            ViewIds.spinner_year
         ).adapter = yearlySpinnerAdapter
-        requireView().findViewById<View>(ViewIds.layout_cycle_selector).findViewById<AppCompatSpinner>(
-            ViewIds.spinner_yearly_cycle
+        requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
+            ViewIds.spinner_year
         ).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 loadYearlyReport()
@@ -278,19 +278,19 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
             if (dashboard.employeeAnalysisData != null) {
                 bindEmployeeCounts(dashboard)
             } else {
-                requireView().findViewById<View>(ViewIds.layout_employee).visibility = View.GONE
+                requireView().findViewById<View>(ViewIds.item_dashboard_employee).visibility = View.GONE
             }
 
             val machine = dashboard.machineAnalysisData
-            val machineViews = requireView().findViewById<View>(ViewIds.layout_machine)
+            val machineViews = requireView().findViewById<View>(ViewIds.item_dashboard_machine)
             // A missing machine section, or any missing field in it, is shown as "0".
-            machineViews.findViewById<TextView>(ViewIds.tv_total_machines).text =
+            machineViews.findViewById<TextView>(ViewIds.tv_machine_active_count).text =
                 machine?.totalMachines?.toString() ?: "0"
-            machineViews.findViewById<TextView>(ViewIds.tv_total_machines_spraying).text =
+            machineViews.findViewById<TextView>(ViewIds.tv_machine_spraying_count).text =
                 machine?.totalMachinesForSpraying?.toString() ?: "0"
-            machineViews.findViewById<TextView>(ViewIds.tv_total_machines_breakdown_open).text =
+            machineViews.findViewById<TextView>(ViewIds.tv_machine_breakdown_open_count).text =
                 machine?.totalMachinesForBreakdownOpen?.toString() ?: "0"
-            machineViews.findViewById<TextView>(ViewIds.tv_total_machines_breakdown_closed).text =
+            machineViews.findViewById<TextView>(ViewIds.tv_machine_breakdown_close_count).text =
                 machine?.totalMachinesForBreakdownClosed?.toString() ?: "0"
 
             // The booking card needs both the permission and a non-empty list. A fresh adapter and
@@ -298,7 +298,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
             if (AuthoritiesProvider.getInstance().canViewBooking() &&
                 ListUtils.isNotEmpty(dashboard.bookingSummaryList)
             ) {
-                val bookingSection = requireView().findViewById<View>(ViewIds.layout_booking)
+                val bookingSection = requireView().findViewById<View>(ViewIds.item_dashboard_booking)
                 bookingSection.findViewById<CardView>(ViewIds.cv_booking).visibility = View.VISIBLE
 
                 val bookingSummaries = dashboard.bookingSummaryList
@@ -308,29 +308,29 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
                     this.adapter = adapter
                 }
             } else {
-                requireView().findViewById<View>(ViewIds.layout_booking)
+                requireView().findViewById<View>(ViewIds.item_dashboard_booking)
                     .findViewById<CardView>(ViewIds.cv_booking).visibility = View.GONE
             }
 
-            val sprayingView = requireView().findViewById<View>(ViewIds.layout_spraying)
+            val sprayingView = requireView().findViewById<View>(ViewIds.item_dashboard_spraying)
             val spraying = dashboard.sprayingAnalysisData
-            sprayingView.findViewById<TextView>(ViewIds.tv_total_spraying_count).text =
+            sprayingView.findViewById<TextView>(ViewIds.tv_spraying_count).text =
                 spraying?.totalSprayingCount?.toString() ?: "0"
-            sprayingView.findViewById<TextView>(ViewIds.tv_total_operators).text =
+            sprayingView.findViewById<TextView>(ViewIds.tv_operator_count).text =
                 spraying?.totalOperatorsWorked?.toString() ?: "0"
-            sprayingView.findViewById<TextView>(ViewIds.tv_total_farmers_served).text =
+            sprayingView.findViewById<TextView>(ViewIds.tv_spraying_farmer).text =
                 spraying?.totalFarmersServed?.toString() ?: "0"
-            sprayingView.findViewById<TextView>(ViewIds.tv_total_acres).text =
+            sprayingView.findViewById<TextView>(ViewIds.tv_spraying_acres).text =
                 spraying?.acres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble()) } ?: "0"
-            sprayingView.findViewById<TextView>(ViewIds.tv_total_litres).text =
+            sprayingView.findViewById<TextView>(ViewIds.tv_spraying_litre).text =
                 spraying?.litres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble()) } ?: "0"
-            sprayingView.findViewById<TextView>(ViewIds.tv_total_collection).text =
+            sprayingView.findViewById<TextView>(ViewIds.tv_spraying_collection).text =
                 getString(R.string.indian_rupee_symbol) +
                         (spraying?.totalCollection?.let { AppConstants.TWO_DECIMAL_FORMAT.format(it.toDouble()) }
                             ?: "0")
             sprayingView.findViewById<TextView>(ViewIds.tv_reviewed_acres).text =
                 spraying?.reviewedAcres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble()) } ?: "0"
-            sprayingView.findViewById<TextView>(ViewIds.tv_reviewed_litres).text =
+            sprayingView.findViewById<TextView>(ViewIds.tv_reviewed_litre).text =
                 spraying?.reviewedLitres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble()) } ?: "0"
             sprayingView.findViewById<TextView>(ViewIds.tv_reviewed_collection).text =
                 getString(R.string.indian_rupee_symbol) +
@@ -341,26 +341,26 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
             // Without the manual-report permission the whole section is hidden and its fields are
             // left untouched.
             if (AuthoritiesProvider.getInstance().canViewManualReports()) {
-                val manualView = requireView().findViewById<View>(ViewIds.layout_spraying_manual)
+                val manualView = requireView().findViewById<View>(ViewIds.item_dashboard_spraying_manual)
                 manualView.visibility = View.VISIBLE
                 val manual = dashboard.manualReportAnalysis
-                manualView.findViewById<TextView>(ViewIds.tv_manual_acres).text =
+                manualView.findViewById<TextView>(ViewIds.tv_spraying_manual_acres).text =
                     manual?.totalFOSubmittedAcres?.let {
                         AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble())
                     } ?: "0"
-                manualView.findViewById<TextView>(ViewIds.tv_manual_litres).text =
+                manualView.findViewById<TextView>(ViewIds.tv_spraying_manual_litre).text =
                     manual?.totalFOSubmittedLitres?.let {
                         AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble())
                     } ?: "0"
-                manualView.findViewById<TextView>(ViewIds.tv_manual_collection).text =
+                manualView.findViewById<TextView>(ViewIds.tv_spraying_manual_collection).text =
                     getString(R.string.indian_rupee_symbol) +
                             (manual?.totalCollection?.let { AppConstants.TWO_DECIMAL_FORMAT.format(it.toDouble()) }
                                 ?: "0")
             } else {
-                requireView().findViewById<View>(ViewIds.layout_spraying_manual).visibility = View.GONE
+                requireView().findViewById<View>(ViewIds.item_dashboard_spraying_manual).visibility = View.GONE
             }
 
-            val expenseView = requireView().findViewById<View>(ViewIds.layout_expense)
+            val expenseView = requireView().findViewById<View>(ViewIds.item_dashboard_expense)
             val expense = dashboard.expenseAnalysisData
             // Expense values are appended as received, with no number formatting. A null value
             // shows the rupee symbol followed by "0".
@@ -371,10 +371,10 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
                 getString(R.string.indian_rupee_symbol) +
                         (expense?.totalExpenseApproved ?: "0")
 
-            val cashView = requireView().findViewById<View>(ViewIds.layout_cash_submission)
+            val cashView = requireView().findViewById<View>(ViewIds.item_dashboard_cash_submission)
             val cashData = dashboard.cashSubmissionAnalysisData
             // A null section or a null total both render as the rupee symbol followed by "0".
-            cashView.findViewById<TextView>(ViewIds.tv_cash_submission).text =
+            cashView.findViewById<TextView>(ViewIds.tv_cash_approved).text =
                 if (cashData?.totalCashSubmission != null) {
                     getString(R.string.indian_rupee_symbol) +
                             cashData.totalCashSubmission
@@ -386,76 +386,76 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
 
     private fun bindEmployeeCounts(dashboard: WeReportDashboard) {
         val employeeAnalysis = dashboard.employeeAnalysisData
-        val employeeView = requireView().findViewById<View>(ViewIds.layout_employee)
+        val employeeView = requireView().findViewById<View>(ViewIds.item_dashboard_employee)
 
         // A row is hidden when its count is missing or zero
         val totalOperators = employeeAnalysis?.totalOperatorsMapped
         // Zero is treated exactly like a missing count, so a zero never shows as "0" in this card.
         if (totalOperators != null && totalOperators != 0L) {
-            employeeView.findViewById<TextView>(ViewIds.tv_total_operators).text = totalOperators.toString()
+            employeeView.findViewById<TextView>(ViewIds.tv_operator_count).text = totalOperators.toString()
         } else {
-            employeeView.findViewById<TableRow>(ViewIds.row_operators).visibility = View.GONE
+            employeeView.findViewById<TableRow>(ViewIds.tr_operator).visibility = View.GONE
         }
 
         val totalFieldOfficers = employeeAnalysis?.totalFieldOfficersMapped
         if (totalFieldOfficers != null && totalFieldOfficers != 0L) {
-            employeeView.findViewById<TextView>(ViewIds.tv_total_field_officers).text = totalFieldOfficers.toString()
+            employeeView.findViewById<TextView>(ViewIds.tv_fo_count).text = totalFieldOfficers.toString()
         } else {
-            employeeView.findViewById<TableRow>(ViewIds.row_field_officers).visibility = View.GONE
+            employeeView.findViewById<TableRow>(ViewIds.tr_fo).visibility = View.GONE
         }
 
         val totalClusterIncharge = employeeAnalysis?.totalClusterInchargeMapped
         if (totalClusterIncharge != null && totalClusterIncharge != 0L) {
-            employeeView.findViewById<TextView>(ViewIds.tv_total_cluster_incharge).text =
+            employeeView.findViewById<TextView>(ViewIds.tv_cluster_manager_count).text =
                 totalClusterIncharge.toString()
         } else {
-            employeeView.findViewById<TableRow>(ViewIds.row_cluster_incharge).visibility = View.GONE
+            employeeView.findViewById<TableRow>(ViewIds.tr_cluster_manager).visibility = View.GONE
         }
 
         val totalTerritoryManagers = employeeAnalysis?.totalTerritoryManagerMapped
         if (totalTerritoryManagers != null && totalTerritoryManagers != 0L) {
-            employeeView.findViewById<TextView>(ViewIds.tv_total_territory_manager).text =
+            employeeView.findViewById<TextView>(ViewIds.tv_territory_manager_count).text =
                 totalTerritoryManagers.toString()
         } else {
-            employeeView.findViewById<TableRow>(ViewIds.row_territory_manager).visibility = View.GONE
+            employeeView.findViewById<TableRow>(ViewIds.tr_territory_manager).visibility = View.GONE
         }
 
         val totalZonalManagerService = employeeAnalysis?.totalZonalManagerServiceMapped
         if (totalZonalManagerService != null && totalZonalManagerService != 0L) {
-            employeeView.findViewById<TextView>(ViewIds.tv_total_zonal_manager_service).text =
+            employeeView.findViewById<TextView>(ViewIds.tv_zm_service_count).text =
                 totalZonalManagerService.toString()
         } else {
-            employeeView.findViewById<TableRow>(ViewIds.row_zonal_manager_service).visibility = View.GONE
+            employeeView.findViewById<TableRow>(ViewIds.tr_zm_service).visibility = View.GONE
         }
 
         val totalZonalManagerMarketing = employeeAnalysis?.totalZonalManagerMarketingMapped
         if (totalZonalManagerMarketing != null && totalZonalManagerMarketing != 0L) {
-            employeeView.findViewById<TextView>(ViewIds.tv_total_zonal_manager_marketing).text =
+            employeeView.findViewById<TextView>(ViewIds.tv_zm_marketing_count).text =
                 totalZonalManagerMarketing.toString()
         } else {
-            employeeView.findViewById<TableRow>(ViewIds.row_zonal_manager_marketing).visibility = View.GONE
+            employeeView.findViewById<TableRow>(ViewIds.tr_zm_marketing).visibility = View.GONE
         }
 
         val totalZonalManagerSales = employeeAnalysis?.totalZonalManagerSalesMapped
         if (totalZonalManagerSales != null && totalZonalManagerSales != 0L) {
-            employeeView.findViewById<TextView>(ViewIds.tv_total_zonal_manager_sales).text =
+            employeeView.findViewById<TextView>(ViewIds.tv_zm_sales_count).text =
                 totalZonalManagerSales.toString()
         } else {
-            employeeView.findViewById<TableRow>(ViewIds.row_zonal_manager_sales).visibility = View.GONE
+            employeeView.findViewById<TableRow>(ViewIds.tr_zm_sales).visibility = View.GONE
         }
 
         val totalBdo = employeeAnalysis?.totalBDOMapped
         if (totalBdo != null && totalBdo != 0L) {
-            employeeView.findViewById<TextView>(ViewIds.tv_total_bdo).text = totalBdo.toString()
+            employeeView.findViewById<TextView>(ViewIds.tv_bdo_count).text = totalBdo.toString()
         } else {
-            employeeView.findViewById<TableRow>(ViewIds.row_bdo).visibility = View.GONE
+            employeeView.findViewById<TableRow>(ViewIds.tr_bdo).visibility = View.GONE
         }
 
         val totalSbuHead = employeeAnalysis?.totalSBUHeadMapped
         if (totalSbuHead != null && totalSbuHead != 0L) {
-            employeeView.findViewById<TextView>(ViewIds.tv_total_sbu_head).text = totalSbuHead.toString()
+            employeeView.findViewById<TextView>(ViewIds.tv_sbu_count).text = totalSbuHead.toString()
         } else {
-            employeeView.findViewById<TableRow>(ViewIds.row_sbu_head).visibility = View.GONE
+            employeeView.findViewById<TableRow>(ViewIds.tr_sbu).visibility = View.GONE
         }
     }
 
@@ -488,35 +488,35 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
     private fun updateCycleSelection(checkedId: Int) {
         when (checkedId) {
             R.id.rb_daily -> {
-                requireView().findViewById<View>(ViewIds.layout_cycle_selector)
+                requireView().findViewById<View>(ViewIds.item_dashboard_date_switch)
                     .findViewById<TextView>(ViewIds.tv_daily).visibility = View.VISIBLE
-                requireView().findViewById<View>(ViewIds.layout_cycle_selector).findViewById<AppCompatSpinner>(
-                    ViewIds.spinner_monthly_cycle
+                requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
+                    ViewIds.spin_monthly
                 ).visibility = View.GONE
-                requireView().findViewById<View>(ViewIds.layout_cycle_selector).findViewById<AppCompatSpinner>(
-                    ViewIds.spinner_yearly_cycle
+                requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
+                    ViewIds.spinner_year
                 ).visibility = View.GONE
                 loadDailyReport()
             }
             R.id.rb_monthly -> {
-                requireView().findViewById<View>(ViewIds.layout_cycle_selector)
+                requireView().findViewById<View>(ViewIds.item_dashboard_date_switch)
                     .findViewById<TextView>(ViewIds.tv_daily).visibility = View.GONE
-                requireView().findViewById<View>(ViewIds.layout_cycle_selector).findViewById<AppCompatSpinner>(
-                    ViewIds.spinner_monthly_cycle
+                requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
+                    ViewIds.spin_monthly
                 ).visibility = View.VISIBLE
-                requireView().findViewById<View>(ViewIds.layout_cycle_selector).findViewById<AppCompatSpinner>(
-                    ViewIds.spinner_yearly_cycle
+                requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
+                    ViewIds.spinner_year
                 ).visibility = View.GONE
                 loadMonthlyReport()
             }
             R.id.rb_yearly -> {
-                requireView().findViewById<View>(ViewIds.layout_cycle_selector)
+                requireView().findViewById<View>(ViewIds.item_dashboard_date_switch)
                     .findViewById<TextView>(ViewIds.tv_daily).visibility = View.GONE
-                requireView().findViewById<View>(ViewIds.layout_cycle_selector).findViewById<AppCompatSpinner>(
-                    ViewIds.spinner_monthly_cycle
+                requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
+                    ViewIds.spin_monthly
                 ).visibility = View.GONE
-                requireView().findViewById<View>(ViewIds.layout_cycle_selector).findViewById<AppCompatSpinner>(
-                    ViewIds.spinner_yearly_cycle
+                requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
+                    ViewIds.spinner_year
                 ).visibility = View.VISIBLE
                 loadYearlyReport()
             }
@@ -524,29 +524,29 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
     }
 
     private fun init() {
-        requireView().findViewById<View>(ViewIds.layout_cycle_selector).findViewById<TextView>(ViewIds.tv_daily).text =
+        requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<TextView>(ViewIds.tv_daily).text =
             DateUtils2.formatDate(System.currentTimeMillis())
-        requireView().findViewById<View>(ViewIds.layout_cycle_selector).findViewById<TextView>(ViewIds.tv_daily)
+        requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<TextView>(ViewIds.tv_daily)
             .setOnClickListener(this)
-        requireView().findViewById<View>(ViewIds.layout_employee)
+        requireView().findViewById<View>(ViewIds.item_dashboard_employee)
             .findViewById<CardView>(ViewIds.cv_employee)
             .setOnClickListener(this)
-        requireView().findViewById<View>(ViewIds.layout_machine)
+        requireView().findViewById<View>(ViewIds.item_dashboard_machine)
             .findViewById<CardView>(ViewIds.cv_machine)
             .setOnClickListener(this)
-        requireView().findViewById<View>(ViewIds.layout_spraying)
+        requireView().findViewById<View>(ViewIds.item_dashboard_spraying)
             .findViewById<CardView>(ViewIds.cv_spraying)
             .setOnClickListener(this)
-        requireView().findViewById<View>(ViewIds.layout_spraying_manual)
+        requireView().findViewById<View>(ViewIds.item_dashboard_spraying_manual)
             .findViewById<CardView>(ViewIds.cv_spraying_manual)
             .setOnClickListener(this)
-        requireView().findViewById<View>(ViewIds.layout_cash_submission)
-            .findViewById<CardView>(ViewIds.cv_cash_submission).setOnClickListener(this)
-        requireView().findViewById<View>(ViewIds.layout_expense)
+        requireView().findViewById<View>(ViewIds.item_dashboard_cash_submission)
+            .findViewById<CardView>(ViewIds.cv_cash_submit).setOnClickListener(this)
+        requireView().findViewById<View>(ViewIds.item_dashboard_expense)
             .findViewById<CardView>(ViewIds.cv_expense).setOnClickListener(this)
 
-        val radioGroup = requireView().findViewById<View>(ViewIds.layout_cycle_selector).findViewById<RadioGroup>(
-            ViewIds.rg_cycle_type
+        val radioGroup = requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<RadioGroup>(
+            ViewIds.toggle
         )
         // checkedRadioButtonId is -1 when no button is checked. updateCycleSelection then matches
         // no branch and no report is loaded.
@@ -554,14 +554,14 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
         // The first load runs before the change listener is attached, so attaching the listener
         // below does not repeat it.
         updateCycleSelection(selectedRadioGroupButtonId)
-        requireView().findViewById<View>(ViewIds.layout_cycle_selector).findViewById<RadioGroup>(
-            ViewIds.rg_cycle_type
+        requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<RadioGroup>(
+            ViewIds.toggle
         ).setOnCheckedChangeListener { group, checkedId -> onRadioGroupChanged(group, checkedId) }
         setCurrentCycleLabel()
         // The daily load triggered by updateCycleSelection above has already read the
         // DateUtils2.formatDate text. From here on the label holds formatter output, the same form
         // onDateSet writes and parseDate later reads back.
-        requireView().findViewById<View>(ViewIds.layout_cycle_selector).findViewById<TextView>(
+        requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<TextView>(
             ViewIds.tv_daily
         ).text = formatter.format(Date(System.currentTimeMillis()))
 
@@ -588,7 +588,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
      */
     fun getDaySelectionPicker(): DatePickerDialog {
         val calendar = Calendar.getInstance()
-        val currentDate = requireView().findViewById<View>(ViewIds.layout_cycle_selector)
+        val currentDate = requireView().findViewById<View>(ViewIds.item_dashboard_date_switch)
             .findViewById<TextView>(ViewIds.tv_daily)
             .text.toString()
         val selectedDate = DateUtils2.parseDate(currentDate)
@@ -609,11 +609,11 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
     private fun setupMonthlySpinner() {
         val monthlyCycleSpinnerAdapter = getMonthlyCycleSpinnerAdapter()
         this.monthlyCycleAdapter = monthlyCycleSpinnerAdapter
-        requireView().findViewById<View>(ViewIds.layout_cycle_selector).findViewById<AppCompatSpinner>(
-            ViewIds.spinner_monthly_cycle
+        requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
+            ViewIds.spin_monthly
         ).adapter = monthlyCycleSpinnerAdapter
-        requireView().findViewById<View>(ViewIds.layout_cycle_selector).findViewById<AppCompatSpinner>(
-            ViewIds.spinner_monthly_cycle
+        requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
+            ViewIds.spin_monthly
         ).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 loadMonthlyReport()

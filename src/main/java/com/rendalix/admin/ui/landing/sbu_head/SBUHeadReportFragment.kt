@@ -134,7 +134,7 @@ class SBUHeadReportFragment : Fragment(),
                 getView()!!.findViewById<NestedScrollView>(R.id.bdo_nested_scroll_view)!!.getHitRect(scrollBounds)
                 // Only the boolean result is used. getLocalVisibleRect overwrites scrollBounds
                 // with the visible part and returns true when any of the description is on screen.
-                if (getView()!!.findViewById<TextView>(R.id.tv_current_cycle_description)!!.getLocalVisibleRect(scrollBounds)) {
+                if (getView()!!.findViewById<TextView>(R.id.tv_current_cycle)!!.getLocalVisibleRect(scrollBounds)) {
                     getView()!!.findViewById<ExtendedFloatingActionButton>(R.id.fab_booking)!!.extend()
                 } else {
                     getView()!!.findViewById<ExtendedFloatingActionButton>(R.id.fab_booking)!!.shrink()
@@ -165,40 +165,40 @@ class SBUHeadReportFragment : Fragment(),
 
         // This text must be set before onReportTypeChanged runs below, because loadDailyReport
         // parses it. After the first load it is rewritten in dateFormat.
-        getView()!!.findViewById<View>(R.id.appl_daily_filter)!!
+        getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
             .findViewById<TextView>(R.id.tv_daily)!!.text =
             DateUtils2.formatDate(System.currentTimeMillis())
-        getView()!!.findViewById<View>(R.id.appl_daily_filter)!!
+        getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
             .findViewById<TextView>(R.id.tv_daily)!!.setOnClickListener(
                 this
             )
 
-        getView()!!.findViewById<View>(R.id.appl_employee)!!
+        getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!
             .findViewById<CardView>(R.id.cv_employee)!!.setOnClickListener(
                 this
             )
 
-        getView()!!.findViewById<View>(R.id.appl_machine)!!
+        getView()!!.findViewById<View>(R.id.item_dashboard_machine)!!
             .findViewById<CardView>(R.id.cv_machine)!!.setOnClickListener(
                 this
             )
 
-        getView()!!.findViewById<View>(R.id.appl_spraying)!!
+        getView()!!.findViewById<View>(R.id.item_dashboard_spraying)!!
             .findViewById<CardView>(R.id.cv_spraying)!!.setOnClickListener(
                 this
             )
 
-        getView()!!.findViewById<View>(R.id.appl_spraying_manual)!!
+        getView()!!.findViewById<View>(R.id.item_dashboard_spraying_manual)!!
             .findViewById<CardView>(R.id.cv_spraying_manual)!!.setOnClickListener(
                 this
             )
 
-        getView()!!.findViewById<View>(R.id.appl_cash_submission)!!
-            .findViewById<CardView>(R.id.cv_cash_sumission)!!.setOnClickListener(
+        getView()!!.findViewById<View>(R.id.item_dashboard_cash_submission)!!
+            .findViewById<CardView>(R.id.cv_cash_submit)!!.setOnClickListener(
                 this
             )
 
-        getView()!!.findViewById<View>(R.id.appl_expense)!!
+        getView()!!.findViewById<View>(R.id.item_dashboard_expense)!!
             .findViewById<CardView>(R.id.cv_expense)!!.setOnClickListener(
                 this
             )
@@ -206,14 +206,14 @@ class SBUHeadReportFragment : Fragment(),
         // Runs the load for whichever radio button the layout checks by default. If none is
         // checked the id is -1, no branch matches and nothing loads until the user picks a type.
         onReportTypeChanged(
-            getView()!!.findViewById<View>(R.id.appl_daily_filter)!!
-                .findViewById<RadioGroup>(R.id.rg_report)!!.checkedRadioButtonId
+            getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
+                .findViewById<RadioGroup>(R.id.toggle)!!.checkedRadioButtonId
         )
 
         // The listener is attached after the initial call above, so setting up the screen triggers
         // exactly one load rather than two.
-        getView()!!.findViewById<View>(R.id.appl_daily_filter)!!
-            .findViewById<RadioGroup>(R.id.rg_report)!!
+        getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
+            .findViewById<RadioGroup>(R.id.toggle)!!
             .setOnCheckedChangeListener { group, checkedId ->
                 onReportTypeChanged(
                     checkedId
@@ -222,7 +222,7 @@ class SBUHeadReportFragment : Fragment(),
 
         setCurrentCycleText()
 
-        getView()!!.findViewById<View>(R.id.appl_daily_filter)!!
+        getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
             .findViewById<TextView>(R.id.tv_daily)!!.text =
             dateFormat.format(Date(System.currentTimeMillis()))
 
@@ -247,32 +247,32 @@ class SBUHeadReportFragment : Fragment(),
     private fun onReportTypeChanged(checkedId: Int) {
         when (checkedId) {
             R.id.rb_daily -> {
-                getView()!!.findViewById<View>(R.id.appl_daily_filter)!!
+                getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
                     .findViewById<TextView>(R.id.tv_daily)!!.visibility = View.VISIBLE
-                getView()!!.findViewById<View>(R.id.appl_daily_filter)!!
-                    .findViewById<AppCompatSpinner>(R.id.sp_cycles)!!.visibility = View.GONE
-                getView()!!.findViewById<View>(R.id.appl_daily_filter)!!
-                    .findViewById<AppCompatSpinner>(R.id.sp_yearly_cycles)!!.visibility = View.GONE
+                getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
+                    .findViewById<AppCompatSpinner>(R.id.spin_monthly)!!.visibility = View.GONE
+                getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
+                    .findViewById<AppCompatSpinner>(R.id.spinner_year)!!.visibility = View.GONE
                 loadDailyReport()
             }
 
             R.id.rb_monthly -> {
-                getView()!!.findViewById<View>(R.id.appl_daily_filter)!!
+                getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
                     .findViewById<TextView>(R.id.tv_daily)!!.visibility = View.GONE
-                getView()!!.findViewById<View>(R.id.appl_daily_filter)!!
-                    .findViewById<AppCompatSpinner>(R.id.sp_cycles)!!.visibility = View.VISIBLE
-                getView()!!.findViewById<View>(R.id.appl_daily_filter)!!
-                    .findViewById<AppCompatSpinner>(R.id.sp_yearly_cycles)!!.visibility = View.GONE
+                getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
+                    .findViewById<AppCompatSpinner>(R.id.spin_monthly)!!.visibility = View.VISIBLE
+                getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
+                    .findViewById<AppCompatSpinner>(R.id.spinner_year)!!.visibility = View.GONE
                 loadMonthlyReport()
             }
 
             R.id.rb_yearly -> {
-                getView()!!.findViewById<View>(R.id.appl_daily_filter)!!
+                getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
                     .findViewById<TextView>(R.id.tv_daily)!!.visibility = View.GONE
-                getView()!!.findViewById<View>(R.id.appl_daily_filter)!!
-                    .findViewById<AppCompatSpinner>(R.id.sp_cycles)!!.visibility = View.GONE
-                getView()!!.findViewById<View>(R.id.appl_daily_filter)!!
-                    .findViewById<AppCompatSpinner>(R.id.sp_yearly_cycles)!!.visibility =
+                getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
+                    .findViewById<AppCompatSpinner>(R.id.spin_monthly)!!.visibility = View.GONE
+                getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
+                    .findViewById<AppCompatSpinner>(R.id.spinner_year)!!.visibility =
                     View.VISIBLE
                 loadYearlyReport()
             }
@@ -287,7 +287,7 @@ class SBUHeadReportFragment : Fragment(),
         val endDay: Long = DateUtils2.getCurrentCycleEndDay()
         // Produces "<current_cycle>: <start> to <end>". The literal " to " is why the lint check
         // is suppressed above.
-        getView()!!.findViewById<TextView>(R.id.tv_current_cycle_description)!!.text =
+        getView()!!.findViewById<TextView>(R.id.tv_current_cycle)!!.text =
             getString(R.string.current_cycle) + ": " + dateFormat.format(Date(startDay)) + " to " + dateFormat.format(
                 Date(endDay)
             )
@@ -317,11 +317,11 @@ class SBUHeadReportFragment : Fragment(),
         // loadMonthlyReport reads this adapter with !!, so it must be assigned before any monthly
         // load runs.
         monthlyCycleAdapter = createMonthlyCycleAdapter()
-        getView()!!.findViewById<View>(R.id.appl_daily_filter)!!
-            .findViewById<AppCompatSpinner>(R.id.sp_cycles)!!.setAdapter(monthlyCycleAdapter)
+        getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
+            .findViewById<AppCompatSpinner>(R.id.spin_monthly)!!.setAdapter(monthlyCycleAdapter)
 
-        getView()!!.findViewById<View>(R.id.appl_daily_filter)!!
-            .findViewById<AppCompatSpinner>(R.id.sp_cycles)!!
+        getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
+            .findViewById<AppCompatSpinner>(R.id.spin_monthly)!!
             .setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     arg0: AdapterView<*>?,
@@ -341,12 +341,12 @@ class SBUHeadReportFragment : Fragment(),
         // loadYearlyReport reads this adapter with !! and also expects the selected item to be
         // non-null.
         yearlySpinnerAdapter = createYearlyCycleAdapter()
-        getView()!!.findViewById<View>(R.id.appl_daily_filter)!!
-            .findViewById<AppCompatSpinner>(R.id.sp_yearly_cycles)!!
+        getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
+            .findViewById<AppCompatSpinner>(R.id.spinner_year)!!
             .setAdapter(yearlySpinnerAdapter)
 
-        getView()!!.findViewById<View>(R.id.appl_daily_filter)!!
-            .findViewById<AppCompatSpinner>(R.id.sp_yearly_cycles)!!
+        getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
+            .findViewById<AppCompatSpinner>(R.id.spinner_year)!!
             .setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     arg0: AdapterView<*>?,
@@ -364,7 +364,7 @@ class SBUHeadReportFragment : Fragment(),
 
     private fun loadDailyReport() {
         fromDate = DateUtils2.parseDate(
-            getView()!!.findViewById<View>(R.id.appl_daily_filter)!!
+            getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
                 .findViewById<TextView>(R.id.tv_daily)!!.text.toString()
         )
         // A daily report covers one day, so the range starts and ends on the parsed date.
@@ -377,8 +377,8 @@ class SBUHeadReportFragment : Fragment(),
 
     private fun loadMonthlyReport() {
         val cyclePeriod: MonthCycle? =
-            monthlyCycleAdapter!!.getItem(getView()!!.findViewById<View>(R.id.appl_daily_filter)!!
-                .findViewById<AppCompatSpinner>(R.id.sp_cycles)!!.selectedItemPosition) as MonthCycle?
+            monthlyCycleAdapter!!.getItem(getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
+                .findViewById<AppCompatSpinner>(R.id.spin_monthly)!!.selectedItemPosition) as MonthCycle?
         fromDate = if (cyclePeriod?.getFromDate() != null) cyclePeriod.getFromDate() else System.currentTimeMillis()
         toDate = if (cyclePeriod?.getToDate() != null) cyclePeriod.getToDate() else System.currentTimeMillis()
         loadDashboardReport(
@@ -390,8 +390,8 @@ class SBUHeadReportFragment : Fragment(),
     private fun loadYearlyReport() {
 
         val cyclePeriod: YearCycle = yearlySpinnerAdapter!!.getItem(
-            getView()!!.findViewById<View>(R.id.appl_daily_filter)!!
-                .findViewById<AppCompatSpinner>(R.id.sp_yearly_cycles)!!.selectedItemPosition
+            getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
+                .findViewById<AppCompatSpinner>(R.id.spinner_year)!!.selectedItemPosition
         )!!
         // A yearly request is keyed on the start of the day of the selected cycle's end date, and
         // both fields hold that same value.
@@ -444,20 +444,20 @@ class SBUHeadReportFragment : Fragment(),
     private fun showDashboard(success: Boolean, dashboardReport: WeReportDashboard?) {
         DialogUtils.hideProgressDialog()
         if (success) {
-            getView()!!.findViewById<TextView>(R.id.tv_no_data)!!.visibility = View.GONE
-            getView()!!.findViewById<LinearLayout>(R.id.ll_dashboard)!!.visibility = View.VISIBLE
+            getView()!!.findViewById<TextView>(R.id.tv_empty)!!.visibility = View.GONE
+            getView()!!.findViewById<LinearLayout>(R.id.lin_dashboard)!!.visibility = View.VISIBLE
             populateDashboard(dashboardReport)
         } else {
-            getView()!!.findViewById<TextView>(R.id.tv_no_data)!!.visibility = View.VISIBLE
-            getView()!!.findViewById<LinearLayout>(R.id.ll_dashboard)!!.visibility = View.GONE
+            getView()!!.findViewById<TextView>(R.id.tv_empty)!!.visibility = View.VISIBLE
+            getView()!!.findViewById<LinearLayout>(R.id.lin_dashboard)!!.visibility = View.GONE
         }
 
         // The no-data text is picked from connectivity at the time the response arrives. It is set
         // even on success, while the label is hidden.
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            getView()!!.findViewById<TextView>(R.id.tv_no_data)!!.text = getString(R.string.error_report_data)
+            getView()!!.findViewById<TextView>(R.id.tv_empty)!!.text = getString(R.string.error_report_data)
         } else {
-            getView()!!.findViewById<TextView>(R.id.tv_no_data)!!.text = getString(R.string.snackbar_internet_unavailable)
+            getView()!!.findViewById<TextView>(R.id.tv_empty)!!.text = getString(R.string.snackbar_internet_unavailable)
         }
     }
 
@@ -492,26 +492,26 @@ class SBUHeadReportFragment : Fragment(),
             if (null != dashboardReport.getEmployeeAnalysisData()) {
                 populateEmployeeCounts(dashboardReport)
             } else {
-                getView()!!.findViewById<View>(R.id.appl_employee)!!.visibility = View.GONE
+                getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.visibility = View.GONE
             }
 
             // Each machine count shows "0" when either the machine section or the field is null.
-            getView()!!.findViewById<View>(R.id.appl_machine)!!.findViewById<TextView>(R.id.tv_machines_count)!!.text =
+            getView()!!.findViewById<View>(R.id.item_dashboard_machine)!!.findViewById<TextView>(R.id.tv_machine_active_count)!!.text =
                 if (dashboardReport.getMachineAnalysisData()
                         ?.getTotalMachines() != null
                 ) dashboardReport.getMachineAnalysisData()
                     ?.getTotalMachines().toString() else "0"
-            getView()!!.findViewById<View>(R.id.appl_machine)!!.findViewById<TextView>(R.id.tv_machines_sprayed)!!.text =
+            getView()!!.findViewById<View>(R.id.item_dashboard_machine)!!.findViewById<TextView>(R.id.tv_machine_spraying_count)!!.text =
                 if (dashboardReport.getMachineAnalysisData()
                         ?.getTotalMachinesForSpraying() != null
                 ) dashboardReport.getMachineAnalysisData()
                     ?.getTotalMachinesForSpraying().toString() else "0"
-            getView()!!.findViewById<View>(R.id.appl_machine)!!.findViewById<TextView>(R.id.tv_machine_breakdown_open_count)!!.text =
+            getView()!!.findViewById<View>(R.id.item_dashboard_machine)!!.findViewById<TextView>(R.id.tv_machine_breakdown_open_count)!!.text =
                 if (dashboardReport.getMachineAnalysisData()
                         ?.getTotalMachinesForBreakdownOpen() != null
                 ) dashboardReport.getMachineAnalysisData()
                     ?.getTotalMachinesForBreakdownOpen().toString() else "0"
-            getView()!!.findViewById<View>(R.id.appl_machine)!!.findViewById<TextView>(R.id.tv_machine_breakdown_closed_count)!!.text =
+            getView()!!.findViewById<View>(R.id.item_dashboard_machine)!!.findViewById<TextView>(R.id.tv_machine_breakdown_close_count)!!.text =
                 if (dashboardReport.getMachineAnalysisData()
                         ?.getTotalMachinesForBreakdownClosed() != null
                 ) dashboardReport.getMachineAnalysisData()
@@ -522,8 +522,8 @@ class SBUHeadReportFragment : Fragment(),
             if (AuthoritiesProvider.getInstance().canViewBooking() &&
                 ListUtils.isNotEmpty(dashboardReport.getBookingSummaryList())
             ) {
-                getView()!!.findViewById<View>(R.id.appl_booking)!!
-                    .findViewById<CardView>(R.id.cv_booking_report)!!.visibility =
+                getView()!!.findViewById<View>(R.id.item_dashboard_booking)!!
+                    .findViewById<CardView>(R.id.cv_booking)!!.visibility =
                     View.VISIBLE
 
                 val list: List<WeBookingSummary> =
@@ -532,7 +532,7 @@ class SBUHeadReportFragment : Fragment(),
                 // previous list.
                 val weBookingSummaryAdapter = BookingSummaryAdapter(list)
                 val recyclerView: RecyclerView =
-                    getView()!!.findViewById<View>(R.id.appl_booking)!!.findViewById<RecyclerView>(R.id.rv_booking)!!
+                    getView()!!.findViewById<View>(R.id.item_dashboard_booking)!!.findViewById<RecyclerView>(R.id.rv_booking_summary)!!
                 recyclerView.setLayoutManager(
                     LinearLayoutManager(
                         getContext()
@@ -540,22 +540,22 @@ class SBUHeadReportFragment : Fragment(),
                 )
                 recyclerView.setAdapter(weBookingSummaryAdapter)
             } else {
-                getView()!!.findViewById<View>(R.id.appl_booking)!!
-                    .findViewById<CardView>(R.id.cv_booking_report)!!.visibility =
+                getView()!!.findViewById<View>(R.id.item_dashboard_booking)!!
+                    .findViewById<CardView>(R.id.cv_booking)!!.visibility =
                     View.GONE
             }
 
-            getView()!!.findViewById<View>(R.id.appl_spraying)!!.findViewById<TextView>(R.id.tv_sprayings_count)!!.text =
+            getView()!!.findViewById<View>(R.id.item_dashboard_spraying)!!.findViewById<TextView>(R.id.tv_spraying_count)!!.text =
                 if (dashboardReport.getSprayingAnalysisData()
                         ?.getTotalSprayingCount() != null
                 ) dashboardReport.getSprayingAnalysisData()
                     ?.getTotalSprayingCount().toString() else "0"
-            getView()!!.findViewById<View>(R.id.appl_spraying)!!.findViewById<TextView>(R.id.tv_operators_worked)!!.text =
+            getView()!!.findViewById<View>(R.id.item_dashboard_spraying)!!.findViewById<TextView>(R.id.tv_operator_count)!!.text =
                 if (dashboardReport.getSprayingAnalysisData()
                         ?.getTotalOperatorsWorked() != null
                 ) dashboardReport.getSprayingAnalysisData()
                     ?.getTotalOperatorsWorked().toString() else "0"
-            getView()!!.findViewById<View>(R.id.appl_spraying)!!.findViewById<TextView>(R.id.tv_farmers_served)!!.text =
+            getView()!!.findViewById<View>(R.id.item_dashboard_spraying)!!.findViewById<TextView>(R.id.tv_spraying_farmer)!!.text =
                 if (dashboardReport.getSprayingAnalysisData()
                         ?.getTotalFarmersServed() != null
                 ) dashboardReport.getSprayingAnalysisData()
@@ -563,29 +563,29 @@ class SBUHeadReportFragment : Fragment(),
 
             // The acres, litre and reviewed figures are converted to Double and formatted. A null
             // section or field shows "0".
-            getView()!!.findViewById<View>(R.id.appl_spraying)!!.findViewById<TextView>(R.id.tv_acres)!!.text =
+            getView()!!.findViewById<View>(R.id.item_dashboard_spraying)!!.findViewById<TextView>(R.id.tv_spraying_acres)!!.text =
                 if (null != dashboardReport.getSprayingAnalysisData()
                         ?.getAcres()
                 ) AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(
                     dashboardReport.getSprayingAnalysisData()!!
                         .getAcres()!!.toDouble()
                 ) else "0"
-            getView()!!.findViewById<View>(R.id.appl_spraying)!!.findViewById<TextView>(R.id.tv_litre)!!.text =
+            getView()!!.findViewById<View>(R.id.item_dashboard_spraying)!!.findViewById<TextView>(R.id.tv_spraying_litre)!!.text =
                 if (null != dashboardReport.getSprayingAnalysisData()
                         ?.getLitres()
                 ) AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(
                     dashboardReport.getSprayingAnalysisData()!!
                         .getLitres()!!.toDouble()
                 ) else "0"
-            getView()!!.findViewById<View>(R.id.appl_spraying)!!
+            getView()!!.findViewById<View>(R.id.item_dashboard_spraying)!!
                 .findViewById<TextView>(R.id.tv_reviewed_acres)!!.text =
                 if (null != dashboardReport.getSprayingAnalysisData()
                         ?.getReviewedAcres()
                 ) AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(
                     dashboardReport.getSprayingAnalysisData()!!.getReviewedAcres()!!.toDouble()
                 ) else "0"
-            getView()!!.findViewById<View>(R.id.appl_spraying)!!
-                .findViewById<TextView>(R.id.tv_reviewed_litres)!!.text =
+            getView()!!.findViewById<View>(R.id.item_dashboard_spraying)!!
+                .findViewById<TextView>(R.id.tv_reviewed_litre)!!.text =
                 if (null != dashboardReport.getSprayingAnalysisData()
                         ?.getReviewedLitres()
                 ) AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(
@@ -593,13 +593,13 @@ class SBUHeadReportFragment : Fragment(),
                 ) else "0"
             // Money values are prefixed with the rupee symbol string. The fallback is that symbol
             // followed by "0".
-            getView()!!.findViewById<View>(R.id.appl_spraying)!!.findViewById<TextView>(R.id.tv_cash_collections)!!.text =
+            getView()!!.findViewById<View>(R.id.item_dashboard_spraying)!!.findViewById<TextView>(R.id.tv_spraying_collection)!!.text =
                 if (null != dashboardReport.getSprayingAnalysisData()
                         ?.getTotalCollection()
                 ) getString(R.string.indian_rupee_symbol) + AppConstants.TWO_DECIMAL_FORMAT.format(
                     dashboardReport.getSprayingAnalysisData()!!.getTotalCollection()!!.toDouble()
                 ) else getString(R.string.indian_rupee_symbol) + "0"
-            getView()!!.findViewById<View>(R.id.appl_spraying)!!.findViewById<TextView>(R.id.tv_reviewed_cash_collections)!!.text =
+            getView()!!.findViewById<View>(R.id.item_dashboard_spraying)!!.findViewById<TextView>(R.id.tv_reviewed_collection)!!.text =
                 if (null != dashboardReport.getSprayingAnalysisData()
                         ?.getReviewedCollection()
                 ) getString(R.string.indian_rupee_symbol) + AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(
@@ -609,22 +609,22 @@ class SBUHeadReportFragment : Fragment(),
             // The manual report card follows the permission on each load. Its fields fall back to
             // "0" the same way as the spraying figures.
             if (AuthoritiesProvider.getInstance().canViewManualReports()) {
-                getView()!!.findViewById<View>(R.id.appl_spraying_manual)!!.visibility = View.VISIBLE
-                getView()!!.findViewById<View>(R.id.appl_spraying_manual)!!.findViewById<TextView>(R.id.tv_spraying_manual_acres)!!.text =
+                getView()!!.findViewById<View>(R.id.item_dashboard_spraying_manual)!!.visibility = View.VISIBLE
+                getView()!!.findViewById<View>(R.id.item_dashboard_spraying_manual)!!.findViewById<TextView>(R.id.tv_spraying_manual_acres)!!.text =
                     if (dashboardReport.getManualReportAnalysis()
                             ?.getTotalFOSubmittedAcres() != null
                     ) AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(
                         dashboardReport.getManualReportAnalysis()!!
                             .getTotalFOSubmittedAcres()!!.toDouble()
                     ) else "0"
-                getView()!!.findViewById<View>(R.id.appl_spraying_manual)!!.findViewById<TextView>(R.id.tv_spraying_manual_litres)!!.text =
+                getView()!!.findViewById<View>(R.id.item_dashboard_spraying_manual)!!.findViewById<TextView>(R.id.tv_spraying_manual_litre)!!.text =
                     if (dashboardReport.getManualReportAnalysis()
                             ?.getTotalFOSubmittedLitres() != null
                     ) AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(
                         dashboardReport.getManualReportAnalysis()!!
                             .getTotalFOSubmittedLitres()!!.toDouble()
                     ) else "0"
-                getView()!!.findViewById<View>(R.id.appl_spraying_manual)!!
+                getView()!!.findViewById<View>(R.id.item_dashboard_spraying_manual)!!
                     .findViewById<TextView>(R.id.tv_spraying_manual_collection)!!.text =
                     if (dashboardReport.getManualReportAnalysis()
                             ?.getTotalCollection() != null
@@ -632,11 +632,11 @@ class SBUHeadReportFragment : Fragment(),
                         dashboardReport.getManualReportAnalysis()!!.getTotalCollection()!!.toDouble()
                     ) else getString(R.string.indian_rupee_symbol) + "0"
             } else {
-                getView()!!.findViewById<View>(R.id.appl_spraying_manual)!!.visibility = View.GONE
+                getView()!!.findViewById<View>(R.id.item_dashboard_spraying_manual)!!.visibility = View.GONE
             }
 
             // Expense amounts are appended using their own toString, with no AppConstants format.
-            getView()!!.findViewById<View>(R.id.appl_expense)!!.findViewById<TextView>(R.id.tv_pending_expense_submissions_amount)!!.text =
+            getView()!!.findViewById<View>(R.id.item_dashboard_expense)!!.findViewById<TextView>(R.id.tv_expense_pending)!!.text =
                 if (null != dashboardReport.getExpenseAnalysisData()
                         ?.getTotalExpensePending()
                 ) {
@@ -645,7 +645,7 @@ class SBUHeadReportFragment : Fragment(),
                 } else {
                     getString(R.string.indian_rupee_symbol) + "0"
                 }
-            getView()!!.findViewById<View>(R.id.appl_expense)!!.findViewById<TextView>(R.id.tv_approved_expense_submissions_amount)!!.text =
+            getView()!!.findViewById<View>(R.id.item_dashboard_expense)!!.findViewById<TextView>(R.id.tv_expense_approved)!!.text =
                 if (null != dashboardReport.getExpenseAnalysisData()
                         ?.getTotalExpenseApproved()
                 ) {
@@ -657,7 +657,7 @@ class SBUHeadReportFragment : Fragment(),
 
             // The pending collections label is filled from the cash submission total, with the
             // same rupee fallback.
-            getView()!!.findViewById<View>(R.id.appl_cash_submission)!!.findViewById<TextView>(R.id.tv_pending_collections_amount)!!.text = if (null != dashboardReport.getCashSubmissionAnalysisData()
+            getView()!!.findViewById<View>(R.id.item_dashboard_cash_submission)!!.findViewById<TextView>(R.id.tv_cash_approved)!!.text = if (null != dashboardReport.getCashSubmissionAnalysisData()
                     ?.getTotalCashSubmission()
             ) {
                 getString(R.string.indian_rupee_symbol) + dashboardReport.getCashSubmissionAnalysisData()
@@ -676,66 +676,66 @@ class SBUHeadReportFragment : Fragment(),
         // A count that is missing or zero hides its row
         val operatorCount: Long? = dashboardReport.getEmployeeAnalysisData()?.getTotalOperatorsMapped()
         if (operatorCount != null && operatorCount != 0L) {
-            getView()!!.findViewById<View>(R.id.appl_employee)!!.findViewById<TextView>(R.id.tv_operators_worked)!!.text = "$operatorCount"
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TextView>(R.id.tv_operator_count)!!.text = "$operatorCount"
         } else {
-            getView()!!.findViewById<View>(R.id.appl_employee)!!.findViewById<TableRow>(R.id.tbl_row_operator)!!.visibility = View.GONE
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_operator)!!.visibility = View.GONE
         }
 
         val foCount: Long? = dashboardReport.getEmployeeAnalysisData()?.getTotalFieldOfficersMapped()
         if (foCount != null && foCount != 0L) {
-            getView()!!.findViewById<View>(R.id.appl_employee)!!.findViewById<TextView>(R.id.tv_mapped_fo)!!.text = "$foCount"
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TextView>(R.id.tv_fo_count)!!.text = "$foCount"
         } else {
-            getView()!!.findViewById<View>(R.id.appl_employee)!!.findViewById<TableRow>(R.id.tbl_row_fo)!!.visibility = View.GONE
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_fo)!!.visibility = View.GONE
         }
 
         val clusterInchargeCount: Long? = dashboardReport.getEmployeeAnalysisData()?.getTotalClusterInchargeMapped()
         if (clusterInchargeCount != null && clusterInchargeCount != 0L) {
-            getView()!!.findViewById<View>(R.id.appl_employee)!!.findViewById<TextView>(R.id.tv_ci)!!.text = "$clusterInchargeCount"
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TextView>(R.id.tv_cluster_manager_count)!!.text = "$clusterInchargeCount"
         } else {
-            getView()!!.findViewById<View>(R.id.appl_employee)!!.findViewById<TableRow>(R.id.tbl_row_ci)!!.visibility = View.GONE
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_cluster_manager)!!.visibility = View.GONE
         }
 
         val tmCount: Long? = dashboardReport.getEmployeeAnalysisData()?.getTotalTerritoryManagerMapped()
         if (tmCount != null && tmCount != 0L) {
-            getView()!!.findViewById<View>(R.id.appl_employee)!!.findViewById<TextView>(R.id.tv_territory_manager)!!.text = "$tmCount"
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TextView>(R.id.tv_territory_manager_count)!!.text = "$tmCount"
         } else {
-            getView()!!.findViewById<View>(R.id.appl_employee)!!.findViewById<TableRow>(R.id.tbl_row_tm)!!.visibility = View.GONE
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_territory_manager)!!.visibility = View.GONE
         }
 
         val zmCount: Long? = dashboardReport.getEmployeeAnalysisData()?.getTotalZonalManagerServiceMapped()
         if (zmCount != null && zmCount != 0L) {
-            getView()!!.findViewById<View>(R.id.appl_employee)!!.findViewById<TextView>(R.id.tv_zonal_manager_service)!!.text = "$zmCount"
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TextView>(R.id.tv_zm_service_count)!!.text = "$zmCount"
         } else {
-            getView()!!.findViewById<View>(R.id.appl_employee)!!.findViewById<TableRow>(R.id.tbl_row_zm_service)!!.visibility = View.GONE
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_zm_service)!!.visibility = View.GONE
         }
 
         val zm2Count: Long? = dashboardReport.getEmployeeAnalysisData()?.getTotalZonalManagerMarketingMapped()
         if (zm2Count != null && zm2Count != 0L) {
-            getView()!!.findViewById<View>(R.id.appl_employee)!!.findViewById<TextView>(R.id.tv_zonal_manager_marketing)!!.text = "$zm2Count"
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TextView>(R.id.tv_zm_marketing_count)!!.text = "$zm2Count"
         } else {
-            getView()!!.findViewById<View>(R.id.appl_employee)!!.findViewById<TableRow>(R.id.tbl_row_zm_management)!!.visibility = View.GONE
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_zm_marketing)!!.visibility = View.GONE
         }
 
         val zm3Count: Long? = dashboardReport.getEmployeeAnalysisData()?.getTotalZonalManagerSalesMapped()
         if (zm3Count != null && zm3Count != 0L) {
-            getView()!!.findViewById<View>(R.id.appl_employee)!!.findViewById<TextView>(R.id.tv_zonal_manager_sales)!!.text = "$zm3Count"
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TextView>(R.id.tv_zm_sales_count)!!.text = "$zm3Count"
         } else {
-            getView()!!.findViewById<View>(R.id.appl_employee)!!.findViewById<TableRow>(R.id.tbl_row_zm_sales)!!.visibility = View.GONE
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_zm_sales)!!.visibility = View.GONE
         }
 
 
         val bdoCount: Long? = dashboardReport.getEmployeeAnalysisData()?.getTotalBDOMapped()
         if (bdoCount != null && bdoCount != 0L) {
-            getView()!!.findViewById<View>(R.id.appl_employee)!!.findViewById<TextView>(R.id.tv_bdo)!!.text = "$bdoCount"
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TextView>(R.id.tv_bdo_count)!!.text = "$bdoCount"
         } else {
-            getView()!!.findViewById<View>(R.id.appl_employee)!!.findViewById<TableRow>(R.id.tbl_row_bdo)!!.visibility = View.GONE
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_bdo)!!.visibility = View.GONE
         }
 
         val sbuCount: Long? = dashboardReport.getEmployeeAnalysisData()?.getTotalSBUHeadMapped()
         if (sbuCount != null && sbuCount != 0L) {
-            getView()!!.findViewById<View>(R.id.appl_employee)!!.findViewById<TextView>(R.id.tv_sbu_head_count)!!.text = "$sbuCount"
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TextView>(R.id.tv_sbu_count)!!.text = "$sbuCount"
         } else {
-            getView()!!.findViewById<View>(R.id.appl_employee)!!.findViewById<TableRow>(R.id.tbl_row_sbu_heads)!!.visibility = View.GONE
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_sbu)!!.visibility = View.GONE
         }
     }
 
@@ -753,14 +753,14 @@ class SBUHeadReportFragment : Fragment(),
         // on !!. The label is only written in dateFormat or by DateUtils2.formatDate.
         calendar.setTimeInMillis(
             DateUtils2.parseDate(
-                getView()!!.findViewById<View>(R.id.appl_daily_filter)!!
+                getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
                     .findViewById<TextView>(R.id.tv_daily)!!.text.toString()
             )!!
         )
         val datePickerDialog = DatePickerDialog(
             getActivity()!!, R.style.MyDatePickerDialogTheme,
             DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
-                getView()!!.findViewById<View>(R.id.appl_daily_filter)!!
+                getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
                     .findViewById<TextView>(R.id.tv_daily)!!.text = dateFormat.format(
                     Date(
                         DateUtils2.getDayStartForDayMonthYear(

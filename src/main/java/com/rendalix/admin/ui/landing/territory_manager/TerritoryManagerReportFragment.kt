@@ -73,7 +73,7 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
                 override fun onResponse(call: Call<WeReportDashboard>, response: Response<WeReportDashboard>) {
                     DialogUtils.hideProgressDialog()
                     // Any non-2xx response counts as an error. A 2xx response with a null body
-                    // still shows main_view, and bindDashboardCounts then leaves every field
+                    // still shows lin_dashboard, and bindDashboardCounts then leaves every field
                     // unchanged.
                     if (response.isSuccessful) {
                         showDashboardData(response.body())
@@ -100,20 +100,20 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
         // even when onFailure runs, since that path never hides it directly.
         DialogUtils.hideProgressDialog()
         if (isSuccessful) {
-            tv_error.visibility = View.GONE
-            main_view.visibility = View.VISIBLE
+            tv_empty.visibility = View.GONE
+            lin_dashboard.visibility = View.VISIBLE
             bindDashboardCounts(body)
         } else {
-            tv_error.visibility = View.VISIBLE
-            main_view.visibility = View.GONE
+            tv_empty.visibility = View.VISIBLE
+            lin_dashboard.visibility = View.GONE
         }
         // The message depends on connectivity when the result arrives, not on why the request
-        // failed. It is set on both paths, so tv_error already holds text whenever it is later
+        // failed. It is set on both paths, so tv_empty already holds text whenever it is later
         // shown.
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            tv_error.text = getString(R.string.error_report_data)
+            tv_empty.text = getString(R.string.error_report_data)
         } else {
-            tv_error.text = getString(R.string.snackbar_internet_unavailable)
+            tv_empty.text = getString(R.string.snackbar_internet_unavailable)
         }
     }
 
@@ -133,14 +133,14 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
         // The header reads "<current_cycle>: <start> to <end>", with both dates in dd-MMM-yyyy.
         val fromDate = DateUtils2.getCycleStartDay()
         val toDate = DateUtils2.getCycleEndDay()
-        tv_cycle_range.text = getString(R.string.current_cycle) + ":"+" "+formatter.format(Date(fromDate)) + " to " + formatter.format(Date(toDate))
+        tv_current_cycle.text = getString(R.string.current_cycle) + ":"+" "+formatter.format(Date(fromDate)) + " to " + formatter.format(Date(toDate))
     }
 
     private fun loadDailyReport(){
         // The date comes back out of the tv_daily text. That text is written in two formats, by
         // DateUtils2.formatDate and by formatter, so DateUtils2.parseDate must accept both.
-        fromDate = DateUtils2.parseDate(sv_daily.tv_daily.text.toString())
-        toDate = DateUtils2.parseDate(sv_daily.tv_daily.text.toString())
+        fromDate = DateUtils2.parseDate(item_dashboard_date_switch.tv_daily.text.toString())
+        toDate = DateUtils2.parseDate(item_dashboard_date_switch.tv_daily.text.toString())
         fetchDashboardReport(UserProvider.getInstance().employeeServerId.toLong(), fromDate, "DAILY")
     }
 
@@ -151,52 +151,52 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
             if (response.employeeAnalysisData != null) {
                 bindEmployeeCounts(response)
             } else {
-                sv_employee.visibility = View.GONE
+                item_dashboard_employee.visibility = View.GONE
             }
             // Missing machine counts show as "0".
-            sv_machine.tv_total_machine.text = (response.machineAnalysisData?.totalMachines ?: 0).toString()
-            sv_machine.tv_spraying_machine.text = (response.machineAnalysisData?.totalMachinesForSpraying ?: 0).toString()
-            sv_machine.tv_current_breakdown.text = (response.machineAnalysisData?.totalMachinesForBreakdownOpen ?: 0).toString()
-            sv_machine.tv_closed_breakdown.text = (response.machineAnalysisData?.totalMachinesForBreakdownClosed ?: 0).toString()
+            item_dashboard_machine.tv_machine_active_count.text = (response.machineAnalysisData?.totalMachines ?: 0).toString()
+            item_dashboard_machine.tv_machine_spraying_count.text = (response.machineAnalysisData?.totalMachinesForSpraying ?: 0).toString()
+            item_dashboard_machine.tv_machine_breakdown_open_count.text = (response.machineAnalysisData?.totalMachinesForBreakdownOpen ?: 0).toString()
+            item_dashboard_machine.tv_machine_breakdown_close_count.text = (response.machineAnalysisData?.totalMachinesForBreakdownClosed ?: 0).toString()
             // The booking card needs both the permission and a non-empty list. Each response
             // builds a new layout manager and adapter.
             if(AuthoritiesProvider.getInstance().canViewBooking() && ListUtils.isNotEmpty(response.bookingSummaryList)){
-                sv_booking.cv_booking.visibility = View.VISIBLE
+                item_dashboard_booking.cv_booking.visibility = View.VISIBLE
                 val summaryList = response.bookingSummaryList
                 val bookingSummaryAdapter = BookingSummaryAdapter(summaryList)
-                sv_booking.rv_booking.layoutManager = LinearLayoutManager(context)
-                sv_booking.rv_booking.adapter = bookingSummaryAdapter
+                item_dashboard_booking.rv_booking_summary.layoutManager = LinearLayoutManager(context)
+                item_dashboard_booking.rv_booking_summary.adapter = bookingSummaryAdapter
             }else{
-                sv_booking.cv_booking.visibility = View.GONE
+                item_dashboard_booking.cv_booking.visibility = View.GONE
             }
-            sv_spraying.tv_spraying_count.text = (response.sprayingAnalysisData?.totalSprayingCount ?: 0).toString()
-            sv_spraying.tv_total_operator.text = (response.sprayingAnalysisData?.totalOperatorsWorked ?: 0).toString()
-            sv_spraying.tv_farmer_served.text = (response.sprayingAnalysisData?.totalFarmersServed ?: 0).toString()
+            item_dashboard_spraying.tv_spraying_count.text = (response.sprayingAnalysisData?.totalSprayingCount ?: 0).toString()
+            item_dashboard_spraying.tv_operator_count.text = (response.sprayingAnalysisData?.totalOperatorsWorked ?: 0).toString()
+            item_dashboard_spraying.tv_spraying_farmer.text = (response.sprayingAnalysisData?.totalFarmersServed ?: 0).toString()
             // A null value falls back to the literal "0" without going through the formatter. An
             // acres value present but equal to 0 is formatted by TWO_DIGIT_OPTIONAL_FORMAT
             // instead.
-            sv_spraying.tv_acres_covered.text = response.sprayingAnalysisData?.acres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble()) } ?: "0"
-            sv_spraying.tv_water_consumed.text = response.sprayingAnalysisData?.litres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble()) } ?: "0"
-            sv_spraying.tv_total_collection.text = getString(R.string.indian_rupee_symbol) + (response.sprayingAnalysisData?.totalCollection?.let {AppConstants.TWO_DECIMAL_FORMAT.format(it.toDouble())} ?: "0")
+            item_dashboard_spraying.tv_spraying_acres.text = response.sprayingAnalysisData?.acres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble()) } ?: "0"
+            item_dashboard_spraying.tv_spraying_litre.text = response.sprayingAnalysisData?.litres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble()) } ?: "0"
+            item_dashboard_spraying.tv_spraying_collection.text = getString(R.string.indian_rupee_symbol) + (response.sprayingAnalysisData?.totalCollection?.let {AppConstants.TWO_DECIMAL_FORMAT.format(it.toDouble())} ?: "0")
 
-            sv_spraying.tv_review_acres_covered.text = response.sprayingAnalysisData?.reviewedAcres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble()) } ?: "0"
-            sv_spraying.tv_review_water_consumed.text = response.sprayingAnalysisData?.reviewedLitres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble()) } ?: "0"
-            sv_spraying.tv_approved_total_collection.text = getString(R.string.indian_rupee_symbol) + (response.sprayingAnalysisData?.reviewedCollection?.let {AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble())} ?: "0")
+            item_dashboard_spraying.tv_reviewed_acres.text = response.sprayingAnalysisData?.reviewedAcres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble()) } ?: "0"
+            item_dashboard_spraying.tv_reviewed_litre.text = response.sprayingAnalysisData?.reviewedLitres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble()) } ?: "0"
+            item_dashboard_spraying.tv_reviewed_collection.text = getString(R.string.indian_rupee_symbol) + (response.sprayingAnalysisData?.reviewedCollection?.let {AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble())} ?: "0")
             if(AuthoritiesProvider.getInstance().canViewManualReports()){
-                sv_manual.visibility = View.VISIBLE
-                sv_manual.tv_manual_acres_covered.text = response.manualReportAnalysis?.totalFOSubmittedAcres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble()) } ?: "0"
-                sv_manual.tv_manual_water_consumed.text = response.manualReportAnalysis?.totalFOSubmittedLitres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble()) } ?: "0"
-                sv_manual.tv_manual_total_collection.text = getString(R.string.indian_rupee_symbol) + (response.manualReportAnalysis?.totalCollection?.let {AppConstants.TWO_DECIMAL_FORMAT.format(it.toDouble())} ?: "0")
+                item_dashboard_spraying_manual.visibility = View.VISIBLE
+                item_dashboard_spraying_manual.tv_spraying_manual_acres.text = response.manualReportAnalysis?.totalFOSubmittedAcres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble()) } ?: "0"
+                item_dashboard_spraying_manual.tv_spraying_manual_litre.text = response.manualReportAnalysis?.totalFOSubmittedLitres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble()) } ?: "0"
+                item_dashboard_spraying_manual.tv_spraying_manual_collection.text = getString(R.string.indian_rupee_symbol) + (response.manualReportAnalysis?.totalCollection?.let {AppConstants.TWO_DECIMAL_FORMAT.format(it.toDouble())} ?: "0")
             }else{
-                sv_manual.visibility = View.GONE
+                item_dashboard_spraying_manual.visibility = View.GONE
             }
             // Expense and cash values are concatenated as received, with no number formatting.
             // Only the rupee symbol is prefixed.
-            sv_expense.tv_expense_pending.text = getString(R.string.indian_rupee_symbol) + (response.expenseAnalysisData?.totalExpensePending
+            item_dashboard_expense.tv_expense_pending.text = getString(R.string.indian_rupee_symbol) + (response.expenseAnalysisData?.totalExpensePending
                 ?: "0")
-            sv_expense.tv_expense_approved.text = getString(R.string.indian_rupee_symbol) + (response.expenseAnalysisData?.totalExpenseApproved
+            item_dashboard_expense.tv_expense_approved.text = getString(R.string.indian_rupee_symbol) + (response.expenseAnalysisData?.totalExpenseApproved
                 ?: "0")
-            sv_cash_submission.tv_cash_submission.text = getString(R.string.indian_rupee_symbol) + (response.cashSubmissionAnalysisData?.totalCashSubmission
+            item_dashboard_cash_submission.tv_cash_approved.text = getString(R.string.indian_rupee_symbol) + (response.cashSubmissionAnalysisData?.totalCashSubmission
                 ?: "0")
         }
     }
@@ -205,65 +205,65 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
         val operatorCount = response.employeeAnalysisData?.totalOperatorsMapped
         // A count of 0 is treated like a missing count: the row is hidden instead of showing "0".
         if (operatorCount != null && operatorCount != 0L) {
-            sv_employee.tv_total_operator.text = operatorCount.toString()
+            item_dashboard_employee.tv_operator_count.text = operatorCount.toString()
         } else {
-            sv_employee.tv_operator_level.visibility = View.GONE
+            item_dashboard_employee.tr_operator.visibility = View.GONE
         }
 
         val fieldOfficerCount = response.employeeAnalysisData?.totalFieldOfficersMapped
         if (fieldOfficerCount != null && fieldOfficerCount != 0L) {
-            sv_employee.tv_total_field_officer.text = fieldOfficerCount.toString()
+            item_dashboard_employee.tv_fo_count.text = fieldOfficerCount.toString()
         } else {
-            sv_employee.tv_field_officer_level.visibility = View.GONE
+            item_dashboard_employee.tr_fo.visibility = View.GONE
         }
 
         val clusterInchargeCount = response.employeeAnalysisData?.totalClusterInchargeMapped
         if (clusterInchargeCount != null && clusterInchargeCount != 0L) {
-            sv_employee.tv_total_cluster_incharge.text = clusterInchargeCount.toString()
+            item_dashboard_employee.tv_cluster_manager_count.text = clusterInchargeCount.toString()
         } else {
-            sv_employee.tv_level_cluster_incharge.visibility = View.GONE
+            item_dashboard_employee.tr_cluster_manager.visibility = View.GONE
         }
 
         val territoryManagerCount = response.employeeAnalysisData?.totalTerritoryManagerMapped
         if (territoryManagerCount != null && territoryManagerCount != 0L) {
-            sv_employee.tv_total_field_manager.text = territoryManagerCount.toString()
+            item_dashboard_employee.tv_territory_manager_count.text = territoryManagerCount.toString()
         } else {
-            sv_employee.tv_level_field_manager.visibility = View.GONE
+            item_dashboard_employee.tr_territory_manager.visibility = View.GONE
         }
 
         val zonalServiceCount = response.employeeAnalysisData?.totalZonalManagerServiceMapped
         if (zonalServiceCount != null && zonalServiceCount != 0L) {
-            sv_employee.tv_total_field_zonal_service.text = zonalServiceCount.toString()
+            item_dashboard_employee.tv_zm_service_count.text = zonalServiceCount.toString()
         } else {
-            sv_employee.tv_level_field_zonal_service.visibility = View.GONE
+            item_dashboard_employee.tr_zm_service.visibility = View.GONE
         }
 
         val zonalMarketingCount = response.employeeAnalysisData?.totalZonalManagerMarketingMapped
         if (zonalMarketingCount != null && zonalMarketingCount != 0L) {
-            sv_employee.tv_total_field_zonal_marketing.text = zonalMarketingCount.toString()
+            item_dashboard_employee.tv_zm_marketing_count.text = zonalMarketingCount.toString()
         } else {
-            sv_employee.tv_level_field_zonal_marketing.visibility = View.GONE
+            item_dashboard_employee.tr_zm_marketing.visibility = View.GONE
         }
 
         val zonalSalesCount = response.employeeAnalysisData?.totalZonalManagerSalesMapped
         if (zonalSalesCount != null && zonalSalesCount != 0L) {
-            sv_employee.tv_total_field_zonal_sales.text = zonalSalesCount.toString()
+            item_dashboard_employee.tv_zm_sales_count.text = zonalSalesCount.toString()
         } else {
-            sv_employee.tv_level_field_zonal_sales.visibility = View.GONE
+            item_dashboard_employee.tr_zm_sales.visibility = View.GONE
         }
 
         val bdoCount = response.employeeAnalysisData?.totalBDOMapped
         if (bdoCount != null && bdoCount != 0L) {
-            sv_employee.tv_total_bdo.text = bdoCount.toString()
+            item_dashboard_employee.tv_bdo_count.text = bdoCount.toString()
         } else {
-            sv_employee.tv_level_bdo.visibility = View.GONE
+            item_dashboard_employee.tr_bdo.visibility = View.GONE
         }
 
         val sbuHeadCount = response.employeeAnalysisData?.totalSBUHeadMapped
         if (sbuHeadCount != null && sbuHeadCount != 0L) {
-            sv_employee.tv_total_sbu_head.text = sbuHeadCount.toString()
+            item_dashboard_employee.tv_sbu_count.text = sbuHeadCount.toString()
         } else {
-            sv_employee.tv_level_sbu_head.visibility = View.GONE
+            item_dashboard_employee.tr_sbu.visibility = View.GONE
         }
     }
 
@@ -272,7 +272,7 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
         // setMonthlyCycleAdapter. If nothing is selected, both bounds fall back to the current
         // time.
         val item: MonthCycle? = monthlyCycleAdapter!!.getItem(
-            sv_daily.sp_monthly_cycle.selectedItemPosition
+            item_dashboard_date_switch.spin_monthly.selectedItemPosition
         ) as MonthCycle?
         fromDate = item?.fromDate ?: System.currentTimeMillis()
         toDate = item?.toDate ?: System.currentTimeMillis()
@@ -285,10 +285,10 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
 
     private fun setupMonthlySpinner() {
         monthlyCycleAdapter = createMonthlyCycleSpinnerAdapter()
-        sv_daily.sp_monthly_cycle.adapter = monthlyCycleAdapter
+        item_dashboard_date_switch.spin_monthly.adapter = monthlyCycleAdapter
         // This listener does not check which radio button is checked. Any selection change in the
         // spinner starts a monthly fetch.
-        sv_daily.sp_monthly_cycle.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        item_dashboard_date_switch.spin_monthly.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(adapterView: AdapterView<*>?) {
             }
 
@@ -303,7 +303,7 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
     private fun loadYearlyReport(){
         // This is a non-null cast, so the year list must not be empty. An empty list, for example
         // from a display limit of 0, throws here.
-        val item = yearlyCycleAdapter!!.getItem(sv_daily.sp_yearly_cycle.selectedItemPosition) as YearCycle
+        val item = yearlyCycleAdapter!!.getItem(item_dashboard_date_switch.spinner_year.selectedItemPosition) as YearCycle
         fromDate = DateUtils2.getYearlyFromDate(item.toDate)
         toDate = DateUtils2.getYearlyFromDate(item.toDate)
         fetchDashboardReport(UserProvider.getInstance().employeeServerId.toLong(), fromDate, "YEARLY")
@@ -311,8 +311,8 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
 
     private fun setupYearlySpinner() {
         yearlyCycleAdapter = createYearCycleSpinnerAdapter()
-        sv_daily.sp_yearly_cycle.adapter = yearlyCycleAdapter
-        sv_daily.sp_yearly_cycle.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        item_dashboard_date_switch.spinner_year.adapter = yearlyCycleAdapter
+        item_dashboard_date_switch.spinner_year.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(adapterView: AdapterView<*>?) {
             }
 
@@ -323,20 +323,20 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
     }
 
     private fun init() {
-        sv_daily.tv_daily.text = DateUtils2.formatDate(System.currentTimeMillis())
-        sv_daily.tv_daily.setOnClickListener(this)
-        sv_employee.cv_employee.setOnClickListener(this)
-        sv_machine.cv_machine.setOnClickListener(this)
-        sv_spraying.cv_spraying.setOnClickListener(this)
-        sv_manual.cv_spraying_manual.setOnClickListener(this)
-        sv_cash_submission.cv_cash_submission.setOnClickListener(this)
-        sv_expense.cv_expense.setOnClickListener(this)
-        applyReportType(sv_daily.rg_report_type.checkedRadioButtonId)
-        sv_daily.rg_report_type.setOnCheckedChangeListener { _, checkedId ->
+        item_dashboard_date_switch.tv_daily.text = DateUtils2.formatDate(System.currentTimeMillis())
+        item_dashboard_date_switch.tv_daily.setOnClickListener(this)
+        item_dashboard_employee.cv_employee.setOnClickListener(this)
+        item_dashboard_machine.cv_machine.setOnClickListener(this)
+        item_dashboard_spraying.cv_spraying.setOnClickListener(this)
+        item_dashboard_spraying_manual.cv_spraying_manual.setOnClickListener(this)
+        item_dashboard_cash_submission.cv_cash_submit.setOnClickListener(this)
+        item_dashboard_expense.cv_expense.setOnClickListener(this)
+        applyReportType(item_dashboard_date_switch.toggle.checkedRadioButtonId)
+        item_dashboard_date_switch.toggle.setOnCheckedChangeListener { _, checkedId ->
             applyReportType(checkedId)
         }
         showCurrentCycleRange()
-        sv_daily.tv_daily.text = formatter.format(Date(System.currentTimeMillis()))
+        item_dashboard_date_switch.tv_daily.text = formatter.format(Date(System.currentTimeMillis()))
         setupMonthlySpinner()
         setupYearlySpinner()
         // The scroll listener is registered only when the booking button is in use, because
@@ -361,21 +361,21 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
     private fun applyReportType(checkedId: Int){
         when (checkedId) {
             R.id.rb_daily -> {
-                sv_daily.tv_daily.visibility = View.VISIBLE
-                sv_daily.sp_monthly_cycle.visibility = View.GONE
-                sv_daily.sp_yearly_cycle.visibility = View.GONE
+                item_dashboard_date_switch.tv_daily.visibility = View.VISIBLE
+                item_dashboard_date_switch.spin_monthly.visibility = View.GONE
+                item_dashboard_date_switch.spinner_year.visibility = View.GONE
                 loadDailyReport()
             }
             R.id.rb_monthly -> {
-                sv_daily.tv_daily.visibility = View.GONE
-                sv_daily.sp_monthly_cycle.visibility = View.VISIBLE
-                sv_daily.sp_yearly_cycle.visibility = View.GONE
+                item_dashboard_date_switch.tv_daily.visibility = View.GONE
+                item_dashboard_date_switch.spin_monthly.visibility = View.VISIBLE
+                item_dashboard_date_switch.spinner_year.visibility = View.GONE
                 loadMonthlyReport()
             }
             R.id.rb_yearly -> {
-                sv_daily.tv_daily.visibility = View.GONE
-                sv_daily.sp_monthly_cycle.visibility = View.GONE
-                sv_daily.sp_yearly_cycle.visibility = View.VISIBLE
+                item_dashboard_date_switch.tv_daily.visibility = View.GONE
+                item_dashboard_date_switch.spin_monthly.visibility = View.GONE
+                item_dashboard_date_switch.spinner_year.visibility = View.VISIBLE
                 loadYearlyReport()
             }
         }
@@ -388,11 +388,11 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
             val calendar = Calendar.getInstance()
             // Calendar.MONTH is zero-based, the same as the month argument of DatePickerDialog.
             // The picker's month is therefore passed on unchanged.
-            calendar.timeInMillis = DateUtils2.parseDate(sv_daily.tv_daily.text.toString())
+            calendar.timeInMillis = DateUtils2.parseDate(item_dashboard_date_switch.tv_daily.text.toString())
             val datePickerDialog = DatePickerDialog(
                 activity!!, R.style.MyDatePickerDialogTheme,
                 DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
-                    sv_daily.tv_daily.setText(
+                    item_dashboard_date_switch.tv_daily.setText(
                         formatter.format(
                             Date(
                                 DateUtils2.getDayStartForDayMonthYear(
@@ -430,10 +430,10 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
         // Toggles the booking button depending on whether the cycle range header is still on screen
         if (v?.id == R.id.bdo_nested_scroll_view) {
             // scrollBounds is reused across scroll events so that no Rect is allocated on each
-            // callback. getLocalVisibleRect returns true while any part of tv_cycle_range is on
+            // callback. getLocalVisibleRect returns true while any part of tv_current_cycle is on
             // screen.
             bdo_nested_scroll_view.getHitRect(scrollBounds)
-            if (tv_cycle_range.getLocalVisibleRect(scrollBounds)) {
+            if (tv_current_cycle.getLocalVisibleRect(scrollBounds)) {
                 fab_booking.extend()
             } else {
                 fab_booking.shrink()

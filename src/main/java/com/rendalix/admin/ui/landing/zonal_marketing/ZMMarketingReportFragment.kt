@@ -139,24 +139,24 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
     private fun showReport(isSuccessful: Boolean, dashboard: WeReportDashboard?) {
         DialogUtils.hideProgressDialog()
         if (isSuccessful) {
-            requireView().findViewById<TextView>(R.id.dashboard_report_error_view).visibility =
+            requireView().findViewById<TextView>(R.id.tv_empty).visibility =
                 View.GONE
-            requireView().findViewById<LinearLayout>(R.id.dashboard_report_content_view).visibility =
+            requireView().findViewById<LinearLayout>(R.id.lin_dashboard).visibility =
                 View.VISIBLE
             bindDashboardData(dashboard)
         } else {
-            requireView().findViewById<TextView>(R.id.dashboard_report_error_view).visibility =
+            requireView().findViewById<TextView>(R.id.tv_empty).visibility =
                 View.VISIBLE
-            requireView().findViewById<LinearLayout>(R.id.dashboard_report_content_view).visibility =
+            requireView().findViewById<LinearLayout>(R.id.lin_dashboard).visibility =
                 View.GONE
         }
         // The error text depends on connectivity when the result arrives, not on what made the
         // call fail. It is set on success too, where the view is hidden.
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            requireView().findViewById<TextView>(R.id.dashboard_report_error_view).text =
+            requireView().findViewById<TextView>(R.id.tv_empty).text =
                 getString(R.string.error_report_data)
         } else {
-            requireView().findViewById<TextView>(R.id.dashboard_report_error_view).text =
+            requireView().findViewById<TextView>(R.id.tv_empty).text =
                 getString(R.string.snackbar_internet_unavailable)
         }
     }
@@ -189,10 +189,10 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
      */
     private fun loadDailyReport() {
         fromDate = DateUtils2.getMillisFromDate(
-            requireView().findViewById<View>(R.id.report_type_spinner_container).findViewById<TextView>(R.id.tv_daily).text.toString()
+            requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text.toString()
         )
         toDate = DateUtils2.getMillisFromDate(
-            requireView().findViewById<View>(R.id.report_type_spinner_container).findViewById<TextView>(R.id.tv_daily).text.toString()
+            requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text.toString()
         )
         val employeeId: Long = UserProvider.getInstance().employeeServerId.toLong()
         loadDashboardReport(employeeId, fromDate, "DAILY")
@@ -210,21 +210,21 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
                 // single rows inside it are hidden by bindEmployeeCounts.
                 bindEmployeeCounts(dashboard)
             } else {
-                requireView().findViewById<View>(R.id.container_chart_employee).visibility =
+                requireView().findViewById<View>(R.id.item_dashboard_employee).visibility =
                     View.GONE
             }
             // Lookups are scoped to a container because ids such as tv_operator_count occur in
             // more than one included card layout.
-            requireView().findViewById<View>(R.id.container_chart_machine).findViewById<TextView>(R.id.tv_total_fixed_count).text =
+            requireView().findViewById<View>(R.id.item_dashboard_machine).findViewById<TextView>(R.id.tv_machine_active_count).text =
                     (dashboard.machineAnalysisData?.totalMachines?.toString() ?: "0")
-            requireView().findViewById<View>(R.id.container_chart_machine).findViewById<TextView>(R.id.tv_spraying_machine_value)
+            requireView().findViewById<View>(R.id.item_dashboard_machine).findViewById<TextView>(R.id.tv_machine_spraying_count)
                 .text =
                     (dashboard.machineAnalysisData?.totalMachinesForSpraying?.toString() ?: "0")
-            requireView().findViewById<View>(R.id.container_chart_machine).findViewById<TextView>(R.id.tv_breakdown_open_value)
+            requireView().findViewById<View>(R.id.item_dashboard_machine).findViewById<TextView>(R.id.tv_machine_breakdown_open_count)
                 .text =
                     (dashboard.machineAnalysisData?.totalMachinesForBreakdownOpen?.toString()
                         ?: "0")
-            requireView().findViewById<View>(R.id.container_chart_machine).findViewById<TextView>(R.id.tv_breakdown_closed_value)
+            requireView().findViewById<View>(R.id.item_dashboard_machine).findViewById<TextView>(R.id.tv_machine_breakdown_close_count)
                 .text =
                     (dashboard.machineAnalysisData?.totalMachinesForBreakdownClosed?.toString()
                         ?: "0")
@@ -233,34 +233,34 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
             if (AuthoritiesProvider.getInstance()
                         .canViewBooking() && ListUtils.isNotEmpty(dashboard.bookingSummaryList)
             ) {
-                requireView().findViewById<View>(R.id.container_chart_booking).findViewById<CardView>(R.id.cv_booking)
+                requireView().findViewById<View>(R.id.item_dashboard_booking).findViewById<CardView>(R.id.cv_booking)
                     .visibility =
                     View.VISIBLE
                 val bookingSummaryList = dashboard.bookingSummaryList
                 val bookingAdapter = BookingSummaryAdapter(bookingSummaryList)
-                requireView().findViewById<View>(R.id.container_chart_booking).findViewById<RecyclerView>(R.id.booking_summary_recycler_view)
+                requireView().findViewById<View>(R.id.item_dashboard_booking).findViewById<RecyclerView>(R.id.rv_booking_summary)
                     .layoutManager =
                     LinearLayoutManager(context)
-                requireView().findViewById<View>(R.id.container_chart_booking).findViewById<RecyclerView>(R.id.booking_summary_recycler_view).adapter =
+                requireView().findViewById<View>(R.id.item_dashboard_booking).findViewById<RecyclerView>(R.id.rv_booking_summary).adapter =
                     bookingAdapter
             } else {
-                requireView().findViewById<View>(R.id.container_chart_booking).findViewById<CardView>(R.id.cv_booking)
+                requireView().findViewById<View>(R.id.item_dashboard_booking).findViewById<CardView>(R.id.cv_booking)
                     .visibility =
                     View.GONE
             }
-            requireView().findViewById<View>(R.id.container_chart_spraying).findViewById<TextView>(R.id.tv_total_spraying_count).text =
+            requireView().findViewById<View>(R.id.item_dashboard_spraying).findViewById<TextView>(R.id.tv_spraying_count).text =
                     (dashboard.sprayingAnalysisData?.totalSprayingCount?.toString() ?: "0")
-            requireView().findViewById<View>(R.id.container_chart_spraying).findViewById<TextView>(R.id.tv_operator_count).text =
+            requireView().findViewById<View>(R.id.item_dashboard_spraying).findViewById<TextView>(R.id.tv_operator_count).text =
                     (dashboard.sprayingAnalysisData?.totalOperatorsWorked?.toString() ?: "0")
-            requireView().findViewById<View>(R.id.container_chart_spraying).findViewById<TextView>(R.id.tv_farmer_count).text =
+            requireView().findViewById<View>(R.id.item_dashboard_spraying).findViewById<TextView>(R.id.tv_spraying_farmer).text =
                     (dashboard.sprayingAnalysisData?.totalFarmersServed?.toString() ?: "0")
-            requireView().findViewById<View>(R.id.container_chart_spraying).findViewById<TextView>(R.id.tv_acre_count).text =
+            requireView().findViewById<View>(R.id.item_dashboard_spraying).findViewById<TextView>(R.id.tv_spraying_acres).text =
                     (dashboard.sprayingAnalysisData?.acres?.let {
                         AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(
                                 it.toDouble()
                         )
                     } ?: "0")
-            requireView().findViewById<View>(R.id.container_chart_spraying).findViewById<TextView>(R.id.tv_litre_count).text =
+            requireView().findViewById<View>(R.id.item_dashboard_spraying).findViewById<TextView>(R.id.tv_spraying_litre).text =
                     (dashboard.sprayingAnalysisData?.litres?.let {
                         AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(
                                 it.toDouble()
@@ -268,24 +268,24 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
                     } ?: "0")
             // Collection is shown with the rupee symbol prefixed even when the value falls back to
             // "0".
-            requireView().findViewById<View>(R.id.container_chart_spraying).findViewById<TextView>(R.id.tv_collection_count).text =
+            requireView().findViewById<View>(R.id.item_dashboard_spraying).findViewById<TextView>(R.id.tv_spraying_collection).text =
                     (getString(R.string.indian_rupee_symbol)
                             + (dashboard.sprayingAnalysisData?.totalCollection?.let {
                         AppConstants.TWO_DECIMAL_FORMAT.format(it.toDouble())
                     } ?: "0"))
-            requireView().findViewById<View>(R.id.container_chart_spraying).findViewById<TextView>(R.id.tv_reviewed_acre_count).text =
+            requireView().findViewById<View>(R.id.item_dashboard_spraying).findViewById<TextView>(R.id.tv_reviewed_acres).text =
                     (dashboard.sprayingAnalysisData?.reviewedAcres?.let {
                         AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(
                                 it.toDouble()
                         )
                     } ?: "0")
-            requireView().findViewById<View>(R.id.container_chart_spraying).findViewById<TextView>(R.id.tv_reviewed_litre_count).text =
+            requireView().findViewById<View>(R.id.item_dashboard_spraying).findViewById<TextView>(R.id.tv_reviewed_litre).text =
                     (dashboard.sprayingAnalysisData?.reviewedLitres?.let {
                         AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(
                                 it.toDouble()
                         )
                     } ?: "0")
-            requireView().findViewById<View>(R.id.container_chart_spraying).findViewById<TextView>(R.id.tv_reviewed_collection_count).text =
+            requireView().findViewById<View>(R.id.item_dashboard_spraying).findViewById<TextView>(R.id.tv_reviewed_collection).text =
                     (getString(R.string.indian_rupee_symbol) + (dashboard.sprayingAnalysisData?.reviewedCollection?.let {
                         AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble())
                     } ?: "0"))
@@ -294,41 +294,41 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
             if (AuthoritiesProvider.getInstance()
                         .canViewManualReports()
             ) {
-                requireView().findViewById<View>(R.id.container_chart_spraying_manual).visibility =
+                requireView().findViewById<View>(R.id.item_dashboard_spraying_manual).visibility =
                     View.VISIBLE
-                requireView().findViewById<View>(R.id.container_chart_spraying_manual).findViewById<TextView>(R.id.tv_manual_acre_count).text =
+                requireView().findViewById<View>(R.id.item_dashboard_spraying_manual).findViewById<TextView>(R.id.tv_spraying_manual_acres).text =
                         (dashboard.manualReportAnalysis?.totalFOSubmittedAcres?.let {
                             AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(
                                     it.toDouble()
                             )
                         } ?: "0")
-                requireView().findViewById<View>(R.id.container_chart_spraying_manual).findViewById<TextView>(R.id.tv_manual_litre_count).text =
+                requireView().findViewById<View>(R.id.item_dashboard_spraying_manual).findViewById<TextView>(R.id.tv_spraying_manual_litre).text =
                         (dashboard.manualReportAnalysis?.totalFOSubmittedLitres?.let {
                             AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(
                                     it.toDouble()
                             )
                         } ?: "0")
-                requireView().findViewById<View>(R.id.container_chart_spraying_manual).findViewById<TextView>(R.id.tv_manual_collection_count).text =
+                requireView().findViewById<View>(R.id.item_dashboard_spraying_manual).findViewById<TextView>(R.id.tv_spraying_manual_collection).text =
                         (getString(R.string.indian_rupee_symbol)
                                 + (dashboard.manualReportAnalysis?.totalCollection?.let {
                             AppConstants.TWO_DECIMAL_FORMAT.format(it.toDouble())
                         } ?: "0"))
             } else {
-                requireView().findViewById<View>(R.id.container_chart_spraying_manual).visibility =
+                requireView().findViewById<View>(R.id.item_dashboard_spraying_manual).visibility =
                     View.GONE
             }
             // Expense and cash values are appended as received, with no number formatting.
-            requireView().findViewById<View>(R.id.container_chart_expense).findViewById<TextView>(R.id.tv_pending_count).text =
+            requireView().findViewById<View>(R.id.item_dashboard_expense).findViewById<TextView>(R.id.tv_expense_pending).text =
                     (getString(
                             R.string.indian_rupee_symbol
                     ) + (dashboard.expenseAnalysisData?.totalExpensePending
                             ?: "0"))
-            requireView().findViewById<View>(R.id.container_chart_expense).findViewById<TextView>(R.id.tv_approved_count).text =
+            requireView().findViewById<View>(R.id.item_dashboard_expense).findViewById<TextView>(R.id.tv_expense_approved).text =
                     (getString(
                             R.string.indian_rupee_symbol
                     ) + (dashboard.expenseAnalysisData?.totalExpenseApproved
                             ?: "0"))
-            requireView().findViewById<View>(R.id.container_chart_sales_cash).findViewById<TextView>(R.id.tv_cash_submission_count).text =
+            requireView().findViewById<View>(R.id.item_dashboard_cash_submission).findViewById<TextView>(R.id.tv_cash_approved).text =
                     (getString(
                             R.string.indian_rupee_symbol
                     ) + (dashboard.cashSubmissionAnalysisData?.totalCashSubmission
@@ -343,88 +343,88 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
     private fun bindEmployeeCounts(dashboard: WeReportDashboard) {
         val totalOperatorsMapped = dashboard.employeeAnalysisData?.totalOperatorsMapped
         if (totalOperatorsMapped == null || totalOperatorsMapped == 0L) {
-            requireView().findViewById<View>(R.id.container_chart_employee).findViewById<TableRow>(R.id.tr_operator)
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_operator)
                 .visibility =
                 View.GONE
         } else {
-            requireView().findViewById<View>(R.id.container_chart_employee).findViewById<TextView>(R.id.tv_operator_count).text =
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_operator_count).text =
                 totalOperatorsMapped.toString()
         }
         val totalFieldOfficersMapped = dashboard.employeeAnalysisData?.totalFieldOfficersMapped
         if (totalFieldOfficersMapped == null || totalFieldOfficersMapped == 0L) {
-            requireView().findViewById<View>(R.id.container_chart_employee).findViewById<TableRow>(R.id.tr_field_officer)
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_fo)
                 .visibility =
                 View.GONE
         } else {
-            requireView().findViewById<View>(R.id.container_chart_employee).findViewById<TextView>(R.id.tv_field_officer_count).text =
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_fo_count).text =
                     (totalFieldOfficersMapped.toString())
         }
         val totalClusterInchargeMapped =
             dashboard.employeeAnalysisData?.totalClusterInchargeMapped
         if (totalClusterInchargeMapped == null || totalClusterInchargeMapped == 0L) {
-            requireView().findViewById<View>(R.id.container_chart_employee).findViewById<TableRow>(R.id.tr_cluster_incharge)
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_cluster_manager)
                 .visibility =
                 View.GONE
         } else {
-            requireView().findViewById<View>(R.id.container_chart_employee).findViewById<TextView>(R.id.tv_cluster_incharge_count).text =
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_cluster_manager_count).text =
                     (totalClusterInchargeMapped.toString())
         }
         val totalTerritoryManagerMapped =
             dashboard.employeeAnalysisData?.totalTerritoryManagerMapped
         if (totalTerritoryManagerMapped == null || totalTerritoryManagerMapped == 0L) {
-            requireView().findViewById<View>(R.id.container_chart_employee).findViewById<TableRow>(R.id.tr_territory_manager)
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_territory_manager)
                 .visibility =
                 View.GONE
         } else {
-            requireView().findViewById<View>(R.id.container_chart_employee).findViewById<TextView>(R.id.tv_territory_manager_count).text =
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_territory_manager_count).text =
                     (totalTerritoryManagerMapped.toString())
         }
         val totalZonalManagerServiceMapped =
             dashboard.employeeAnalysisData?.totalZonalManagerServiceMapped
         if (totalZonalManagerServiceMapped == null || totalZonalManagerServiceMapped == 0L) {
-            requireView().findViewById<View>(R.id.container_chart_employee).findViewById<TableRow>(R.id.tr_zonal_manager_service)
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_zm_service)
                 .visibility =
                 View.GONE
         } else {
-            requireView().findViewById<View>(R.id.container_chart_employee).findViewById<TextView>(R.id.tv_zonal_manager_service_count).text =
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_zm_service_count).text =
                     (totalZonalManagerServiceMapped.toString())
         }
         val totalZonalManagerMarketingMapped =
             dashboard.employeeAnalysisData?.totalZonalManagerMarketingMapped
         if (totalZonalManagerMarketingMapped == null || totalZonalManagerMarketingMapped == 0L) {
-            requireView().findViewById<View>(R.id.container_chart_employee).findViewById<TableRow>(R.id.tr_zonal_manager_marketing)
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_zm_marketing)
                 .visibility =
                 View.GONE
         } else {
-            requireView().findViewById<View>(R.id.container_chart_employee).findViewById<TextView>(R.id.tv_zonal_manager_marketing_count).text =
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_zm_marketing_count).text =
                     (totalZonalManagerMarketingMapped.toString())
         }
         val totalZonalManagerSalesMapped =
             dashboard.employeeAnalysisData?.totalZonalManagerSalesMapped
         if (totalZonalManagerSalesMapped == null || totalZonalManagerSalesMapped == 0L) {
-            requireView().findViewById<View>(R.id.container_chart_employee).findViewById<TableRow>(R.id.tr_zonal_manager_sales)
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_zm_sales)
                 .visibility =
                 View.GONE
         } else {
-            requireView().findViewById<View>(R.id.container_chart_employee).findViewById<TextView>(R.id.tv_zonal_manager_sales_count).text =
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_zm_sales_count).text =
                     (totalZonalManagerSalesMapped.toString())
         }
         val totalBDOMapped = dashboard.employeeAnalysisData?.totalBDOMapped
         if (totalBDOMapped == null || totalBDOMapped == 0L) {
-            requireView().findViewById<View>(R.id.container_chart_employee).findViewById<TableRow>(R.id.tr_bdo)
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_bdo)
                 .visibility =
                 View.GONE
         } else {
-            requireView().findViewById<View>(R.id.container_chart_employee).findViewById<TextView>(R.id.tv_bdo_count).text =
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_bdo_count).text =
                 totalBDOMapped.toString()
         }
         val totalSBUHeadMapped = dashboard.employeeAnalysisData?.totalSBUHeadMapped
         if (totalSBUHeadMapped == null || totalSBUHeadMapped == 0L) {
-            requireView().findViewById<View>(R.id.container_chart_employee).findViewById<TableRow>(R.id.tr_sbu_head)
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_sbu)
                 .visibility =
                 View.GONE
         } else {
-            requireView().findViewById<View>(R.id.container_chart_employee).findViewById<TextView>(R.id.tv_sbu_head_count).text =
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_sbu_count).text =
                 totalSBUHeadMapped.toString()
         }
     }
@@ -435,7 +435,7 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
         // hold the same list.
         val adapter = monthlyCycleAdapter!!
         val monthCycle = adapter.getItem(
-            requireView().findViewById<View>(R.id.report_type_spinner_container).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spinner_monthly).selectedItemPosition
+            requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spin_monthly).selectedItemPosition
         ) as MonthCycle?
         fromDate = monthCycle?.fromDate ?: System.currentTimeMillis()
         toDate = monthCycle?.toDate ?: System.currentTimeMillis()
@@ -447,9 +447,9 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
         // The adapter is kept in a field because loadMonthlyReport reads the selected cycle from
         // it.
         monthlyCycleAdapter = createMonthlyCycleSpinnerAdapter()
-        requireView().findViewById<View>(R.id.report_type_spinner_container).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spinner_monthly).adapter =
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spin_monthly).adapter =
             monthlyCycleAdapter
-        requireView().findViewById<View>(R.id.report_type_spinner_container).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spinner_monthly)
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spin_monthly)
             .onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 // A Spinner also reports its first selection once laid out, so this can load a
@@ -470,7 +470,7 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
     private fun loadYearlyReport() {
         // The cast is non-null, so a null item from the adapter throws here.
         val selectedItem = yearlySpinnerAdapter!!.getItem(
-            requireView().findViewById<View>(R.id.report_type_spinner_container).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spinner_yearly).selectedItemPosition
+            requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spinner_year).selectedItemPosition
         ) as YearCycle
         val yearCycle = selectedItem
         fromDate = DateUtils2.toYearCycleDate(yearCycle.toDate)
@@ -482,9 +482,9 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
     private fun setupYearlySpinner() {
         // Kept in a field because loadYearlyReport reads the selected cycle from it.
         yearlySpinnerAdapter = createYearCycleSpinnerAdapter()
-        requireView().findViewById<View>(R.id.report_type_spinner_container).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spinner_yearly).adapter =
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spinner_year).adapter =
             yearlySpinnerAdapter
-        requireView().findViewById<View>(R.id.report_type_spinner_container).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spinner_yearly)
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spinner_year)
             .onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
@@ -503,38 +503,38 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
     private fun init() {
         // tv_daily must hold a date before onReportTypeChanged below, because the daily branch
         // parses this text right away.
-        requireView().findViewById<View>(R.id.report_type_spinner_container).findViewById<TextView>(R.id.tv_daily).text =
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text =
             DateUtils2.formatDate(System.currentTimeMillis())
-        requireView().findViewById<View>(R.id.report_type_spinner_container).findViewById<TextView>(R.id.tv_daily).setOnClickListener(
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).setOnClickListener(
             this
         )
-        requireView().findViewById<View>(R.id.container_chart_employee).findViewById<CardView>(R.id.cv_employee).setOnClickListener(
+        requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<CardView>(R.id.cv_employee).setOnClickListener(
             this
         )
-        requireView().findViewById<View>(R.id.container_chart_machine).findViewById<CardView>(R.id.cv_machine).setOnClickListener(
+        requireView().findViewById<View>(R.id.item_dashboard_machine).findViewById<CardView>(R.id.cv_machine).setOnClickListener(
             this
         )
-        requireView().findViewById<View>(R.id.container_chart_spraying).findViewById<CardView>(R.id.cv_spraying).setOnClickListener(
+        requireView().findViewById<View>(R.id.item_dashboard_spraying).findViewById<CardView>(R.id.cv_spraying).setOnClickListener(
             this
         )
-        requireView().findViewById<View>(R.id.container_chart_spraying_manual).findViewById<CardView>(R.id.cv_spraying_manual)
+        requireView().findViewById<View>(R.id.item_dashboard_spraying_manual).findViewById<CardView>(R.id.cv_spraying_manual)
             .setOnClickListener(this)
-        requireView().findViewById<View>(R.id.container_chart_sales_cash).findViewById<CardView>(R.id.cv_sales_manual)
+        requireView().findViewById<View>(R.id.item_dashboard_cash_submission).findViewById<CardView>(R.id.cv_cash_submit)
             .setOnClickListener(this)
-        requireView().findViewById<View>(R.id.container_chart_expense).findViewById<CardView>(R.id.cv_expense)
+        requireView().findViewById<View>(R.id.item_dashboard_expense).findViewById<CardView>(R.id.cv_expense)
             .setOnClickListener(this)
         // Applies the radio button checked in the layout once, since the listener set next only
         // fires on later changes.
         onReportTypeChanged(
-            requireView().findViewById<View>(R.id.report_type_spinner_container).findViewById<RadioGroup>(R.id.rg_spinner).checkedRadioButtonId
+            requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<RadioGroup>(R.id.toggle).checkedRadioButtonId
         )
-        requireView().findViewById<View>(R.id.report_type_spinner_container).findViewById<RadioGroup>(R.id.rg_spinner).setOnCheckedChangeListener { _, checkedId ->
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<RadioGroup>(R.id.toggle).setOnCheckedChangeListener { _, checkedId ->
             onReportTypeChanged(checkedId)
         }
         setCurrentCycleText()
         // Rewritten with dateFormatter so later parsing and the date picker see the same format
         // used after picking a date.
-        requireView().findViewById<View>(R.id.report_type_spinner_container).findViewById<TextView>(R.id.tv_daily).text =
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text =
             dateFormatter.format(Date(System.currentTimeMillis()))
         setupMonthlySpinner()
         setupYearlySpinner()
@@ -572,22 +572,22 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
     private fun onReportTypeChanged(checkedId: Int) {
         when (checkedId) {
             R.id.rb_daily -> {
-                requireView().findViewById<View>(R.id.report_type_spinner_container).findViewById<TextView>(R.id.tv_daily).visibility = View.VISIBLE
-                requireView().findViewById<View>(R.id.report_type_spinner_container).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spinner_monthly).visibility = View.GONE
-                requireView().findViewById<View>(R.id.report_type_spinner_container).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spinner_yearly).visibility = View.GONE
+                requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spin_monthly).visibility = View.GONE
+                requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spinner_year).visibility = View.GONE
                 loadDailyReport()
             }
 
             R.id.rb_monthly -> {
-                requireView().findViewById<View>(R.id.report_type_spinner_container).findViewById<TextView>(R.id.tv_daily).visibility = View.GONE
-                requireView().findViewById<View>(R.id.report_type_spinner_container).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spinner_monthly).visibility = View.VISIBLE
-                requireView().findViewById<View>(R.id.report_type_spinner_container).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spinner_yearly).visibility = View.GONE
+                requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).visibility = View.GONE
+                requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spin_monthly).visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spinner_year).visibility = View.GONE
                 loadMonthlyReport()
             }
             R.id.rb_yearly -> {
-                requireView().findViewById<View>(R.id.report_type_spinner_container).findViewById<TextView>(R.id.tv_daily).visibility = View.GONE
-                requireView().findViewById<View>(R.id.report_type_spinner_container).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spinner_monthly).visibility = View.GONE
-                requireView().findViewById<View>(R.id.report_type_spinner_container).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spinner_yearly).visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).visibility = View.GONE
+                requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spin_monthly).visibility = View.GONE
+                requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spinner_year).visibility = View.VISIBLE
                 loadYearlyReport()
             }
         }
@@ -600,13 +600,13 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
     fun createDatePickerDialog(): DatePickerDialog {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = DateUtils2.getMillisFromDate(
-            requireView().findViewById<View>(R.id.report_type_spinner_container).findViewById<TextView>(R.id.tv_daily).text.toString()
+            requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text.toString()
         )
         // Throws if the fragment is not attached to an activity.
         val activity: FragmentActivity = activity!!
         val datePickerDialog = DatePickerDialog(
                 activity, R.style.MyDatePickerDialogTheme, { _, year, month, dayOfMonth ->
-            requireView().findViewById<View>(R.id.report_type_spinner_container).findViewById<TextView>(R.id.tv_daily).text =
+            requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text =
                 dateFormatter.format(
                     Date(
                         DateUtils2.getDayStartForDayMonthYear(

@@ -227,11 +227,11 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
     }
 
     private fun getMonthlySelectionView(): AppCompatSpinner {
-        return getDaySelectionView().findViewById(R.id.spinner_monthly_cycle)
+        return getDaySelectionView().findViewById(R.id.spin_monthly)
     }
 
     private fun getYearlySelectionView(): AppCompatSpinner {
-        return getDaySelectionView().findViewById(R.id.spinner_yearly_cycle)
+        return getDaySelectionView().findViewById(R.id.spinner_year)
     }
 
     private fun monthlyCycleSpinnerAdapter(): MonthlyCycleSpinnerAdapter {
@@ -282,10 +282,10 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
         // setupMonthlySpinner and setupYearlySpinner assign their adapters, and the monthly and
         // yearly fetches dereference those adapters. If no button is checked, the id is -1 and
         // nothing is fetched.
-        onReportTypeChanged(getDaySelectionView().findViewById<RadioGroup>(R.id.rg_date_cycle).checkedRadioButtonId)
+        onReportTypeChanged(getDaySelectionView().findViewById<RadioGroup>(R.id.toggle).checkedRadioButtonId)
         // The listener is attached after the first call, so the first fetch runs only once and is
         // not triggered again by the listener.
-        getDaySelectionView().findViewById<RadioGroup>(R.id.rg_date_cycle).setOnCheckedChangeListener { _, checkedId ->
+        getDaySelectionView().findViewById<RadioGroup>(R.id.toggle).setOnCheckedChangeListener { _, checkedId ->
             onReportTypeChanged(checkedId)
         }
 
@@ -533,75 +533,75 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
         // A null or zero count hides the whole table row instead of showing "0". Each role below
         // follows the same rule.
         if (dashboardData.employeeAnalysisData?.totalOperatorsMapped == null || dashboardData.employeeAnalysisData?.totalOperatorsMapped == 0L) {
-            requireView().findViewById<View>(R.id.layout_employee_count).findViewById<TableRow>(R.id.layout_operator_count).visibility =
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_operator).visibility =
                 View.GONE
         } else {
-            (requireView().findViewById<View>(R.id.layout_employee_count)
+            (requireView().findViewById<View>(R.id.item_dashboard_employee)
                 .findViewById(R.id.tv_operator_count) as TextView).text =
                 dashboardData.employeeAnalysisData?.totalOperatorsMapped.toString()
         }
         if (dashboardData.employeeAnalysisData?.totalFieldOfficersMapped == null || dashboardData.employeeAnalysisData?.totalFieldOfficersMapped == 0L) {
-            requireView().findViewById<View>(R.id.layout_employee_count).findViewById<TableRow>(R.id.layout_fo_count).visibility =
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_fo).visibility =
                 View.GONE
         } else {
-            (requireView().findViewById<View>(R.id.layout_employee_count)
+            (requireView().findViewById<View>(R.id.item_dashboard_employee)
                 .findViewById(R.id.tv_fo_count) as TextView).text =
                 dashboardData.employeeAnalysisData?.totalFieldOfficersMapped.toString()
         }
         if (dashboardData.employeeAnalysisData?.totalClusterInchargeMapped == null || dashboardData.employeeAnalysisData?.totalClusterInchargeMapped == 0L) {
-            requireView().findViewById<View>(R.id.layout_employee_count).findViewById<TableRow>(R.id.layout_cluster_incharge_count).visibility =
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_cluster_manager).visibility =
                 View.GONE
         } else {
-            (requireView().findViewById<View>(R.id.layout_employee_count)
-                .findViewById(R.id.tv_cluster_incharge_count) as TextView).text =
+            (requireView().findViewById<View>(R.id.item_dashboard_employee)
+                .findViewById(R.id.tv_cluster_manager_count) as TextView).text =
                 dashboardData.employeeAnalysisData?.totalClusterInchargeMapped.toString()
         }
         if (dashboardData.employeeAnalysisData?.totalTerritoryManagerMapped == null || dashboardData.employeeAnalysisData?.totalTerritoryManagerMapped == 0L) {
-            requireView().findViewById<View>(R.id.layout_employee_count).findViewById<TableRow>(R.id.layout_tm_count).visibility =
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_territory_manager).visibility =
                 View.GONE
         } else {
-            (requireView().findViewById<View>(R.id.layout_employee_count)
-                .findViewById(R.id.tv_tm_count) as TextView).text =
+            (requireView().findViewById<View>(R.id.item_dashboard_employee)
+                .findViewById(R.id.tv_territory_manager_count) as TextView).text =
                 dashboardData.employeeAnalysisData?.totalTerritoryManagerMapped.toString()
         }
         if (dashboardData.employeeAnalysisData?.totalZonalManagerServiceMapped == null || dashboardData.employeeAnalysisData?.totalZonalManagerServiceMapped == 0L) {
-            requireView().findViewById<View>(R.id.layout_employee_count).findViewById<TableRow>(R.id.layout_zm_service_count).visibility =
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_zm_service).visibility =
                 View.GONE
         } else {
-            (requireView().findViewById<View>(R.id.layout_employee_count)
+            (requireView().findViewById<View>(R.id.item_dashboard_employee)
                 .findViewById(R.id.tv_zm_service_count) as TextView).text =
                 dashboardData.employeeAnalysisData?.totalZonalManagerServiceMapped.toString()
         }
         if (dashboardData.employeeAnalysisData?.totalZonalManagerMarketingMapped == null || dashboardData.employeeAnalysisData?.totalZonalManagerMarketingMapped == 0L) {
-            requireView().findViewById<View>(R.id.layout_employee_count).findViewById<TableRow>(R.id.layout_zm_marketing_count).visibility =
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_zm_marketing).visibility =
                 View.GONE
         } else {
-            (requireView().findViewById<View>(R.id.layout_employee_count)
+            (requireView().findViewById<View>(R.id.item_dashboard_employee)
                 .findViewById(R.id.tv_zm_marketing_count) as TextView).text =
                 dashboardData.employeeAnalysisData?.totalZonalManagerMarketingMapped.toString()
         }
         if (dashboardData.employeeAnalysisData?.totalZonalManagerSalesMapped == null || dashboardData.employeeAnalysisData?.totalZonalManagerSalesMapped == 0L) {
-            requireView().findViewById<View>(R.id.layout_employee_count).findViewById<TableRow>(R.id.layout_zm_sales_count).visibility =
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_zm_sales).visibility =
                 View.GONE
         } else {
-            (requireView().findViewById<View>(R.id.layout_employee_count)
+            (requireView().findViewById<View>(R.id.item_dashboard_employee)
                 .findViewById(R.id.tv_zm_sales_count) as TextView).text =
                 dashboardData.employeeAnalysisData?.totalZonalManagerSalesMapped.toString()
         }
         if (dashboardData.employeeAnalysisData?.totalBDOMapped == null || dashboardData.employeeAnalysisData?.totalBDOMapped == 0L) {
-            requireView().findViewById<View>(R.id.layout_employee_count).findViewById<TableRow>(R.id.layout_bdo_count).visibility =
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_bdo).visibility =
                 View.GONE
         } else {
-            (requireView().findViewById<View>(R.id.layout_employee_count)
+            (requireView().findViewById<View>(R.id.item_dashboard_employee)
                 .findViewById(R.id.tv_bdo_count) as TextView).text =
                 dashboardData.employeeAnalysisData?.totalBDOMapped.toString()
         }
         if (dashboardData.employeeAnalysisData?.totalSBUHeadMapped == null || dashboardData.employeeAnalysisData?.totalSBUHeadMapped == 0L) {
-            requireView().findViewById<View>(R.id.layout_employee_count).findViewById<TableRow>(R.id.layout_sbu_head_count).visibility =
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_sbu).visibility =
                 View.GONE
         } else {
-            (requireView().findViewById<View>(R.id.layout_employee_count)
-                .findViewById(R.id.tv_sbu_head_count) as TextView).text =
+            (requireView().findViewById<View>(R.id.item_dashboard_employee)
+                .findViewById(R.id.tv_sbu_count) as TextView).text =
                 dashboardData.employeeAnalysisData?.totalSBUHeadMapped.toString()
         }
     }
@@ -642,157 +642,157 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
      * this view.
      */
     private fun getDaySelectionView(): View {
-        return requireView().findViewById(R.id.layout_date)
+        return requireView().findViewById(R.id.item_dashboard_date_switch)
     }
 
     private fun getBdoCardView(): CardView {
-        return requireView().findViewById<View>(R.id.layout_employee_count)
+        return requireView().findViewById<View>(R.id.item_dashboard_employee)
             .findViewById(R.id.cv_employee)
     }
 
     private fun getMachineCardView(): CardView {
-        return requireView().findViewById<View>(R.id.layout_machine_count)
+        return requireView().findViewById<View>(R.id.item_dashboard_machine)
             .findViewById(R.id.cv_machine)
     }
 
     private fun getSprayingCardView(): CardView {
-        return requireView().findViewById<View>(R.id.layout_spraying_report)
+        return requireView().findViewById<View>(R.id.item_dashboard_spraying)
             .findViewById(R.id.cv_spraying)
     }
 
     private fun getSprayingManualCardView(): CardView {
-        return requireView().findViewById<View>(R.id.layout_manual_report)
+        return requireView().findViewById<View>(R.id.item_dashboard_spraying_manual)
             .findViewById(R.id.cv_spraying_manual)
     }
 
     private fun getFeedbackCardView(): CardView {
-        return requireView().findViewById<View>(R.id.layout_cash_submission)
-            .findViewById(R.id.cv_feedback)
+        return requireView().findViewById<View>(R.id.item_dashboard_cash_submission)
+            .findViewById(R.id.cv_cash_submit)
     }
 
     private fun getCashSubmissionCardView(): CardView {
-        return requireView().findViewById<View>(R.id.layout_expense_report)
-            .findViewById(R.id.cv_cash_submission)
+        return requireView().findViewById<View>(R.id.item_dashboard_expense)
+            .findViewById(R.id.cv_expense)
     }
 
     private fun getEmployeeCardView(): View {
-        return requireView().findViewById(R.id.layout_employee_count)
+        return requireView().findViewById(R.id.item_dashboard_employee)
     }
 
     private fun getTvMachineTotalValue(): TextView {
-        return this.requireView().findViewById<View>(R.id.layout_machine_count)
-            .findViewById(R.id.tv_machine_total_value)
+        return this.requireView().findViewById<View>(R.id.item_dashboard_machine)
+            .findViewById(R.id.tv_machine_active_count)
     }
 
     private fun getTvMachineRunningValue(): TextView {
-        return this.requireView().findViewById<View>(R.id.layout_machine_count)
-            .findViewById(R.id.tv_machine_running_value)
+        return this.requireView().findViewById<View>(R.id.item_dashboard_machine)
+            .findViewById(R.id.tv_machine_spraying_count)
     }
 
     private fun getTvMachineClosedValue(): TextView {
-        return this.requireView().findViewById<View>(R.id.layout_machine_count)
-            .findViewById(R.id.tv_machine_closed_value)
+        return this.requireView().findViewById<View>(R.id.item_dashboard_machine)
+            .findViewById(R.id.tv_machine_breakdown_close_count)
     }
 
     private fun getTvMachineOpenValue(): TextView {
-        return this.requireView().findViewById<View>(R.id.layout_machine_count)
-            .findViewById(R.id.tv_machine_open_value)
+        return this.requireView().findViewById<View>(R.id.item_dashboard_machine)
+            .findViewById(R.id.tv_machine_breakdown_open_count)
     }
 
     private fun getTvSprayingTotalValue(): TextView {
-        return this.requireView().findViewById<View>(R.id.layout_spraying_report)
-            .findViewById(R.id.tv_spraying_total_count)
+        return this.requireView().findViewById<View>(R.id.item_dashboard_spraying)
+            .findViewById(R.id.tv_spraying_count)
     }
 
     private fun getTvSprayingOperatorValue(): TextView {
-        return this.requireView().findViewById<View>(R.id.layout_spraying_report)
+        return this.requireView().findViewById<View>(R.id.item_dashboard_spraying)
             .findViewById(R.id.tv_operator_count)
     }
 
     private fun getTvSprayingFarmersValue(): TextView {
-        return this.requireView().findViewById<View>(R.id.layout_spraying_report)
-            .findViewById(R.id.tv_spraying_farmers_count)
+        return this.requireView().findViewById<View>(R.id.item_dashboard_spraying)
+            .findViewById(R.id.tv_spraying_farmer)
     }
 
     private fun getTvExpectedCollectionTextView(): TextView {
-        return this.requireView().findViewById<View>(R.id.layout_spraying_report)
-            .findViewById(R.id.tv_expected_collection)
+        return this.requireView().findViewById<View>(R.id.item_dashboard_spraying)
+            .findViewById(R.id.tv_spraying_acres)
     }
 
     private fun getTvActualCollectionTextView(): TextView {
-        return this.requireView().findViewById<View>(R.id.layout_spraying_report)
-            .findViewById(R.id.tv_actual_collection)
+        return this.requireView().findViewById<View>(R.id.item_dashboard_spraying)
+            .findViewById(R.id.tv_spraying_litre)
     }
 
     private fun getTvPendingCollectionTextView(): TextView {
-        return this.requireView().findViewById<View>(R.id.layout_spraying_report)
-            .findViewById(R.id.tv_pending_collection)
+        return this.requireView().findViewById<View>(R.id.item_dashboard_spraying)
+            .findViewById(R.id.tv_spraying_collection)
     }
 
     private fun getTvReviewedAcresTextView(): TextView {
-        return this.requireView().findViewById<View>(R.id.layout_spraying_report)
+        return this.requireView().findViewById<View>(R.id.item_dashboard_spraying)
             .findViewById(R.id.tv_reviewed_acres)
     }
 
     private fun getTvReviewedLitresTextView(): TextView {
-        return this.requireView().findViewById<View>(R.id.layout_spraying_report)
-            .findViewById(R.id.tv_reviewed_litres)
+        return this.requireView().findViewById<View>(R.id.item_dashboard_spraying)
+            .findViewById(R.id.tv_reviewed_litre)
     }
 
     private fun getTvReviewedActualCollectionTextView(): TextView {
-        return this.requireView().findViewById<View>(R.id.layout_spraying_report)
-            .findViewById(R.id.tv_reviewed_actual_collection)
+        return this.requireView().findViewById<View>(R.id.item_dashboard_spraying)
+            .findViewById(R.id.tv_reviewed_collection)
     }
 
     private fun getManualReportLoadingLayout(): View {
-        return this.requireView().findViewById(R.id.layout_manual_report)
+        return this.requireView().findViewById(R.id.item_dashboard_spraying_manual)
     }
 
     private fun getManualReportExpectedCollectionTextView(): TextView {
-        return this.requireView().findViewById<View>(R.id.layout_manual_report)
-            .findViewById(R.id.manual_report_expected_collection)
+        return this.requireView().findViewById<View>(R.id.item_dashboard_spraying_manual)
+            .findViewById(R.id.tv_spraying_manual_acres)
     }
 
     private fun getManualReportActualCollectionTextView(): TextView {
-        return this.requireView().findViewById<View>(R.id.layout_manual_report)
-            .findViewById(R.id.manual_report_actual_collection)
+        return this.requireView().findViewById<View>(R.id.item_dashboard_spraying_manual)
+            .findViewById(R.id.tv_spraying_manual_litre)
     }
 
     private fun getManualReportPendingCollectionTextView(): TextView {
-        return this.requireView().findViewById<View>(R.id.layout_manual_report)
-            .findViewById(R.id.manual_report_pending_collection)
+        return this.requireView().findViewById<View>(R.id.item_dashboard_spraying_manual)
+            .findViewById(R.id.tv_spraying_manual_collection)
     }
 
     private fun getTvExpensePendingTextView(): TextView {
-        return this.requireView().findViewById<View>(R.id.layout_expense_report)
+        return this.requireView().findViewById<View>(R.id.item_dashboard_expense)
             .findViewById(R.id.tv_expense_pending)
     }
 
     private fun getTvExpenseApprovedTextView(): TextView {
-        return this.requireView().findViewById<View>(R.id.layout_expense_report)
+        return this.requireView().findViewById<View>(R.id.item_dashboard_expense)
             .findViewById(R.id.tv_expense_approved)
     }
 
     private fun getTvCashSubmissionTextView(): TextView {
-        return this.requireView().findViewById<View>(R.id.layout_cash_submission)
-            .findViewById(R.id.tv_cash_submission)
+        return this.requireView().findViewById<View>(R.id.item_dashboard_cash_submission)
+            .findViewById(R.id.tv_cash_approved)
     }
 
     private fun getTvErrorLoadingContent(): TextView {
-        return this.requireView().findViewById(R.id.tv_no_data_found)
+        return this.requireView().findViewById(R.id.tv_empty)
     }
 
     private fun getContentLoadingLayout(): LinearLayout {
-        return this.requireView().findViewById(R.id.include_data_loading_layout)
+        return this.requireView().findViewById(R.id.lin_dashboard)
     }
 
     private fun getLlMEDataListWidget(): CardView {
-        return this.requireView().findViewById<View>(R.id.layout_booking_summary)
-            .findViewById(R.id.ll_me_data_list_widget)
+        return this.requireView().findViewById<View>(R.id.item_dashboard_booking)
+            .findViewById(R.id.cv_booking)
     }
 
     private fun getBookingSummaryRecyclerView(): RecyclerView {
-        return this.requireView().findViewById<View>(R.id.layout_booking_summary)
-            .findViewById(R.id.rv_me_data_list)
+        return this.requireView().findViewById<View>(R.id.item_dashboard_booking)
+            .findViewById(R.id.rv_booking_summary)
     }
 }

@@ -119,20 +119,20 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
     private fun showReportResult(succeeded: Boolean, dashboard: WeReportDashboard?) {
         DialogUtils.hideProgressDialog()
         if (succeeded) {
-            requireView().findViewById<TextView>(R.id.tv_data_update).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(R.id.ll_daily_report_list).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tv_empty).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.lin_dashboard).visibility = View.VISIBLE
             bindDashboardData(dashboard)
         } else {
-            requireView().findViewById<TextView>(R.id.tv_data_update).visibility = View.VISIBLE
-            requireView().findViewById<LinearLayout>(R.id.ll_daily_report_list).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.tv_empty).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.lin_dashboard).visibility = View.GONE
         }
         // The message is set on success and on failure alike, but tv_data_update is visible only
         // after a failure. Which message appears depends on connectivity at the moment the
         // response arrives, not when the request was sent.
         if (NetworkUtils.isNetworkAvailable(activity)) {
-            requireView().findViewById<TextView>(R.id.tv_data_update).text = getString(R.string.error_report_data)
+            requireView().findViewById<TextView>(R.id.tv_empty).text = getString(R.string.error_report_data)
         } else {
-            requireView().findViewById<TextView>(R.id.tv_data_update).text = getString(R.string.snackbar_internet_unavailable)
+            requireView().findViewById<TextView>(R.id.tv_empty).text = getString(R.string.snackbar_internet_unavailable)
         }
     }
 
@@ -168,7 +168,7 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
     private fun showCurrentCycleRange() {
         val fromDate = DateUtils2.getCycleStartDay()
         val toDate = DateUtils2.getCycleEndDay()
-        requireView().findViewById<TextView>(R.id.tv_current_cycle_range).text =
+        requireView().findViewById<TextView>(R.id.tv_current_cycle).text =
             resources.getString(R.string.current_cycle) + ": " + dateFormatter.format(Date(fromDate)) + " to " + dateFormatter.format(Date(toDate))
     }
 
@@ -180,8 +180,8 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
      * text.
      */
     private fun loadDailyReport() {
-        fromDate = DateUtils2.getTimestampFromDate(requireView().findViewById<View>(R.id.cl_date_selection_card).findViewById<TextView>(R.id.tv_daily).text.toString())
-        toDate = DateUtils2.getTimestampFromDate(requireView().findViewById<View>(R.id.cl_date_selection_card).findViewById<TextView>(R.id.tv_daily).text.toString())
+        fromDate = DateUtils2.getTimestampFromDate(requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text.toString())
+        toDate = DateUtils2.getTimestampFromDate(requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text.toString())
         fetchDashboardReport(UserProvider.getInstance().employeeServerId.toLong(), fromDate, "DAILY")
     }
 
@@ -197,41 +197,41 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
         if (dashboardData.employeeAnalysisData != null)
             bindEmployeeCounts(dashboardData)
         else
-            requireView().findViewById<View>(R.id.ll_employee_card).visibility = View.GONE
+            requireView().findViewById<View>(R.id.item_dashboard_employee).visibility = View.GONE
 
         // Missing machine data, or a missing individual count, shows "0" and never leaves a blank
         // or a stale value.
-        requireView().findViewById<View>(R.id.cl_machine_card).findViewById<TextView>(R.id.tv_machine_count).text = dashboardData.machineAnalysisData?.totalMachines?.toString() ?: "0"
-        requireView().findViewById<View>(R.id.cl_machine_card).findViewById<TextView>(R.id.tv_allocated_machine_count).text = dashboardData.machineAnalysisData?.totalMachinesForSpraying?.toString() ?: "0"
-        requireView().findViewById<View>(R.id.cl_machine_card).findViewById<TextView>(R.id.tv_breakdown_open_machine_count).text = dashboardData.machineAnalysisData?.totalMachinesForBreakdownOpen?.toString() ?: "0"
-        requireView().findViewById<View>(R.id.cl_machine_card).findViewById<TextView>(R.id.tv_breakdown_closed_machine_count).text = dashboardData.machineAnalysisData?.totalMachinesForBreakdownClosed?.toString() ?: "0"
+        requireView().findViewById<View>(R.id.item_dashboard_machine).findViewById<TextView>(R.id.tv_machine_active_count).text = dashboardData.machineAnalysisData?.totalMachines?.toString() ?: "0"
+        requireView().findViewById<View>(R.id.item_dashboard_machine).findViewById<TextView>(R.id.tv_machine_spraying_count).text = dashboardData.machineAnalysisData?.totalMachinesForSpraying?.toString() ?: "0"
+        requireView().findViewById<View>(R.id.item_dashboard_machine).findViewById<TextView>(R.id.tv_machine_breakdown_open_count).text = dashboardData.machineAnalysisData?.totalMachinesForBreakdownOpen?.toString() ?: "0"
+        requireView().findViewById<View>(R.id.item_dashboard_machine).findViewById<TextView>(R.id.tv_machine_breakdown_close_count).text = dashboardData.machineAnalysisData?.totalMachinesForBreakdownClosed?.toString() ?: "0"
 
         // The booking card needs both the permission and a non-empty list. A fresh adapter and
         // layout manager are attached on every load.
         if (AuthoritiesProvider.getInstance().canViewBooking() && ListUtils.isNotEmpty(dashboardData.bookingSummaryList)) {
-            requireView().findViewById<View>(R.id.cl_booking_card).findViewById<CardView>(R.id.cv_booking_card).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.item_dashboard_booking).findViewById<CardView>(R.id.cv_booking).visibility = View.VISIBLE
             val sprayingDetailAdapter = BookingSummaryAdapter(dashboardData.bookingSummaryList)
-            requireView().findViewById<View>(R.id.cl_booking_card).findViewById<RecyclerView>(R.id.rv_booking_list).layoutManager = LinearLayoutManager(context)
-            requireView().findViewById<View>(R.id.cl_booking_card).findViewById<RecyclerView>(R.id.rv_booking_list).adapter = sprayingDetailAdapter
+            requireView().findViewById<View>(R.id.item_dashboard_booking).findViewById<RecyclerView>(R.id.rv_booking_summary).layoutManager = LinearLayoutManager(context)
+            requireView().findViewById<View>(R.id.item_dashboard_booking).findViewById<RecyclerView>(R.id.rv_booking_summary).adapter = sprayingDetailAdapter
         } else {
-            requireView().findViewById<View>(R.id.cl_booking_card).findViewById<CardView>(R.id.cv_booking_card).visibility = View.GONE
+            requireView().findViewById<View>(R.id.item_dashboard_booking).findViewById<CardView>(R.id.cv_booking).visibility = View.GONE
         }
 
-        requireView().findViewById<View>(R.id.cl_spraying_card).findViewById<TextView>(R.id.tv_daily_spraying_count).text = dashboardData.sprayingAnalysisData?.totalSprayingCount?.toString() ?: "0"
-        requireView().findViewById<View>(R.id.cl_spraying_card).findViewById<TextView>(R.id.tv_operator_count).text = dashboardData.sprayingAnalysisData?.totalOperatorsWorked?.toString() ?: "0"
-        requireView().findViewById<View>(R.id.cl_spraying_card).findViewById<TextView>(R.id.tv_no_of_farmers_served).text = dashboardData.sprayingAnalysisData?.totalFarmersServed?.toString() ?: "0"
-        requireView().findViewById<View>(R.id.cl_spraying_card).findViewById<TextView>(R.id.tv_acres).text = dashboardData.sprayingAnalysisData?.acres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it) } ?: "0"
-        requireView().findViewById<View>(R.id.cl_spraying_card).findViewById<TextView>(R.id.tv_litters_consumed).text = dashboardData.sprayingAnalysisData?.litres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it) } ?: "0"
+        requireView().findViewById<View>(R.id.item_dashboard_spraying).findViewById<TextView>(R.id.tv_spraying_count).text = dashboardData.sprayingAnalysisData?.totalSprayingCount?.toString() ?: "0"
+        requireView().findViewById<View>(R.id.item_dashboard_spraying).findViewById<TextView>(R.id.tv_operator_count).text = dashboardData.sprayingAnalysisData?.totalOperatorsWorked?.toString() ?: "0"
+        requireView().findViewById<View>(R.id.item_dashboard_spraying).findViewById<TextView>(R.id.tv_spraying_farmer).text = dashboardData.sprayingAnalysisData?.totalFarmersServed?.toString() ?: "0"
+        requireView().findViewById<View>(R.id.item_dashboard_spraying).findViewById<TextView>(R.id.tv_spraying_acres).text = dashboardData.sprayingAnalysisData?.acres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it) } ?: "0"
+        requireView().findViewById<View>(R.id.item_dashboard_spraying).findViewById<TextView>(R.id.tv_spraying_litre).text = dashboardData.sprayingAnalysisData?.litres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it) } ?: "0"
         // A collection is shown as the rupee symbol plus the formatted amount, or the rupee symbol
         // plus "0" when the value is null.
-        requireView().findViewById<View>(R.id.cl_spraying_card).findViewById<TextView>(R.id.tv_total_collection).text = dashboardData.sprayingAnalysisData?.totalCollection?.let {
+        requireView().findViewById<View>(R.id.item_dashboard_spraying).findViewById<TextView>(R.id.tv_spraying_collection).text = dashboardData.sprayingAnalysisData?.totalCollection?.let {
             getString(R.string.indian_rupee_symbol) +
                     AppConstants.TWO_DECIMAL_FORMAT.format(it)
         } ?: getString(R.string.indian_rupee_symbol) + "0"
 
-        requireView().findViewById<View>(R.id.cl_spraying_card).findViewById<TextView>(R.id.tv_reviewed_acres).text = dashboardData.sprayingAnalysisData?.reviewedAcres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it) } ?: "0"
-        requireView().findViewById<View>(R.id.cl_spraying_card).findViewById<TextView>(R.id.tv_reviewed_liters).text = dashboardData.sprayingAnalysisData?.reviewedLitres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it) } ?: "0"
-        requireView().findViewById<View>(R.id.cl_spraying_card).findViewById<TextView>(R.id.tv_reviewed_collection).text = dashboardData.sprayingAnalysisData?.reviewedCollection?.let {
+        requireView().findViewById<View>(R.id.item_dashboard_spraying).findViewById<TextView>(R.id.tv_reviewed_acres).text = dashboardData.sprayingAnalysisData?.reviewedAcres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it) } ?: "0"
+        requireView().findViewById<View>(R.id.item_dashboard_spraying).findViewById<TextView>(R.id.tv_reviewed_litre).text = dashboardData.sprayingAnalysisData?.reviewedLitres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it) } ?: "0"
+        requireView().findViewById<View>(R.id.item_dashboard_spraying).findViewById<TextView>(R.id.tv_reviewed_collection).text = dashboardData.sprayingAnalysisData?.reviewedCollection?.let {
             getString(R.string.indian_rupee_symbol) +
                     AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it)
         } ?: getString(R.string.indian_rupee_symbol) + "0"
@@ -239,25 +239,25 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
         // The pending-entries card is shown only to users allowed to view manual reports, and its
         // values are filled only in that case.
         if (AuthoritiesProvider.getInstance().canViewManualReports()) {
-            requireView().findViewById<View>(R.id.cl_pending_entries_card).visibility = View.VISIBLE
-            requireView().findViewById<View>(R.id.cl_pending_entries_card).findViewById<TextView>(R.id.tv_submitted_acres).text =
+            requireView().findViewById<View>(R.id.item_dashboard_spraying_manual).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.item_dashboard_spraying_manual).findViewById<TextView>(R.id.tv_spraying_manual_acres).text =
                 dashboardData.manualReportAnalysis?.totalFOSubmittedAcres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it) } ?: "0"
-            requireView().findViewById<View>(R.id.cl_pending_entries_card).findViewById<TextView>(R.id.tv_submitted_liters).text =
+            requireView().findViewById<View>(R.id.item_dashboard_spraying_manual).findViewById<TextView>(R.id.tv_spraying_manual_litre).text =
                     dashboardData.manualReportAnalysis?.totalFOSubmittedLitres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it) } ?: "0"
-            requireView().findViewById<View>(R.id.cl_pending_entries_card).findViewById<TextView>(R.id.tv_submitted_collection).text =
+            requireView().findViewById<View>(R.id.item_dashboard_spraying_manual).findViewById<TextView>(R.id.tv_spraying_manual_collection).text =
                     dashboardData.manualReportAnalysis?.totalCollection?.let { getString(R.string.indian_rupee_symbol) + AppConstants.TWO_DECIMAL_FORMAT.format(it) } ?: getString(
                 R.string.indian_rupee_symbol) + "0"
         } else {
-            requireView().findViewById<View>(R.id.cl_pending_entries_card).visibility = View.GONE
+            requireView().findViewById<View>(R.id.item_dashboard_spraying_manual).visibility = View.GONE
         }
 
         // Expense and cash amounts are appended to the rupee symbol as they are, without going
         // through the AppConstants formats used above.
-        requireView().findViewById<View>(R.id.cl_expense_card).findViewById<TextView>(R.id.tv_expense_pending).text =
+        requireView().findViewById<View>(R.id.item_dashboard_expense).findViewById<TextView>(R.id.tv_expense_pending).text =
             dashboardData.expenseAnalysisData?.totalExpensePending?.let { getString(R.string.indian_rupee_symbol) + it } ?: getString(R.string.indian_rupee_symbol) + "0"
-        requireView().findViewById<View>(R.id.cl_expense_card).findViewById<TextView>(R.id.tv_expense_approved).text =
+        requireView().findViewById<View>(R.id.item_dashboard_expense).findViewById<TextView>(R.id.tv_expense_approved).text =
             dashboardData.expenseAnalysisData?.totalExpenseApproved?.let { getString(R.string.indian_rupee_symbol) + it } ?: getString(R.string.indian_rupee_symbol) + "0"
-        requireView().findViewById<View>(R.id.cl_cash_submission_card).findViewById<TextView>(R.id.tv_cash_submitted).text =
+        requireView().findViewById<View>(R.id.item_dashboard_cash_submission).findViewById<TextView>(R.id.tv_cash_approved).text =
             dashboardData.cashSubmissionAnalysisData?.totalCashSubmission?.let { getString(R.string.indian_rupee_symbol) + it } ?: getString(R.string.indian_rupee_symbol) + "0"
     }
 
@@ -268,49 +268,49 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
      */
     private fun bindEmployeeCounts(dashboardData: WeReportDashboard) {
         if (dashboardData.employeeAnalysisData?.totalOperatorsMapped != null && dashboardData.employeeAnalysisData?.totalOperatorsMapped != 0L)
-            requireView().findViewById<View>(R.id.ll_employee_card).findViewById<TextView>(R.id.tv_operator_count).text = dashboardData.employeeAnalysisData?.totalOperatorsMapped.toString()
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_operator_count).text = dashboardData.employeeAnalysisData?.totalOperatorsMapped.toString()
         else
-            requireView().findViewById<View>(R.id.ll_employee_card).findViewById<TableRow>(R.id.tr_operator_count).visibility = View.GONE
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_operator).visibility = View.GONE
 
         if (dashboardData.employeeAnalysisData?.totalFieldOfficersMapped != null && dashboardData.employeeAnalysisData?.totalFieldOfficersMapped != 0L)
-            requireView().findViewById<View>(R.id.ll_employee_card).findViewById<TextView>(R.id.tv_field_officer_count).text = dashboardData.employeeAnalysisData?.totalFieldOfficersMapped.toString()
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_fo_count).text = dashboardData.employeeAnalysisData?.totalFieldOfficersMapped.toString()
         else
-            requireView().findViewById<View>(R.id.ll_employee_card).findViewById<TableRow>(R.id.tr_field_officer_count).visibility = View.GONE
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_fo).visibility = View.GONE
 
         if (dashboardData.employeeAnalysisData?.totalClusterInchargeMapped != null && dashboardData.employeeAnalysisData?.totalClusterInchargeMapped != 0L)
-            requireView().findViewById<View>(R.id.ll_employee_card).findViewById<TextView>(R.id.tv_cluster_in_charge_count).text = dashboardData.employeeAnalysisData?.totalClusterInchargeMapped.toString()
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_cluster_manager_count).text = dashboardData.employeeAnalysisData?.totalClusterInchargeMapped.toString()
         else
-            requireView().findViewById<View>(R.id.ll_employee_card).findViewById<TableRow>(R.id.tr_cluster_in_charge_count).visibility = View.GONE
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_cluster_manager).visibility = View.GONE
 
         if (dashboardData.employeeAnalysisData?.totalTerritoryManagerMapped != null && dashboardData.employeeAnalysisData?.totalTerritoryManagerMapped != 0L)
-            requireView().findViewById<View>(R.id.ll_employee_card).findViewById<TextView>(R.id.tv_territory_manager_in_count).text = dashboardData.employeeAnalysisData?.totalTerritoryManagerMapped.toString()
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_territory_manager_count).text = dashboardData.employeeAnalysisData?.totalTerritoryManagerMapped.toString()
         else
-            requireView().findViewById<View>(R.id.ll_employee_card).findViewById<TableRow>(R.id.tr_territory_manager_count).visibility = View.GONE
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_territory_manager).visibility = View.GONE
 
         if (dashboardData.employeeAnalysisData?.totalZonalManagerServiceMapped != null && dashboardData.employeeAnalysisData?.totalZonalManagerServiceMapped != 0L)
-            requireView().findViewById<View>(R.id.ll_employee_card).findViewById<TextView>(R.id.tv_zonal_manager_service_count).text = dashboardData.employeeAnalysisData?.totalZonalManagerServiceMapped.toString()
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_zm_service_count).text = dashboardData.employeeAnalysisData?.totalZonalManagerServiceMapped.toString()
         else
-            requireView().findViewById<View>(R.id.ll_employee_card).findViewById<TableRow>(R.id.tr_zonal_manager_service_count).visibility = View.GONE
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_zm_service).visibility = View.GONE
 
         if (dashboardData.employeeAnalysisData?.totalZonalManagerMarketingMapped != null && dashboardData.employeeAnalysisData?.totalZonalManagerMarketingMapped != 0L)
-            requireView().findViewById<View>(R.id.ll_employee_card).findViewById<TextView>(R.id.tv_zonal_manager_marketing_count).text = dashboardData.employeeAnalysisData?.totalZonalManagerMarketingMapped.toString()
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_zm_marketing_count).text = dashboardData.employeeAnalysisData?.totalZonalManagerMarketingMapped.toString()
         else
-            requireView().findViewById<View>(R.id.ll_employee_card).findViewById<TableRow>(R.id.tr_zonal_manager_marketing_count).visibility = View.GONE
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_zm_marketing).visibility = View.GONE
 
         if (dashboardData.employeeAnalysisData?.totalZonalManagerSalesMapped != null && dashboardData.employeeAnalysisData?.totalZonalManagerSalesMapped != 0L)
-            requireView().findViewById<View>(R.id.ll_employee_card).findViewById<TextView>(R.id.tv_zonal_manager_sales_count).text = dashboardData.employeeAnalysisData?.totalZonalManagerSalesMapped.toString()
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_zm_sales_count).text = dashboardData.employeeAnalysisData?.totalZonalManagerSalesMapped.toString()
         else
-            requireView().findViewById<View>(R.id.ll_employee_card).findViewById<TableRow>(R.id.tr_zonal_manager_sales_count).visibility = View.GONE
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_zm_sales).visibility = View.GONE
 
         if (dashboardData.employeeAnalysisData?.totalBDOMapped != null && dashboardData.employeeAnalysisData?.totalBDOMapped != 0L)
-            requireView().findViewById<View>(R.id.ll_employee_card).findViewById<TextView>(R.id.tv_total_bdo_mapped).text = dashboardData.employeeAnalysisData?.totalBDOMapped.toString()
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_bdo_count).text = dashboardData.employeeAnalysisData?.totalBDOMapped.toString()
         else
-            requireView().findViewById<View>(R.id.ll_employee_card).findViewById<TableRow>(R.id.tr_total_bdo_mapped).visibility = View.GONE
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_bdo).visibility = View.GONE
 
         if (dashboardData.employeeAnalysisData?.totalSBUHeadMapped != null && dashboardData.employeeAnalysisData?.totalSBUHeadMapped != 0L)
-            requireView().findViewById<View>(R.id.ll_employee_card).findViewById<TextView>(R.id.tv_national_head_count).text = dashboardData.employeeAnalysisData?.totalSBUHeadMapped.toString()
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_sbu_count).text = dashboardData.employeeAnalysisData?.totalSBUHeadMapped.toString()
         else
-            requireView().findViewById<View>(R.id.ll_employee_card).findViewById<TableRow>(R.id.tr_nabional_head_count).visibility = View.GONE
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_sbu).visibility = View.GONE
     }
 
     /**
@@ -318,7 +318,7 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
      * time.
      */
     private fun loadMonthlyReport() {
-        val item = (monthlyCycleAdapter!!.getItem(requireView().findViewById<View>(R.id.cl_date_selection_card).findViewById<AppCompatSpinner>(R.id.sp_date).selectedItemPosition) as MonthCycle?)
+        val item = (monthlyCycleAdapter!!.getItem(requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(R.id.spin_monthly).selectedItemPosition) as MonthCycle?)
         fromDate = item?.fromDate ?: System.currentTimeMillis()
         toDate = item?.toDate ?: System.currentTimeMillis()
         fetchDashboardReport(UserProvider.getInstance().employeeServerId.toLong(), fromDate, "MONTHLY")
@@ -330,8 +330,8 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
      */
     private fun setupMonthlySpinner() {
         monthlyCycleAdapter = createMonthlyCycleAdapter()
-        requireView().findViewById<View>(R.id.cl_date_selection_card).findViewById<AppCompatSpinner>(R.id.sp_date).adapter = monthlyCycleAdapter
-        requireView().findViewById<View>(R.id.cl_date_selection_card).findViewById<AppCompatSpinner>(R.id.sp_date).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(R.id.spin_monthly).adapter = monthlyCycleAdapter
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(R.id.spin_monthly).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {
             }
 
@@ -345,7 +345,7 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
      * A year item must be selected, because item!! throws when getItem returns null.
      */
     private fun loadYearlyReport() {
-        val item = yearlySpinnerAdapter!!.getItem(requireView().findViewById<View>(R.id.cl_date_selection_card).findViewById<AppCompatSpinner>(R.id.sp_year).selectedItemPosition) as YearCycle?
+        val item = yearlySpinnerAdapter!!.getItem(requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(R.id.spinner_year).selectedItemPosition) as YearCycle?
         fromDate = DateUtils2.getDayStart(item!!.toDate)
         toDate = DateUtils2.getDayStart(item.toDate)
         fetchDashboardReport(UserProvider.getInstance().employeeServerId.toLong(), fromDate, "YEARLY")
@@ -357,8 +357,8 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
      */
     private fun setupYearlySpinner() {
         yearlySpinnerAdapter = createYearlySpinnerAdapter()
-        requireView().findViewById<View>(R.id.cl_date_selection_card).findViewById<AppCompatSpinner>(R.id.sp_year).adapter = yearlySpinnerAdapter
-        requireView().findViewById<View>(R.id.cl_date_selection_card).findViewById<AppCompatSpinner>(R.id.sp_year).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(R.id.spinner_year).adapter = yearlySpinnerAdapter
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(R.id.spinner_year).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {
             }
 
@@ -378,24 +378,24 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
     }
 
     private fun init() {
-        requireView().findViewById<View>(R.id.cl_date_selection_card).findViewById<TextView>(R.id.tv_daily).setOnClickListener(this)
-        requireView().findViewById<View>(R.id.cl_date_selection_card).findViewById<TextView>(R.id.tv_daily).text = DateUtils2.getFormattedDate(System.currentTimeMillis())
-        requireView().findViewById<View>(R.id.ll_employee_card).findViewById<CardView>(R.id.cv_employee).setOnClickListener(this)
-        requireView().findViewById<View>(R.id.cl_machine_card).findViewById<CardView>(R.id.cv_machine).setOnClickListener(this)
-        requireView().findViewById<View>(R.id.cl_spraying_card).findViewById<CardView>(R.id.cv_spraying).setOnClickListener(this)
-        requireView().findViewById<View>(R.id.cl_pending_entries_card).findViewById<CardView>(R.id.cv_spraying_manual).setOnClickListener(this)
-        requireView().findViewById<View>(R.id.cl_cash_submission_card).findViewById<CardView>(R.id.cv_cash_submission).setOnClickListener(this)
-        requireView().findViewById<View>(R.id.cl_expense_card).findViewById<CardView>(R.id.cv_expense).setOnClickListener(this)
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).setOnClickListener(this)
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text = DateUtils2.getFormattedDate(System.currentTimeMillis())
+        requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<CardView>(R.id.cv_employee).setOnClickListener(this)
+        requireView().findViewById<View>(R.id.item_dashboard_machine).findViewById<CardView>(R.id.cv_machine).setOnClickListener(this)
+        requireView().findViewById<View>(R.id.item_dashboard_spraying).findViewById<CardView>(R.id.cv_spraying).setOnClickListener(this)
+        requireView().findViewById<View>(R.id.item_dashboard_spraying_manual).findViewById<CardView>(R.id.cv_spraying_manual).setOnClickListener(this)
+        requireView().findViewById<View>(R.id.item_dashboard_cash_submission).findViewById<CardView>(R.id.cv_cash_submit).setOnClickListener(this)
+        requireView().findViewById<View>(R.id.item_dashboard_expense).findViewById<CardView>(R.id.cv_expense).setOnClickListener(this)
         // The first report loads through this direct call, and the listener is attached only
         // afterwards, so it does not fire for the initial state. A daily load parses the tv_daily
         // text set on the line above, so that text must be set before this call.
-        onRadioGroupChecked(requireView().findViewById<View>(R.id.cl_date_selection_card).findViewById<RadioGroup>(R.id.rb_group).checkedRadioButtonId)
-        requireView().findViewById<View>(R.id.cl_date_selection_card).findViewById<RadioGroup>(R.id.rb_group).setOnCheckedChangeListener { _, checkedId -> onRadioGroupChecked(checkedId) }
+        onRadioGroupChecked(requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<RadioGroup>(R.id.toggle).checkedRadioButtonId)
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<RadioGroup>(R.id.toggle).setOnCheckedChangeListener { _, checkedId -> onRadioGroupChecked(checkedId) }
 
         showCurrentCycleRange()
         // This replaces the tv_daily text with the dateFormatter pattern after the initial load.
         // Later daily loads and the date picker parse this format.
-        requireView().findViewById<View>(R.id.cl_date_selection_card).findViewById<TextView>(R.id.tv_daily).text = dateFormatter.format(Date(System.currentTimeMillis()))
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text = dateFormatter.format(Date(System.currentTimeMillis()))
 
         setupMonthlySpinner()
         setupYearlySpinner()
@@ -404,7 +404,7 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
         if (AuthoritiesProvider.getInstance().canCreateSprayingBooking()) {
             requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).show()
             requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).setOnClickListener(this)
-            requireView().findViewById<NestedScrollView>(R.id.nsv).setOnScrollChangeListener(this)
+            requireView().findViewById<NestedScrollView>(R.id.bdo_nested_scroll_view).setOnScrollChangeListener(this)
         } else {
             requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).hide()
         }
@@ -417,19 +417,19 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
      */
     private fun onRadioGroupChecked(checkedId: Int) {
         if (checkedId == R.id.rb_daily) {
-            requireView().findViewById<View>(R.id.cl_date_selection_card).findViewById<TextView>(R.id.tv_daily).visibility = View.VISIBLE
-            requireView().findViewById<View>(R.id.cl_date_selection_card).findViewById<AppCompatSpinner>(R.id.sp_date).visibility = View.GONE
-            requireView().findViewById<View>(R.id.cl_date_selection_card).findViewById<AppCompatSpinner>(R.id.sp_year).visibility = View.GONE
+            requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(R.id.spin_monthly).visibility = View.GONE
+            requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(R.id.spinner_year).visibility = View.GONE
             loadDailyReport()
         } else if (checkedId == R.id.rb_monthly) {
-            requireView().findViewById<View>(R.id.cl_date_selection_card).findViewById<TextView>(R.id.tv_daily).visibility = View.GONE
-            requireView().findViewById<View>(R.id.cl_date_selection_card).findViewById<AppCompatSpinner>(R.id.sp_date).visibility = View.VISIBLE
-            requireView().findViewById<View>(R.id.cl_date_selection_card).findViewById<AppCompatSpinner>(R.id.sp_year).visibility = View.GONE
+            requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).visibility = View.GONE
+            requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(R.id.spin_monthly).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(R.id.spinner_year).visibility = View.GONE
             loadMonthlyReport()
         } else if (checkedId == R.id.rb_yearly) {
-            requireView().findViewById<View>(R.id.cl_date_selection_card).findViewById<TextView>(R.id.tv_daily).visibility = View.GONE
-            requireView().findViewById<View>(R.id.cl_date_selection_card).findViewById<AppCompatSpinner>(R.id.sp_date).visibility = View.GONE
-            requireView().findViewById<View>(R.id.cl_date_selection_card).findViewById<AppCompatSpinner>(R.id.sp_year).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).visibility = View.GONE
+            requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(R.id.spin_monthly).visibility = View.GONE
+            requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(R.id.spinner_year).visibility = View.VISIBLE
             loadYearlyReport()
         }
     }
@@ -470,13 +470,13 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
      */
     fun createDatePickerDialog(): DatePickerDialog {
         val mcurrentDate = Calendar.getInstance()
-        mcurrentDate.timeInMillis = DateUtils2.getTimestampFromDate(requireView().findViewById<View>(R.id.cl_date_selection_card).findViewById<TextView>(R.id.tv_daily).text.toString())
+        mcurrentDate.timeInMillis = DateUtils2.getTimestampFromDate(requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text.toString())
         val dialog = DatePickerDialog(activity!!, R.style.MyDatePickerDialogTheme,
             { _, selectedyear, selectedmonth, selectedday ->
                 val selectedTimeStamp = DateUtils2.getDayStartForDayMonthYear(selectedday, selectedmonth, selectedyear)
                 // Writing the chosen day into tv_daily comes first, because loadDailyReport reads
                 // its range back from that text.
-                requireView().findViewById<View>(R.id.cl_date_selection_card).findViewById<TextView>(R.id.tv_daily).text = dateFormatter.format(Date(selectedTimeStamp))
+                requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text = dateFormatter.format(Date(selectedTimeStamp))
                 loadDailyReport()
             }, mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH))
         // Days after today cannot be picked.
@@ -491,8 +491,8 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
      */
     override fun onScrollChange(v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         if (v?.id == R.id.bdo_nested_scroll_view) {
-            requireView().findViewById<NestedScrollView>(R.id.nsv).getHitRect(scrollBounds)
-            if (requireView().findViewById<TextView>(R.id.tv_current_cycle_range).getLocalVisibleRect(scrollBounds)) {
+            requireView().findViewById<NestedScrollView>(R.id.bdo_nested_scroll_view).getHitRect(scrollBounds)
+            if (requireView().findViewById<TextView>(R.id.tv_current_cycle).getLocalVisibleRect(scrollBounds)) {
                 requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).extend()
             } else {
                 requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).shrink()
