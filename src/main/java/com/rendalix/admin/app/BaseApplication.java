@@ -402,7 +402,7 @@ public class BaseApplication extends MultiDexApplication implements Application.
                 .addMigrations(AppDatabase.MIGRATION_1_8).addMigrations(AppDatabase.MIGRATION_2_8).addMigrations(AppDatabase.MIGRATION_3_8)
                 .addMigrations(AppDatabase.MIGRATION_4_8).addMigrations(AppDatabase.MIGRATION_5_8).addMigrations(AppDatabase.MIGRATION_6_8)
                 .addMigrations(AppDatabase.MIGRATION_7_8)
-                .d()
+                .allowMainThreadQueries()
                 .build();
 
         // Runs after initCleverTap and initFirebaseAnalytics, since it dereferences
