@@ -43,7 +43,9 @@ public class StandInServer {
     static final List<Supplier<Routes>> ROUTES = List.of(
             AuthRoutes::new,
             LandingRoutes::new,
-            server.routes.SyncRoutes::new
+            server.routes.SyncRoutes::new,
+            server.routes.NoticeRoutes::new,
+            server.routes.PerformanceRoutes::new
     );
 
     /** Serialises what handlers return; nulls are left out as the app's converters expect. */

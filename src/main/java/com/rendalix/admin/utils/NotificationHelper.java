@@ -60,13 +60,13 @@ public class NotificationHelper {
      */
     public static void startForegroundNotification(Service yourService, int notificationId) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(yourService, NotificationChannels.CHANNEL_LOCATION);
-        builder.N(NotificationHelper.createContentIntent(yourService));
-        builder.i0(true)
-            .t0(R.drawable.ic_notification)
-            .P(yourService.getString(R.string.app_name))
-            .O(yourService.getString(R.string.error_trip_inprogress));
+        builder.setContentIntent(NotificationHelper.createContentIntent(yourService));
+        builder.setOngoing(true)
+            .setSmallIcon(R.drawable.ic_notification)
+            .setContentTitle(yourService.getString(R.string.app_name))
+            .setContentText(yourService.getString(R.string.error_trip_inprogress));
 
-        yourService.startForeground(notificationId, builder.h());
+        yourService.startForeground(notificationId, builder.build());
     }
 
 
@@ -122,16 +122,16 @@ public class NotificationHelper {
         // The builder is built once per batch, and later starts in the same batch reuse it.
         if (uploadBuilder == null) {
             uploadBuilder = new NotificationCompat.Builder(context, NotificationChannels.CHANNEL_UPLOAD);
-            uploadBuilder.t0(R.drawable.ic_notification)
-                    .P(context.getString(R.string.app_name))
-                    .O(title)
+            uploadBuilder.setSmallIcon(R.drawable.ic_notification)
+                    .setContentTitle(context.getString(R.string.app_name))
+                    .setContentText(title)
                     .setProgress(100, 0, false)
-                    .D(false)
-                    .i0(true)
-                    .j0(true)
-                    .J(ContextCompat.getColor(context, R.color.colorAccent));
+                    .setAutoCancel(false)
+                    .setOngoing(true)
+                    .setOnlyAlertOnce(true)
+                    .setColor(ContextCompat.getColor(context, R.color.colorAccent));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                uploadBuilder.H(NotificationChannels.CHANNEL_UPLOAD);
+                uploadBuilder.setChannelId(NotificationChannels.CHANNEL_UPLOAD);
         }
 
         // The counter appears only once more than one file has started. For example, uploadDone 1
@@ -142,8 +142,8 @@ public class NotificationHelper {
             fileCountMessage = String.format(Locale.getDefault(), "%d/%d ", uploadDone + 1, uploadTotal);
 
         // Issue the uploadBuilder with notification manager.
-        uploadBuilder.O(String.format("%sFile uploading...", fileCountMessage));
-        NotificationManagerCompat.from(context).notify(NotificationIds.UPLOAD_ID, uploadBuilder.h());
+        uploadBuilder.setContentText(String.format("%sFile uploading...", fileCountMessage));
+        NotificationManagerCompat.from(context).notify(NotificationIds.UPLOAD_ID, uploadBuilder.build());
         AppLogger.logDebug("Notification", "notification sent");
     }
 
@@ -154,19 +154,19 @@ public class NotificationHelper {
     public static void showTitledNotification(Context context, String title, String message, PendingIntent intent) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NotificationChannels.CHANNEL_GENERAL);
 
-        builder.t0(R.drawable.ic_notification)
-                .P(title)
-                .O(message)
-                .N(intent)
-                .setStyle(new NotificationCompat.e_2().A(message))
-                .T(-1)
-                .D(true)
-                .i0(false)
-                .j0(true)
-                .J(ContextCompat.getColor(context, R.color.colorAccent));
+        builder.setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setContentIntent(intent)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                .setDefaults(-1)
+                .setAutoCancel(true)
+                .setOngoing(false)
+                .setOnlyAlertOnce(true)
+                .setColor(ContextCompat.getColor(context, R.color.colorAccent));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            builder.H(NotificationChannels.CHANNEL_GENERAL);
+            builder.setChannelId(NotificationChannels.CHANNEL_GENERAL);
 
 
         // The random id lies in [0, 539999), so each call usually adds a separate notification. A
@@ -175,7 +175,7 @@ public class NotificationHelper {
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
 
         // Issue the builder with notification manager.
-        notificationManagerCompat.notify(notificationId, builder.h());
+        notificationManagerCompat.notify(notificationId, builder.build());
     }
 
     /**
@@ -184,27 +184,27 @@ public class NotificationHelper {
     public static void showNotificationWithAction(Context context, String title, String message, String button, PendingIntent intent) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NotificationChannels.CHANNEL_GENERAL);
 
-        builder.t0(R.drawable.ic_notification)
-                .P(title)
-                .O(message)
-                .N(intent)
-                .setStyle(new NotificationCompat.e_2().A(message))
-                .T(-1)
-                .D(true)
-                .i0(false)
-                .j0(true)
-                .J(ContextCompat.getColor(context, R.color.colorAccent))
+        builder.setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setContentIntent(intent)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                .setDefaults(-1)
+                .setAutoCancel(true)
+                .setOngoing(false)
+                .setOnlyAlertOnce(true)
+                .setColor(ContextCompat.getColor(context, R.color.colorAccent))
                 .addAction(0, button, intent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            builder.H(NotificationChannels.CHANNEL_GENERAL);
+            builder.setChannelId(NotificationChannels.CHANNEL_GENERAL);
 
 
         int notificationId = new Random().nextInt(539999);
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
 
         // Issue the builder with notification manager.
-        notificationManagerCompat.notify(notificationId, builder.h());
+        notificationManagerCompat.notify(notificationId, builder.build());
     }
 
     /**
@@ -220,17 +220,17 @@ public class NotificationHelper {
         if (++uploadDone == uploadTotal) {
             uploadBuilder.setProgress(0, 0, false);
 
-            uploadBuilder.O("Files uploaded");
-            uploadBuilder.i0(false);
+            uploadBuilder.setContentText("Files uploaded");
+            uploadBuilder.setOngoing(false);
 
             remove = true;
         } else {
             uploadBuilder.setProgress(100, 0, false);
 
-            uploadBuilder.O(String.format(Locale.getDefault(), "%d/%d", uploadDone, uploadTotal));
+            uploadBuilder.setContentText(String.format(Locale.getDefault(), "%d/%d", uploadDone, uploadTotal));
         }
 
-        NotificationManagerCompat.from(context).notify(NotificationIds.UPLOAD_ID, uploadBuilder.h());
+        NotificationManagerCompat.from(context).notify(NotificationIds.UPLOAD_ID, uploadBuilder.build());
 
         // State is dropped only after the final notification has been posted. The next
         // showUploadStarted then builds a new builder.
@@ -251,10 +251,10 @@ public class NotificationHelper {
             return;
 
         uploadBuilder.setProgress(0, 0, false);
-        uploadBuilder.O("Error in uploading files");
-        uploadBuilder.i0(false);
+        uploadBuilder.setContentText("Error in uploading files");
+        uploadBuilder.setOngoing(false);
 
-        NotificationManagerCompat.from(context).notify(NotificationIds.UPLOAD_ID, uploadBuilder.h());
+        NotificationManagerCompat.from(context).notify(NotificationIds.UPLOAD_ID, uploadBuilder.build());
 
         uploadTotal = 0;
         uploadDone = 0;
@@ -269,7 +269,7 @@ public class NotificationHelper {
             return;
 
         uploadBuilder.setProgress(100, percent, false);
-        NotificationManagerCompat.from(context).notify(NotificationIds.UPLOAD_ID, uploadBuilder.h());
+        NotificationManagerCompat.from(context).notify(NotificationIds.UPLOAD_ID, uploadBuilder.build());
     }
 
 }

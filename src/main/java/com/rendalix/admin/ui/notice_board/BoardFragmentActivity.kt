@@ -16,7 +16,7 @@ import com.rendalix.admin.ui.base.BaseActivityKotlin
 class BoardFragmentActivity : BaseActivityKotlin() {
 
     companion object {
-        fun newIntent(context: Context): Intent {
+        fun createIntent(context: Context): Intent {
             return Intent(context, BoardFragmentActivity::class.java)
         }
     }
@@ -26,10 +26,10 @@ class BoardFragmentActivity : BaseActivityKotlin() {
         setSupportActionBar(findViewById(R.id.toolbar))
         val actionBar = supportActionBar
         actionBar?.let {
-            it.Y(true)
+            it.setDisplayHomeAsUpEnabled(true)
         }
 
-        actionBar?.A0(getString(R.string.label_inbox))
+        actionBar?.setTitle(getString(R.string.label_inbox))
 
         findViewById<Toolbar?>(R.id.toolbar)?.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
         // The toolbar arrow behaves the same as the system back action.
@@ -38,13 +38,13 @@ class BoardFragmentActivity : BaseActivityKotlin() {
         showFragment(BoardFragment())
     }
 
-    override fun setupObservers() {
+    fun setupObservers() {
     }
 
-    override fun setupListeners() {
+    fun setupListeners() {
     }
 
-    override fun onRetry() {
+    fun onRetry() {
     }
 
 
@@ -59,7 +59,7 @@ class BoardFragmentActivity : BaseActivityKotlin() {
 
     private fun showFragment(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.C(R.id.container, fragment)
-        transaction.q()
+        transaction.replace(R.id.container, fragment)
+        transaction.commit()
     }
 }

@@ -73,7 +73,7 @@ class IntermediateNotificationRedirectActivity : BaseActivityKotlin(), Coroutine
     override fun hideLoading() {
     }
 
-    override fun onEmptyState() {
+    fun onEmptyState() {
     }
     //endregion
 

@@ -39,7 +39,7 @@ class EmployeeListRepository {
     private val SIZE = 10
 
     fun fetchNextPage(weSearchDTO: WeSearchDTO) {
-        loadingStatus.q(LOADING)
+        loadingStatus.postValue(LOADING)
         "fetchNextPageForAllEmployeesOnline: ".plus(page)
 
 
@@ -67,7 +67,7 @@ callList.add(call)
                 // A cancelled call comes from reset, so it publishes no status that could
                 // overwrite the fresh state.
                 if (!call.isCanceled) {
-                    loadingStatus.q(ERROR)
+                    loadingStatus.postValue(ERROR)
                 } else {
                     TAG
                 }
@@ -87,7 +87,7 @@ callList.add(call)
                         if (body!!.data?.employeeList?.isNotEmpty() == true)
                             handleNextPage(body)
                         else handleFirstPage(body)
-                    } else loadingStatus.q(ERROR)
+                    } else loadingStatus.postValue(ERROR)
                 } else {
                     TAG
                 }
@@ -99,7 +99,7 @@ callList.add(call)
         // Empty on page 0 means no employees at all, but title and summary are still published.
         // Empty on a later page means every page is loaded.
         if(page==0) {
-            val currentData = childSummaryMetric.f()?: ChildProgressMetricResponse()
+            val currentData = childSummaryMetric.getValue()?: ChildProgressMetricResponse()
 
                 if (currentData.employeeList.isNullOrEmpty()) {
                     currentData.employeeList = ArrayList()
@@ -119,12 +119,12 @@ callList.add(call)
                     currentData.summary = ArrayList()
                 }
                 currentData.apply {
-                    childSummaryMetric.q(this)
+                    childSummaryMetric.postValue(this)
 
                 }
-            loadingStatus.q(NO_DATA)
+            loadingStatus.postValue(NO_DATA)
         }else{
-            loadingStatus.q(COMPLETED)
+            loadingStatus.postValue(COMPLETED)
         }
 
     }
@@ -133,8 +133,8 @@ callList.add(call)
 
     private fun handleNextPage(response: ChildProgressMetricResponseWrapper?){
 
-        loadingStatus.q(LOADED)
-        val currentData = childSummaryMetric.f() ?: ChildProgressMetricResponse()
+        loadingStatus.postValue(LOADED)
+        val currentData = childSummaryMetric.getValue() ?: ChildProgressMetricResponse()
 
         // Initialize employeeList if needed
         if (currentData.employeeList.isNullOrEmpty()) {
@@ -166,7 +166,7 @@ currentData.apply {
             currentData.summary = ArrayList()
         }
 
-   childSummaryMetric.q(currentData) // Assign the updated object
+   childSummaryMetric.postValue(currentData) // Assign the updated object
             // Advances only after a non-empty page, so a failed request retries the same page.
             page++
 
@@ -176,6 +176,6 @@ currentData.apply {
     fun reset() {
         page = 0
         for (call in callList) call.cancel()
-        childSummaryMetric.n(ChildProgressMetricResponse())
+        childSummaryMetric.setValue(ChildProgressMetricResponse())
     }
 }

@@ -26,18 +26,18 @@ class VillageRepository {
         // page is still 0 only if nothing was appended since reset. An empty first response means
         // no data; an empty later one means the list has ended.
         if (page == 0) {
-            loadingStatus.q("NO_DATA")
+            loadingStatus.postValue("NO_DATA")
         } else {
-            loadingStatus.q("COMPLETED")
+            loadingStatus.postValue("COMPLETED")
         }
     }
 
     private fun appendVillages(weVillages: ArrayList<WeGeography>) {
-        loadingStatus.q("LOADED")
-        var list = villagesLiveData.f()
+        loadingStatus.postValue("LOADED")
+        var list = villagesLiveData.getValue()
         if (list == null) list = ArrayList()
         list.addAll(weVillages)
-        villagesLiveData.q(list)
+        villagesLiveData.postValue(list)
         // Advances only after a non-empty page, so the next request asks for the following page.
         // E.g. after two appended pages, page is 2.
         page++
@@ -49,7 +49,7 @@ class VillageRepository {
                 allCallList.remove(call)
                 // A cancelled request leaves the status untouched
                 if (!call.isCanceled) {
-                    loadingStatus.q("ERROR")
+                    loadingStatus.postValue("ERROR")
                 }
             }
 
@@ -65,7 +65,7 @@ class VillageRepository {
                         val elements = response.body()?.data?.elements
                         if (elements != null && elements.isNotEmpty()) appendVillages(elements) else postCompletionStatus()
                     } else {
-                        loadingStatus.q("ERROR")
+                        loadingStatus.postValue("ERROR")
                     }
                 }
             }
@@ -78,7 +78,7 @@ class VillageRepository {
         employeeId: Long?,
         requestDate: Long?
     ) {
-        loadingStatus.q("LOADING")
+        loadingStatus.postValue("LOADING")
         val weSearchDTO = WeSearchDTO()
         weSearchDTO.searchString = searchQuery
         weSearchDTO.employeeId = employeeId
@@ -102,7 +102,7 @@ class VillageRepository {
         for (call in allCallList) {
             call.cancel()
         }
-        villagesLiveData.n(ArrayList())
+        villagesLiveData.setValue(ArrayList())
     }
 
 }

@@ -74,7 +74,7 @@ public class HelpVideoAdapter extends RecyclerView.Adapter<HelpVideoAdapter.Vide
             // A null or empty URL loads a black placeholder instead, so a recycled row never keeps
             // the thumbnail of the video it showed before.
             if (weHelpVideo.getThumbnailImageURL() != null && !weHelpVideo.getThumbnailImageURL().isEmpty()) {
-                Picasso.get().load(weHelpVideo.getThumbnailImageURL()).C(
+                Picasso.get().load(weHelpVideo.getThumbnailImageURL()).placeholder(
                         android.R.color.black).into(thumbnailView);
             } else {
                 Picasso.get().load(android.R.color.black).into(thumbnailView);

@@ -79,10 +79,10 @@ public class NoticeBoardFragment extends Fragment implements NoticeBoardListAdap
     private void setupRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         binding.rvNoticeBoard.setLayoutManager(linearLayoutManager);
-        binding.rvNoticeBoard.E();
+        binding.rvNoticeBoard.clearOnScrollListeners();
         // onLoadMore fetches again for the current employee id, and the three overrides below
         // report the flags set in onStatusChanged.
-        binding.rvNoticeBoard.s(new EndlessScrollListener(linearLayoutManager) {
+        binding.rvNoticeBoard.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore() {
                 viewModel.loadNotices(UserProvider.getInstance().getEmployeeServerId());

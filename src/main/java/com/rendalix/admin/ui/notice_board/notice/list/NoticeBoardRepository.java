@@ -79,7 +79,7 @@ public class NoticeBoardRepository {
     }
 
     private void postError() {
-        statusLiveData.q("ERROR");
+        statusLiveData.postValue("ERROR");
     }
 
     /**
@@ -114,7 +114,7 @@ public class NoticeBoardRepository {
             };
 
     private void handleTopPerformerError() {
-        statusLiveData.q("ERROR");
+        statusLiveData.postValue("ERROR");
     }
 
     /**
@@ -123,7 +123,7 @@ public class NoticeBoardRepository {
      * header is added only if at least one of its three lists is non-null and non-empty.
      */
     private void handleTopPerformers(WeNoticeBoardTopPerformer response) {
-        statusLiveData.q("LOADED");
+        statusLiveData.postValue("LOADED");
 
         if ((response.getAurbusTopPerformerOperator() != null
                 && response.getAurbusTopPerformerOperator().size() != 0
@@ -138,7 +138,7 @@ public class NoticeBoardRepository {
             header.setHeader(true);
             header.setType("topArbus");
             noticeBoards.add(header);
-            noticeBoardLiveData.q(noticeBoards);
+            noticeBoardLiveData.postValue(noticeBoards);
         }
 
         List<WeNoticeBoard> arbusOperatorNoticeBoards = new ArrayList<>();
@@ -150,7 +150,7 @@ public class NoticeBoardRepository {
             arbusOperatorNoticeBoards.add(arbusOperatorNoticeBoard);
         }
         noticeBoards.addAll(arbusOperatorNoticeBoards);
-        noticeBoardLiveData.q(noticeBoards);
+        noticeBoardLiveData.postValue(noticeBoards);
 
         List<WeNoticeBoard> arbusFONoticeBoards = new ArrayList<>();
         for (WeEmployee weEmployee : response.getAurbusTopPerformerFO()) {
@@ -161,7 +161,7 @@ public class NoticeBoardRepository {
             arbusFONoticeBoards.add(arbusFONoticeBoard);
         }
         noticeBoards.addAll(arbusFONoticeBoards);
-        noticeBoardLiveData.q(noticeBoards);
+        noticeBoardLiveData.postValue(noticeBoards);
 
         List<WeNoticeBoard> arbusFODONoticeBoards = new ArrayList<>();
         // A null BDO list adds no rows.
@@ -175,7 +175,7 @@ public class NoticeBoardRepository {
             }
         }
         noticeBoards.addAll(arbusFODONoticeBoards);
-        noticeBoardLiveData.q(noticeBoards);
+        noticeBoardLiveData.postValue(noticeBoards);
 
         if ((response.getFalconTopPerformerOperator() != null
                 && response.getFalconTopPerformerOperator().size() != 0
@@ -190,7 +190,7 @@ public class NoticeBoardRepository {
             header.setHeader(true);
             header.setType("topFalcon");
             noticeBoards.add(header);
-            noticeBoardLiveData.q(noticeBoards);
+            noticeBoardLiveData.postValue(noticeBoards);
         }
 
         List<WeNoticeBoard> falconOperatorNoticeBoards = new ArrayList<>();
@@ -202,7 +202,7 @@ public class NoticeBoardRepository {
             falconOperatorNoticeBoards.add(falconOperatorNoticeBoard);
         }
         noticeBoards.addAll(falconOperatorNoticeBoards);
-        noticeBoardLiveData.q(noticeBoards);
+        noticeBoardLiveData.postValue(noticeBoards);
 
         List<WeNoticeBoard> falconFONoticeBoards = new ArrayList<>();
         for (WeEmployee weEmployee : response.getFalconTopPerformerFO()) {
@@ -213,7 +213,7 @@ public class NoticeBoardRepository {
             falconFONoticeBoards.add(falconFONoticeBoard);
         }
         noticeBoards.addAll(falconFONoticeBoards);
-        noticeBoardLiveData.q(noticeBoards);
+        noticeBoardLiveData.postValue(noticeBoards);
 
         List<WeNoticeBoard> falconFODONoticeBoards = new ArrayList<>();
         if (response.getFalconTopPerformerBDO() != null) {
@@ -226,9 +226,9 @@ public class NoticeBoardRepository {
             }
         }
         noticeBoards.addAll(falconFODONoticeBoards);
-        noticeBoardLiveData.q(noticeBoards);
+        noticeBoardLiveData.postValue(noticeBoards);
 
-        statusLiveData.q("COMPLETED");
+        statusLiveData.postValue("COMPLETED");
     }
 
     /**
@@ -237,7 +237,7 @@ public class NoticeBoardRepository {
      * Example: season 0.0, month 120, day null gives the header plus one month row.
      */
     private void addArbusTargets(WeNoticeBoardTarget response) {
-        statusLiveData.q("LOADED");
+        statusLiveData.postValue("LOADED");
 
         List<WeNoticeBoard> weNoticeBoards = new ArrayList<>();
         if ((response.getSeasonTargetAurbus() != null && response.getSeasonTargetAurbus().doubleValue() != 0.0) ||
@@ -290,9 +290,9 @@ public class NoticeBoardRepository {
         // The header and rows are appended in one batch, so observers never see a header without
         // its rows.
         noticeBoards.addAll(weNoticeBoards);
-        noticeBoardLiveData.q(noticeBoards);
+        noticeBoardLiveData.postValue(noticeBoards);
 
-        statusLiveData.q("COMPLETED");
+        statusLiveData.postValue("COMPLETED");
     }
 
     /**
@@ -300,7 +300,7 @@ public class NoticeBoardRepository {
      * type.
      */
     private void addFalconTargets(WeNoticeBoardTarget response) {
-        statusLiveData.q("LOADED");
+        statusLiveData.postValue("LOADED");
 
         List<WeNoticeBoard> weNoticeBoards = new ArrayList<>();
         if ((response.getSeasonTargetFalcon() != null && response.getSeasonTargetFalcon().doubleValue() != 0.0) ||
@@ -351,16 +351,16 @@ public class NoticeBoardRepository {
         }
 
         noticeBoards.addAll(weNoticeBoards);
-        noticeBoardLiveData.q(noticeBoards);
+        noticeBoardLiveData.postValue(noticeBoards);
 
-        statusLiveData.q("COMPLETED");
+        statusLiveData.postValue("COMPLETED");
     }
 
     /**
      * Publishes LOADING, starts a new list and enqueues only the target request.
      */
     void fetchNoticeBoard(Long userId) {
-        statusLiveData.q("LOADING");
+        statusLiveData.postValue("LOADING");
 
         // Replaced before enqueuing, so rows from this fetch never append to the list from an
         // earlier fetch.
@@ -380,6 +380,6 @@ public class NoticeBoardRepository {
         for (Call<WeNoticeBoardTarget> pendingCall : pendingCalls) {
             pendingCall.cancel();
         }
-        noticeBoardLiveData.n(new ArrayList<>());
+        noticeBoardLiveData.setValue(new ArrayList<>());
     }
 }

@@ -154,8 +154,8 @@ public class NotificationDetailsActivity extends BaseActivity<NotificationDetail
         // Defaults to 0 when the extra is missing. It is only passed back in the result.
         notificationPosition = getIntent().getIntExtra("NOTIFICATION_POSITION", 0);
         setSupportActionBar(binding.toolbar.toolbar);
-        getSupportActionBar().Y(true);
-        getSupportActionBar().A0(getString(R.string.label_announcement));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.label_announcement));
         binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         binding.toolbar.toolbar.setNavigationOnClickListener(this::navigationClick);
         // The touch listener treats a tap on the comment box's end drawable as send.
@@ -196,10 +196,10 @@ public class NotificationDetailsActivity extends BaseActivity<NotificationDetail
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.rvComment.setLayoutManager(layoutManager);
-        binding.rvComment.E();
+        binding.rvComment.clearOnScrollListeners();
         // The listener reads the three status flags. onLoadMore asks for the next page at the
         // repository's current offset.
-        binding.rvComment.s(new EndlessScrollListener(layoutManager) {
+        binding.rvComment.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public boolean isError() {
                 return NotificationDetailsActivity.this.isError;
@@ -438,13 +438,13 @@ public class NotificationDetailsActivity extends BaseActivity<NotificationDetail
      */
     private void updateEmptyMessage(Boolean isEmpty) {
         if (isEmpty) {
-            binding.layoutEmpty.tvEmpty.setVisibility(View.VISIBLE);
+            binding.layoutEmpty.textEmptyHints.setVisibility(View.VISIBLE);
             if (NetworkUtils.isNetworkAvailable(this))
-                binding.layoutEmpty.tvEmpty.setText(getString(R.string.no_records_found));
+                binding.layoutEmpty.textEmptyHints.setText(getString(R.string.no_records_found));
             else
-                binding.layoutEmpty.tvEmpty.setText(getString(R.string.snackbar_internet_unavailable));
+                binding.layoutEmpty.textEmptyHints.setText(getString(R.string.snackbar_internet_unavailable));
         } else
-            binding.layoutEmpty.tvEmpty.setVisibility(View.GONE);
+            binding.layoutEmpty.textEmptyHints.setVisibility(View.GONE);
     }
 
     /**

@@ -51,54 +51,54 @@ public class NotificationDetailsRepository {
         @Override
         public void onResponse(Call<WeComment> call, Response<WeComment> response) {
             if (response.isSuccessful() && response.body() != null) {
-                commentStatus.q("LOADED");
-                commentResult.q(response.body());
-                commentStatus.q("COMPLETED");
+                commentStatus.postValue("LOADED");
+                commentResult.postValue(response.body());
+                commentStatus.postValue("COMPLETED");
             } else {
-                commentStatus.q("ERROR");
+                commentStatus.postValue("ERROR");
             }
         }
 
         @Override
         public void onFailure(Call<WeComment> call, Throwable t) {
             AppLogger.logErrorWithThrowable(TAG, "onFailure: ", t);
-            commentStatus.q("ERROR");
+            commentStatus.postValue("ERROR");
         }
     };
     Callback<WeRead> readCallback = new Callback<WeRead>() {
         @Override
         public void onResponse(Call<WeRead> call, Response<WeRead> response) {
             if (response.isSuccessful() && response.body() != null) {
-                readStatus.q("LOADED");
-                readResult.q(response.body());
-                readStatus.q("COMPLETED");
+                readStatus.postValue("LOADED");
+                readResult.postValue(response.body());
+                readStatus.postValue("COMPLETED");
             } else {
-                readStatus.q("ERROR");
+                readStatus.postValue("ERROR");
             }
         }
 
         @Override
         public void onFailure(Call<WeRead> call, Throwable t) {
             AppLogger.logErrorWithThrowable(TAG, "onFailure: ", t);
-            readStatus.q("ERROR");
+            readStatus.postValue("ERROR");
         }
     };
     Callback<WeLike> likeCallback = new Callback<WeLike>() {
         @Override
         public void onResponse(Call<WeLike> call, Response<WeLike> response) {
             if (response.isSuccessful() && response.body() != null) {
-                likeStatus.q("LOADED");
-                likeResult.q(response.body());
-                likeStatus.q("COMPLETED");
+                likeStatus.postValue("LOADED");
+                likeResult.postValue(response.body());
+                likeStatus.postValue("COMPLETED");
             } else {
-                likeStatus.q("ERROR");
+                likeStatus.postValue("ERROR");
             }
         }
 
         @Override
         public void onFailure(Call<WeLike> call, Throwable t) {
             AppLogger.logErrorWithThrowable(TAG, "onFailure: ", t);
-            likeStatus.q("ERROR");
+            likeStatus.postValue("ERROR");
         }
     };
     int offset = 0;
@@ -106,18 +106,18 @@ public class NotificationDetailsRepository {
         @Override
         public void onResponse(Call<WeShare> call, Response<WeShare> response) {
             if (response.isSuccessful() && response.body() != null) {
-                shareStatus.q("LOADED");
-                shareResult.q(response.body());
-                shareStatus.q("COMPLETED");
+                shareStatus.postValue("LOADED");
+                shareResult.postValue(response.body());
+                shareStatus.postValue("COMPLETED");
             } else {
-                shareStatus.q("ERROR");
+                shareStatus.postValue("ERROR");
             }
         }
 
         @Override
         public void onFailure(Call<WeShare> call, Throwable t) {
             AppLogger.logErrorWithThrowable(TAG, "onFailure: ", t);
-            shareStatus.q("ERROR");
+            shareStatus.postValue("ERROR");
         }
     };
 
@@ -125,7 +125,7 @@ public class NotificationDetailsRepository {
      * An empty page marks the end of the list and does not advance the offset.
      */
     private void onEmptyResponse() {
-        commentsStatus.q("COMPLETED");
+        commentsStatus.postValue("COMPLETED");
     }
 
     /**
@@ -133,7 +133,7 @@ public class NotificationDetailsRepository {
      * offset by one page.
      */
     private void appendComments(List<WeComment> body) {
-        commentsStatus.q("LOADED");
+        commentsStatus.postValue("LOADED");
         List<WeComment> temp;
         if (commentsData.getValue() != null) {
             temp = commentsData.getValue();
@@ -141,7 +141,7 @@ public class NotificationDetailsRepository {
             temp = new ArrayList<>();
         }
         temp.addAll(body);
-        commentsData.q(temp);
+        commentsData.postValue(temp);
         offset++;
     }
 
@@ -160,7 +160,7 @@ public class NotificationDetailsRepository {
                             onEmptyResponse();
                         }
                     } else {
-                        commentsStatus.q("ERROR");
+                        commentsStatus.postValue("ERROR");
                     }
                 }
             }
@@ -170,14 +170,14 @@ public class NotificationDetailsRepository {
                 activeCalls.remove(call);
                 if (!call.isCanceled()) {
                     AppLogger.logErrorWithThrowable(TAG, "", t);
-                    commentsStatus.q("ERROR");
+                    commentsStatus.postValue("ERROR");
                 }
             }
         });
     }
 
     void loadComments(Long notificationId) {
-        commentsStatus.q("LOADING");
+        commentsStatus.postValue("LOADING");
         // Uses the offset as it is now, so two loads started before either returns ask for the
         // same page.
         Call<List<WeComment>> call = SessionRepository.getInstance().getComment(notificationId, PAGE_SIZE, offset);
@@ -186,25 +186,25 @@ public class NotificationDetailsRepository {
     }
 
     void postComment2(Long notificationId, Long employeeId, String comments) {
-        commentStatus.q("LOADING");
+        commentStatus.postValue("LOADING");
         Call<WeComment> call = SessionRepository.getInstance().postComment(notificationId, employeeId, comments);
         call.enqueue(commentCallback);
     }
 
     public void postLike2(Long notificationId, Long employeeId) {
-        likeStatus.q("LOADING");
+        likeStatus.postValue("LOADING");
         Call<WeLike> like = SessionRepository.getInstance().postLike(notificationId, employeeId);
         like.enqueue(likeCallback);
     }
 
     void postRead2(Long notificationId, Long employeeId) {
-        readStatus.q("LOADING");
+        readStatus.postValue("LOADING");
         Call<WeRead> read = SessionRepository.getInstance().postRead(notificationId, employeeId);
         read.enqueue(readCallback);
     }
 
     public void postShare2(Long notificationId, Long employeeId) {
-        shareStatus.q("LOADING");
+        shareStatus.postValue("LOADING");
         Call<WeShare> share = SessionRepository.getInstance().postShare(notificationId, employeeId);
         share.enqueue(shareCallback);
     }
@@ -218,6 +218,6 @@ public class NotificationDetailsRepository {
         for (Call<List<WeComment>> activeCall : activeCalls) {
             activeCall.cancel();
         }
-        commentsData.n(new ArrayList<>());
+        commentsData.setValue(new ArrayList<>());
     }
 }

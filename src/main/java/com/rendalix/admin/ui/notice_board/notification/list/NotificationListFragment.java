@@ -139,14 +139,14 @@ public class NotificationListFragment extends Fragment implements NotificationLi
      */
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        binding.rvNotifications.setLayoutManager(layoutManager);
-        binding.rvNotifications.E();
-        binding.rvNotifications.setHasFixedSize(true);
+        binding.notificationList.setLayoutManager(layoutManager);
+        binding.notificationList.clearOnScrollListeners();
+        binding.notificationList.setHasFixedSize(true);
         // Keeps up to 20 off-screen rows bound before they go back to the shared pool.
-        binding.rvNotifications.setItemViewCacheSize(20);
-        binding.rvNotifications.setDrawingCacheEnabled(true);
-        binding.rvNotifications.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        binding.rvNotifications.s(new EndlessScrollListener(layoutManager) {
+        binding.notificationList.setItemViewCacheSize(20);
+        binding.notificationList.setDrawingCacheEnabled(true);
+        binding.notificationList.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+        binding.notificationList.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore() {
                 // Requests the page at the repository's current offset, which advances only after
@@ -171,7 +171,7 @@ public class NotificationListFragment extends Fragment implements NotificationLi
             }
         });
         adapter = new NotificationListAdapter(getContext(), this);
-        binding.rvNotifications.setAdapter(adapter);
+        binding.notificationList.setAdapter(adapter);
     }
 
     /**
@@ -243,7 +243,7 @@ public class NotificationListFragment extends Fragment implements NotificationLi
      * Hide the List of notification and show the empty view.
      */
     private void hideListShowEmpty() {
-        binding.rvNotifications.setVisibility(View.GONE);
+        binding.notificationList.setVisibility(View.GONE);
         showEmptyState(true);
     }
 
@@ -291,7 +291,7 @@ public class NotificationListFragment extends Fragment implements NotificationLi
      * @param notifications The notifications to render.
      */
     public void showNotifications(List<WeNotification> notifications) {
-        binding.rvNotifications.setVisibility(View.VISIBLE);
+        binding.notificationList.setVisibility(View.VISIBLE);
         adapter.setNotifications(notifications);
         showEmptyState(false);
     }
@@ -300,7 +300,7 @@ public class NotificationListFragment extends Fragment implements NotificationLi
      * Shows the empty views.
      */
     public void showEmptyList() {
-        binding.rvNotifications.setVisibility(View.GONE);
+        binding.notificationList.setVisibility(View.GONE);
         showEmptyState(true);
     }
 
@@ -313,15 +313,15 @@ public class NotificationListFragment extends Fragment implements NotificationLi
      */
     private void showEmptyState(Boolean isEmpty) {
         if (isEmpty) {
-            binding.tvEmpty.setVisibility(View.VISIBLE);
+            binding.tvEmptyHints.setVisibility(View.VISIBLE);
             // The text depends on connectivity at the moment the empty view is shown.
             if (NetworkUtils.isNetworkAvailable(getActivity())) {
-                binding.tvEmpty.setText(getString(R.string.no_records_found));
+                binding.tvEmptyHints.setText(getString(R.string.no_records_found));
             } else {
-                binding.tvEmpty.setText(getString(R.string.snackbar_internet_unavailable));
+                binding.tvEmptyHints.setText(getString(R.string.snackbar_internet_unavailable));
             }
         } else {
-            binding.tvEmpty.setVisibility(View.GONE);
+            binding.tvEmptyHints.setVisibility(View.GONE);
         }
     }
 
@@ -376,22 +376,22 @@ public class NotificationListFragment extends Fragment implements NotificationLi
                     // Adapter changes are posted rather than run inline because this can be
                     // reached from the scroll listener's loadMore, and RecyclerView rejects
                     // adapter changes made while it is scrolling or computing a layout.
-                    binding.rvNotifications.post(this::onItemsLoaded);
+                    binding.notificationList.post(this::onItemsLoaded);
                     break;
                 case "ERROR":
-                    binding.rvNotifications.post(this::onLoadFailed);
+                    binding.notificationList.post(this::onLoadFailed);
                     break;
                 case "LOADING":
-                    binding.rvNotifications.post(this::clearAdapterLoading);
+                    binding.notificationList.post(this::clearAdapterLoading);
                     break;
                 case "COMPLETED":
-                    binding.rvNotifications.post(this::onLoadCompleted);
+                    binding.notificationList.post(this::onLoadCompleted);
                     break;
                 default:
                     // Any other state shows the empty view and removes both the loader row and the
                     // retry row.
                     showEmptyList();
-                    binding.rvNotifications.post(this::onUnknownLoadState);
+                    binding.notificationList.post(this::onUnknownLoadState);
                     break;
             }
         } else {

@@ -39,9 +39,9 @@ public class NotificationRepository {
      */
     private void handleEmptyResponse() {
         if (offset == 0) {
-            loadState.q("NO_DATA");
+            loadState.postValue("NO_DATA");
         } else {
-            loadState.q("COMPLETED");
+            loadState.postValue("COMPLETED");
         }
     }
 
@@ -50,7 +50,7 @@ public class NotificationRepository {
      * list itself is updated.
      */
     private void appendNotifications(List<WeNotification> response) {
-        loadState.q("LOADED");
+        loadState.postValue("LOADED");
         List<WeNotification> list;
         if (notifications.getValue() != null) {
             list = notifications.getValue();
@@ -58,7 +58,7 @@ public class NotificationRepository {
             list = new ArrayList<>();
         }
         list.addAll(response);
-        notifications.q(list);
+        notifications.postValue(list);
         // Advances only on a non-empty success, so an error or empty page leaves the next request
         // at the same offset.
         offset++;
@@ -80,7 +80,7 @@ public class NotificationRepository {
                             handleEmptyResponse();
                         }
                     } else {
-                        loadState.q("ERROR");
+                        loadState.postValue("ERROR");
                     }
                 }
             }
@@ -90,14 +90,14 @@ public class NotificationRepository {
                 calls.remove(call);
                 if (!call.isCanceled()) {
                     AppLogger.logErrorWithThrowable("NotificationRepository", "", t);
-                    loadState.q("ERROR");
+                    loadState.postValue("ERROR");
                 }
             }
         });
     }
 
     void loadNotifications(Long employeeId) {
-        loadState.q("LOADING");
+        loadState.postValue("LOADING");
         WeEmployeeSearchDTO searchDTO = new WeEmployeeSearchDTO(null, PAGE_SIZE,
                 offset, employeeId);
         Call<List<WeNotification>> call = SessionRepository.getInstance().getNotification(searchDTO);
@@ -120,6 +120,6 @@ public class NotificationRepository {
         }
         // A fresh empty list, so the next page does not append to the old results. loadState is
         // left as it was.
-        notifications.n(new ArrayList<>());
+        notifications.setValue(new ArrayList<>());
     }
 }

@@ -293,9 +293,9 @@ public class NoticeBoardListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (weEmployee.getTopPerformerMedia() != null && weEmployee.getTopPerformerMedia().getUrl() != null && !weEmployee.getTopPerformerMedia().getUrl().isEmpty()) {
                     Picasso.get()
                             .load(Uri.parse(weEmployee.getTopPerformerMedia().getUrl()))
-                            .C(R.drawable.image_not_found)
-                            .k()
-                            .g(R.drawable.image_not_found)
+                            .placeholder(R.drawable.image_not_found)
+                            .fit()
+                            .error(R.drawable.image_not_found)
                             .into(binding.ivCertificate);         // the ImageView to load into
                 } else {
                     binding.ivCertificate.setImageDrawable(context.getDrawable(R.drawable.image_not_found));

@@ -346,10 +346,10 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 binding.ivCertificate.setVisibility(View.VISIBLE);
                 RequestOptions requestOptions = new RequestOptions();
                 requestOptions
-                        .w0(android.R.color.black)
-                        .diskCacheStrategy(DiskCacheStrategy.e)
-                        .x(android.R.color.black);
-                Glide.D(context)
+                        .placeholder(android.R.color.black)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .error(android.R.color.black);
+                Glide.with(context)
                         .load(weNotification.getAnnoucementMediaDTO().getPath())
                         .apply(requestOptions)
                         .into(binding.ivCertificate);
@@ -436,7 +436,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             binding.addressDate.setText(displayGeographyName + (item.getCommentTimestamp() != null ? DateUtils2.formatTimestamp(item.getCommentTimestamp()) : "-"));
 
             if (item.getEmployeeDTO().getProfilePictureMediaDTO() != null && item.getEmployeeDTO().getProfilePictureMediaDTO().getUrl() != null) {
-                Picasso.get().load(item.getEmployeeDTO().getProfilePictureMediaDTO().getUrl()).k().C(R.drawable.image_not_found).g(R.drawable.image_not_found).into(binding.icon);
+                Picasso.get().load(item.getEmployeeDTO().getProfilePictureMediaDTO().getUrl()).fit().placeholder(R.drawable.image_not_found).error(R.drawable.image_not_found).into(binding.icon);
             } else {
                 // The position passed here is the list index, not the adapter position.
                 binding.icon.setImageDrawable(BookingListUtils.createLetterAvatar(item.getEmployeeDTO().getFullName(), position));

@@ -249,7 +249,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         private void onVideoClick(String videoUrl, View v) {
-            Intent intent = FullscreenVideoActivity.createIntent(context, videoUrl);
+            Intent intent = FullscreenVideoActivity.newIntent(context, videoUrl);
             context.startActivity(intent);
         }
 
@@ -331,9 +331,9 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (stream.getAnnoucementMediaDTO() != null && stream.getAnnoucementMediaDTO().getPath() != null && !stream.getAnnoucementMediaDTO().getPath().isEmpty()) {
                 binding.certificateImage.setVisibility(View.VISIBLE);
                 RequestOptions options = new RequestOptions()
-                        .w0(android.R.color.black)
-                        .diskCacheStrategy(DiskCacheStrategy.e)
-                        .x(android.R.color.black);
+                        .placeholder(android.R.color.black)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .error(android.R.color.black);
                 Glide.with(context).load(stream.getAnnoucementMediaDTO().getPath())
                         .apply(options)
                         .into(binding.certificateImage);
