@@ -1,17 +1,14 @@
+// Stand-in for com.upl.photo_picker.PhotoPreview: starts PhotoPreviewActivity on the given
+// pictures (file paths or URLs) at the given one; with the delete button shown, the pictures kept
+// come back under PhotoPicker.KEY_SELECTED_PHOTOS. Short names: c photos, b current item,
+// d delete button, f start.
 package com.upl.photo_picker;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the photo picker library's PhotoPreview (its builder only): start() shows the photo
- * at the current index in the device's image viewer, since the library's own preview screen is not
- * available. The delete button setting is kept but has nothing to act on there.
- */
 public class PhotoPreview {
 
     public static Builder builder() {
@@ -19,39 +16,47 @@ public class PhotoPreview {
     }
 
     public static class Builder {
-        private final List<String> photos = new ArrayList<>();
+        private ArrayList<String> photos = new ArrayList<>();
         private int currentItem;
-        private boolean showDeleteButton = true;
+        private boolean showDeleteButton;
 
         public Builder setPhotos(List<String> photos) {
-            this.photos.clear();
-            this.photos.addAll(photos);
+            this.photos = photos == null ? new ArrayList<>() : new ArrayList<>(photos);
             return this;
         }
 
-        public Builder setCurrentItem(int currentItem) {
-            this.currentItem = currentItem;
+        public Builder c(List<String> photos) {
+            return setPhotos(photos);
+        }
+
+        public Builder setCurrentItem(int item) {
+            currentItem = item;
             return this;
         }
 
-        public Builder setShowDeleteButton(boolean showDeleteButton) {
-            this.showDeleteButton = showDeleteButton;
+        public Builder b(int item) {
+            return setCurrentItem(item);
+        }
+
+        public Builder setShowDeleteButton(boolean show) {
+            showDeleteButton = show;
             return this;
         }
 
-        public void start(Activity activity) {
-            start(activity, 666);
+        public Builder d(boolean show) {
+            return setShowDeleteButton(show);
         }
 
         public void start(Activity activity, int requestCode) {
-            if (currentItem < 0 || currentItem >= photos.size()) {
-                return;
-            }
-            String photo = photos.get(currentItem);
-            Uri uri = photo.startsWith("/") ? Uri.fromFile(new java.io.File(photo)) : Uri.parse(photo);
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(uri, "image/*");
-            activity.startActivityForResult(intent, requestCode);
+            activity.startActivityForResult(PhotoPreviewActivity.intent(activity, photos, currentItem, showDeleteButton), requestCode);
+        }
+
+        public void f(Activity activity, int requestCode) {
+            start(activity, requestCode);
+        }
+
+        public void start(Activity activity) {
+            activity.startActivity(PhotoPreviewActivity.intent(activity, photos, currentItem, showDeleteButton));
         }
     }
 }

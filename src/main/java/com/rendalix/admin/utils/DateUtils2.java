@@ -100,18 +100,20 @@ public class DateUtils2 {
     /**
      * The first day the trip calendar offers: a year before today.
      */
-    public static Date getMinDate() {
+    public static Calendar getMinDate() {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(dayStart(System.currentTimeMillis()));
         calendar.add(Calendar.YEAR, -1);
-        return calendar.getTime();
+        return calendar;
     }
 
     /**
      * The end of the trip calendar, exclusive: the start of tomorrow, so today is the last day.
      */
-    public static Date getMaxDate() {
-        return new Date(dayEnd(System.currentTimeMillis()) + 1);
+    public static Calendar getMaxDate() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(dayEnd(System.currentTimeMillis()) + 1);
+        return calendar;
     }
 
     public static Long getDefaultDailyFromDate() {

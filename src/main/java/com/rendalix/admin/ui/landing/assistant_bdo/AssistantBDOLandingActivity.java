@@ -465,7 +465,7 @@ public class AssistantBDOLandingActivity extends LandingActivity
             if (requestCode == 1 || requestCode == 2) {
 
                 try {
-                    File imageFile = imagePickerHelper.getPickedImageFile(requestCode, resultCode, data);
+                    File imageFile = imagePickerHelper.getImageFile(requestCode, resultCode, data);
                     // When the helper gives no file, nothing is uploaded and no loading dialog is
                     // shown.
                     if (imageFile != null) {
@@ -613,12 +613,12 @@ public class AssistantBDOLandingActivity extends LandingActivity
     }
 
     private void onGalleryOption(Dialog dialog, View view) {
-        imagePickerHelper.openGallery();
+        imagePickerHelper.requestGalleryPermission();
         dialog.dismiss();
     }
 
     private void onCameraOption(Dialog dialog, View view) {
-        imagePickerHelper.openCamera();
+        imagePickerHelper.requestCameraPermission();
         dialog.dismiss();
     }
 

@@ -212,12 +212,12 @@ public class ClusterInchargeLandingActivity
     }
 
     private void onCameraOptionClicked(Dialog dialog, View view) {
-        imagePickerHelper.openCamera();
+        imagePickerHelper.requestCameraPermission();
         dialog.dismiss();
     }
 
     private void onGalleryOptionClicked(Dialog dialog, View view) {
-        imagePickerHelper.openGallery();
+        imagePickerHelper.requestGalleryPermission();
         dialog.dismiss();
     }
 
@@ -346,7 +346,7 @@ public class ClusterInchargeLandingActivity
         if (resultCode == RESULT_OK && (requestCode == 1
                 || requestCode == 2)) {
             try {
-                File file = imagePickerHelper.getResultFile(requestCode, resultCode,
+                File file = imagePickerHelper.getImageFile(requestCode, resultCode,
                         data);
                 if(file!=null) {
                     // The multipart field is named "file" and keeps the picked file's own name.

@@ -542,12 +542,12 @@ public class ZMServiceLandingActivity extends LandingActivity
     private void pickFromCamera(Dialog dialog, View v) {
         // The picked image comes back through onActivityResult, which accepts request codes 1 and
         // 2.
-        imagePicker.openCamera();
+        imagePicker.requestCameraPermission();
         dialog.dismiss();
     }
 
     private void pickFromGallery(Dialog dialog, View v) {
-        imagePicker.openGallery();
+        imagePicker.requestGalleryPermission();
         dialog.dismiss();
     }
 

@@ -75,12 +75,12 @@ public class FOOnBoardingFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void onCameraOptionClicked(Dialog dialog, View v) {
-        imagePicker.openCamera();
+        imagePicker.requestCameraPermission();
         dialog.dismiss();
     }
 
     private void onGalleryOptionClicked(Dialog dialog, View v) {
-        imagePicker.openGallery();
+        imagePicker.requestGalleryPermission();
         dialog.dismiss();
     }
 
