@@ -191,7 +191,7 @@ public class DialogUtils {
     ivCancel.setOnClickListener(v -> dialog.dismiss());
 
     RequestOptions requestOptions = new RequestOptions()
-            .i();
+            .centerCrop();
 
     Glide.with(activity)
             .load(drawable)
@@ -309,7 +309,7 @@ public class DialogUtils {
     });
 
     RequestOptions requestOptions = new RequestOptions()
-            .i();
+            .centerCrop();
 
     Glide.with(activity)
             .load(drawable)
@@ -368,7 +368,7 @@ public class DialogUtils {
     });
 
     RequestOptions requestOptions = new RequestOptions()
-            .i();
+            .centerCrop();
 
     Glide.with(activity)
             .load(drawable)
@@ -574,7 +574,7 @@ public class DialogUtils {
    * @param message String
    */
   public static void showSnackbar(View container, String message) {
-    Snackbar.make(container, message, Snackbar.LENGTH_LONG).f0();
+    Snackbar.make(container, message, Snackbar.LENGTH_LONG).show();
   }
 
 
@@ -600,7 +600,7 @@ public class DialogUtils {
   public static void showTaskCompleteWithDuration(FragmentManager fragmentManager, String message,
                                                   long millisecondsDelay) {
     // Also untagged; it cannot be found later through PROGRESS_TAG.
-    TaskCompleteBottomSheetDialogFragment.Companion.newInstanceWithDuration(message,
+    TaskCompleteBottomSheetDialogFragment.Companion.newInstanceWithDismiss(message,
         millisecondsDelay)
         .show(fragmentManager, null);
 
@@ -676,7 +676,7 @@ public class DialogUtils {
   public static void updateTaskCompleteText(String message, Long millisecondsDelay,
                                             FragmentManager fragmentManager) {
     // Nothing happens unless a sheet added with PROGRESS_TAG is currently attached.
-    Fragment fragment = fragmentManager.o0(PROGRESS_TAG);
+    Fragment fragment = fragmentManager.findFragmentByTag(PROGRESS_TAG);
     if (fragment instanceof TaskCompleteBottomSheetDialogFragment) {
       ((TaskCompleteBottomSheetDialogFragment) fragment).showTaskCompleted(message, millisecondsDelay);
     }
@@ -792,7 +792,7 @@ public class DialogUtils {
   public static void dismissTaskCompleteSheet(FragmentManager fragmentManager) {
     // Lookup or dismiss failures are logged and swallowed, so callers never see an exception.
     try {
-      Fragment fragment = fragmentManager.o0(PROGRESS_TAG);
+      Fragment fragment = fragmentManager.findFragmentByTag(PROGRESS_TAG);
       if (fragment instanceof TaskCompleteBottomSheetDialogFragment) {
         ((TaskCompleteBottomSheetDialogFragment) fragment).dismiss();
       }

@@ -54,7 +54,7 @@ public class SprayMachineSummaryAdapter extends RecyclerView.Adapter<SprayMachin
             public void onClick(View view) {
                 // The popup is built on each click from the machine captured at bind time and the
                 // listener given to the adapter.
-                DialogUtils.createSprayingHistoryPopup(context, view, listener, machine).l();
+                DialogUtils.createSprayingHistoryPopup(context, view, listener, machine).show();
             }
         });
     }
