@@ -357,7 +357,7 @@ public class NoticeBoardRepository {
     }
 
     /**
-     * Publishes LOADING, starts a new list and enqueues only the target request.
+     * Publishes LOADING, starts a new list and enqueues the target and top performer requests.
      */
     void fetchNoticeBoard(Long userId) {
         statusLiveData.postValue("LOADING");
@@ -370,6 +370,7 @@ public class NoticeBoardRepository {
                 SessionRepository.getInstance().getNoticeBoardTarget(userId);
         pendingCalls.add(pendingTargetCall);
         enqueueTargetCall(pendingTargetCall);
+        SessionRepository.getInstance().getNoticeBoardTopPerformer(userId).enqueue(topPerformerCallback);
     }
 
     /**
