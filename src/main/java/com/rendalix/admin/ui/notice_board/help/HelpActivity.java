@@ -24,7 +24,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Lists the help videos the server holds; a tap plays one full screen.
+ * Lists the help videos the server holds; a tap plays one full screen. The answer is shown on the
+ * main thread whichever thread Retrofit calls back on.
  */
 public class HelpActivity extends AppCompatActivity implements HelpVideoAdapter.OnVideoClickListener {
 
@@ -58,19 +59,23 @@ public class HelpActivity extends AppCompatActivity implements HelpVideoAdapter.
                 .enqueue(new Callback<List<WeHelpVideo>>() {
                     @Override
                     public void onResponse(Call<List<WeHelpVideo>> call, Response<List<WeHelpVideo>> response) {
-                        binding.pbHelp.setVisibility(View.GONE);
-                        if (response.isSuccessful() && response.body() != null) {
-                            adapter.setVideos(response.body());
-                            binding.tvNoVideosFound.setVisibility(response.body().isEmpty() ? View.VISIBLE : View.GONE);
-                        } else {
-                            binding.lnrRetry.setVisibility(View.VISIBLE);
-                        }
+                        runOnUiThread(() -> {
+                            binding.pbHelp.setVisibility(View.GONE);
+                            if (response.isSuccessful() && response.body() != null) {
+                                adapter.setVideos(response.body());
+                                binding.tvNoVideosFound.setVisibility(response.body().isEmpty() ? View.VISIBLE : View.GONE);
+                            } else {
+                                binding.lnrRetry.setVisibility(View.VISIBLE);
+                            }
+                        });
                     }
 
                     @Override
                     public void onFailure(Call<List<WeHelpVideo>> call, Throwable t) {
-                        binding.pbHelp.setVisibility(View.GONE);
-                        binding.lnrRetry.setVisibility(View.VISIBLE);
+                        runOnUiThread(() -> {
+                            binding.pbHelp.setVisibility(View.GONE);
+                            binding.lnrRetry.setVisibility(View.VISIBLE);
+                        });
                     }
                 });
     }

@@ -76,12 +76,12 @@ public class NotificationListViewModel extends AndroidViewModel {
      * Both record calls use the signed-in employee's server id.
      */
     void recordLike(Long notificationId) {
-        detailsRepository.likeNotification(notificationId,
+        detailsRepository.postLike2(notificationId,
                 UserProvider.getInstance().getEmployeeServerId());
     }
 
     void recordShare(Long notificationId) {
-        detailsRepository.shareNotification(notificationId,
+        detailsRepository.postShare2(notificationId,
                 UserProvider.getInstance().getEmployeeServerId());
     }
 
