@@ -275,9 +275,9 @@ public class BaseApplication extends MultiDexApplication implements Application.
 
     public static void uploadMedia(Media media, String module, String mimeType) throws Exception {
         AppLogger.logInfo(TAG, "uploadImages: Calling service for media id " + media.getId());
-        // When uploadFile returns null, no result handler runs and no exception is thrown, so the
+        // When uploadToS3 returns null, no result handler runs and no exception is thrown, so the
         // caller still counts this media as processed.
-        WeMedia newMedia = FileUploadUtils.uploadFile(media.getLocalMediaPath(), module, mimeType, null);
+        WeMedia newMedia = FileUploadUtils.uploadToS3(media.getLocalMediaPath(), module, mimeType, null);
         if (newMedia != null)
             FileUploadResultHandler.handleFileUploadSuccessful(module, media, newMedia);
     }

@@ -343,10 +343,10 @@ public class EventLoggingRepository {
         //Log the event
         try {
             // Sends the bare event name to the getCleverTapApi() client first, then to the
-            // getAnalytics() client with a null second argument. Both calls share one try block,
+            // getFirebaseAnalytics() client with a null second argument. Both calls share one try block,
             // so if the first one throws, the second is skipped for that event.
-            BaseApplication.getCleverTapApi().d1(event);
-            BaseApplication.getAnalytics().b(event, null);
+            BaseApplication.getCleverTapApi().pushEvent(event);
+            BaseApplication.getFirebaseAnalytics().logEvent(event, null);
         } catch (Exception ex) {
             // Any Exception from either client is logged here and not rethrown, so an analytics
             // failure does not reach the screen or flow that asked for the event. This includes a
@@ -358,7 +358,7 @@ public class EventLoggingRepository {
 
     /**
      * Works like logEvent, but the attribute map goes to the getCleverTapApi() client. The
-     * getAnalytics() client still gets the name with null, so attributes reach the first client
+     * getFirebaseAnalytics() client still gets the name with null, so attributes reach the first client
      * alone. Each caller builds a new map per call, and this class keeps no reference to it
      * afterwards.
      */
@@ -367,8 +367,8 @@ public class EventLoggingRepository {
         try {
             // If this call throws, the name is not sent to the second client either, because both
             // calls share the try block.
-            BaseApplication.getCleverTapApi().e1(event, eventActions);
-            BaseApplication.getAnalytics().b(event, null);
+            BaseApplication.getCleverTapApi().pushEvent(event, eventActions);
+            BaseApplication.getFirebaseAnalytics().logEvent(event, null);
         } catch (Exception ex) {
             // Uses the same "logEvent: " message as logEvent, so the stack trace is what shows
             // which of the two private methods failed.

@@ -329,11 +329,11 @@ class LoginActivity : BaseActivityKotlin(),  LoginView, View.OnClickListener,
 
         permissionHandler = PermissionBuilder
             .create()
-            .setActivity(this)
-            .addPermissions()
-            .showRationale()
-            .setCallback(this)
-            .setContext(this)
+            .withContext(this)
+            .withLocationPermissions().withStoragePermissions()
+            .toCallbackStep()
+            .withCallback(this)
+            .withActivity(this)
             .build()
 
         // Start permission request
@@ -365,8 +365,6 @@ class LoginActivity : BaseActivityKotlin(),  LoginView, View.OnClickListener,
     override fun onPermissionDenied(requestCode: Int) {
         showMessage(R.string.permission_denied)
     }
-
-    override fun onPermissionsGranted() {}
 
     override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
 
