@@ -278,12 +278,10 @@ public class AdminLandingActivity extends LandingActivity implements NavigationV
 
         imagePickerHelper = new ImagePickerHelper(this);
         permissionHandler = PermissionBuilder.create()
-                .withActivity(this)
-                .withRationaleDialog()
-                .withSettingsDialog()
-                .withDeniedMessage()
+                .withContext(this)
+                .toCallbackStep()
                 .withCallback(this)
-                .withHost(this)
+                .withActivity(this)
                 .build();
 
         titleView = findViewById(R.id.tv_title);

@@ -231,17 +231,17 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
                 // below are shown through toString. Missing values show "0", and currency fields
                 // keep the rupee prefix.
                 binding.itemDashboardSpraying.tvSprayingAcres.setText(weReportDashboard.getSprayingAnalysisData().getAcres() != null ?
-                        AppConstants.DECIMAL_FORMAT_2PLACES.format(weReportDashboard.getSprayingAnalysisData().getAcres()) : "0");
+                        AppConstants.TWO_DECIMAL_FORMAT.format(weReportDashboard.getSprayingAnalysisData().getAcres()) : "0");
                 binding.itemDashboardSpraying.tvSprayingLitre.setText(weReportDashboard.getSprayingAnalysisData().getLitres() != null ?
-                        AppConstants.DECIMAL_FORMAT_2PLACES.format(weReportDashboard.getSprayingAnalysisData().getLitres()) : "0");
+                        AppConstants.TWO_DECIMAL_FORMAT.format(weReportDashboard.getSprayingAnalysisData().getLitres()) : "0");
                 binding.itemDashboardSpraying.tvSprayingCollection.setText(weReportDashboard.getSprayingAnalysisData().getTotalCollection() != null ?
-                        getString(R.string.indian_rupee_symbol) + AppConstants.DECIMAL_FORMAT_2PLACES.format(weReportDashboard.getSprayingAnalysisData().getTotalCollection()) : getString(R.string.indian_rupee_symbol) + "0");
+                        getString(R.string.indian_rupee_symbol) + AppConstants.TWO_DECIMAL_FORMAT.format(weReportDashboard.getSprayingAnalysisData().getTotalCollection()) : getString(R.string.indian_rupee_symbol) + "0");
                 binding.itemDashboardSpraying.tvReviewedAcres.setText(weReportDashboard.getSprayingAnalysisData().getReviewedAcres() != null ?
-                        AppConstants.DECIMAL_FORMAT_2PLACES.format(weReportDashboard.getSprayingAnalysisData().getReviewedAcres()) : "0");
+                        AppConstants.TWO_DECIMAL_FORMAT.format(weReportDashboard.getSprayingAnalysisData().getReviewedAcres()) : "0");
                 binding.itemDashboardSpraying.tvReviewedLitre.setText(weReportDashboard.getSprayingAnalysisData().getReviewedLitres() != null ?
-                        AppConstants.DECIMAL_FORMAT_2PLACES.format(weReportDashboard.getSprayingAnalysisData().getReviewedLitres()) : "0");
+                        AppConstants.TWO_DECIMAL_FORMAT.format(weReportDashboard.getSprayingAnalysisData().getReviewedLitres()) : "0");
                 binding.itemDashboardSpraying.tvReviewedCollection.setText(weReportDashboard.getSprayingAnalysisData().getReviewedCollection() != null ?
-                        getString(R.string.indian_rupee_symbol) + AppConstants.DECIMAL_FORMAT_2PLACES.format(weReportDashboard.getSprayingAnalysisData().getReviewedCollection()) : getString(R.string.indian_rupee_symbol) + "0");
+                        getString(R.string.indian_rupee_symbol) + AppConstants.TWO_DECIMAL_FORMAT.format(weReportDashboard.getSprayingAnalysisData().getReviewedCollection()) : getString(R.string.indian_rupee_symbol) + "0");
             }
 
             // Visibility of the manual section is decided again on every bound response by
@@ -252,11 +252,11 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
                 binding.itemDashboardSprayingManual.sprayingRoot.setVisibility(View.VISIBLE);
                 if (weReportDashboard.getManualReportAnalysis() != null) {
                     binding.itemDashboardSprayingManual.acres.setText(weReportDashboard.getManualReportAnalysis().getTotalFOSubmittedAcres() != null ?
-                            AppConstants.DECIMAL_FORMAT_2PLACES.format(weReportDashboard.getManualReportAnalysis().getTotalFOSubmittedAcres()) : "0");
+                            AppConstants.TWO_DECIMAL_FORMAT.format(weReportDashboard.getManualReportAnalysis().getTotalFOSubmittedAcres()) : "0");
                     binding.itemDashboardSprayingManual.litre.setText(weReportDashboard.getManualReportAnalysis().getTotalFOSubmittedLitres() != null ?
-                            AppConstants.DECIMAL_FORMAT_2PLACES.format(weReportDashboard.getManualReportAnalysis().getTotalFOSubmittedLitres()) : "0");
+                            AppConstants.TWO_DECIMAL_FORMAT.format(weReportDashboard.getManualReportAnalysis().getTotalFOSubmittedLitres()) : "0");
                     binding.itemDashboardSprayingManual.collection.setText(weReportDashboard.getManualReportAnalysis().getTotalCollection() != null ?
-                            getString(R.string.indian_rupee_symbol) + AppConstants.DECIMAL_FORMAT_2PLACES.format(weReportDashboard.getManualReportAnalysis().getTotalCollection()) : getString(R.string.indian_rupee_symbol) + "0");
+                            getString(R.string.indian_rupee_symbol) + AppConstants.TWO_DECIMAL_FORMAT.format(weReportDashboard.getManualReportAnalysis().getTotalCollection()) : getString(R.string.indian_rupee_symbol) + "0");
                 }
             } else {
                 binding.itemDashboardSprayingManual.sprayingRoot.setVisibility(View.GONE);

@@ -435,12 +435,12 @@ public class AssistantAdminLandingActivity extends LandingActivity implements Na
         toolbar.setTitle("");
         imagePickerHelper = new ImagePickerHelper(this);
         permissionHelper = PermissionBuilder.create()
-                .withActivity(this)
-                .addFineLocationPermission()
-                .addCoarseLocationPermission()
-                .addBackgroundLocationPermission()
-                .setCallback(this)
                 .withContext(this)
+                .withLocationPermissions()
+                .withPermission(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                .toCallbackStep()
+                .withCallback(this)
+                .withActivity(this)
                 .build();
         titleView = findViewById(R.id.tv_title);
         titleView.setText(R.string.label_home);

@@ -138,13 +138,13 @@ public class AssistantBDOLandingActivity extends LandingActivity
 
         imagePickerHelper = new ImagePickerHelper(this);
 
-        permissionHandler = PermissionBuilder.builder()
-                .withActivity(this)
-                .withLocation()
-                .withPreciseLocation()
-                .withBackgroundLocation()
-                .withCallback(this)
+        permissionHandler = PermissionBuilder.create()
                 .withContext(this)
+                .withLocationPermissions()
+                .withPermission(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                .toCallbackStep()
+                .withCallback(this)
+                .withActivity(this)
                 .build();
 
 
@@ -512,7 +512,7 @@ public class AssistantBDOLandingActivity extends LandingActivity
 
 
     public void requestTripPermission() {
-        permissionHandler.requestPermissions(TRIP_PERMISSION_REQUEST_CODE);
+        permissionHandler.startRequest(TRIP_PERMISSION_REQUEST_CODE);
     }
 
     private void showProfileUpdateFailure() {
@@ -774,6 +774,6 @@ public class AssistantBDOLandingActivity extends LandingActivity
      * Sends the same request as requestTripPermission.
      */
     public void requestPermissionAgain() {
-        permissionHandler.requestPermissions(TRIP_PERMISSION_REQUEST_CODE);
+        permissionHandler.startRequest(TRIP_PERMISSION_REQUEST_CODE);
     }
 }

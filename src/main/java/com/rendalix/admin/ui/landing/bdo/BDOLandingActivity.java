@@ -363,8 +363,14 @@ public class BDOLandingActivity extends LandingActivity implements NavigationVie
     toolbar.setTitle("");
     imagePickerHelper = new ImagePickerHelper(this);
     permissionHandler = PermissionBuilder.create()
-        .withActivity(this).withCamera().withStorage().withLocation()
-        .withContext(this).withFragment(this).build();
+        .withContext(this)
+        .withCameraPermission()
+        .withStoragePermissions()
+        .withLocationPermissions()
+        .toCallbackStep()
+        .withCallback(this)
+        .withActivity(this)
+        .build();
 
     titleView = findViewById(R.id.tv_title);
     titleView.setText(R.string.label_home);

@@ -291,12 +291,12 @@ public class ClusterInchargeLandingActivity
         // LOCATION_PERMISSION_REQUEST_CODE. The result arrives in onPermissionGranted or
         // onPermissionDenied.
         permissionManager = PermissionBuilder.create()
-                .withActivity(this)
-                .addFineLocationPermission()
-                .addCoarseLocationPermission()
-                .addBackgroundLocationPermission()
-                .withCallback(this)
                 .withContext(this)
+                .withLocationPermissions()
+                .withPermission(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                .toCallbackStep()
+                .withCallback(this)
+                .withActivity(this)
                 .build();
         titleText = (TextView) findViewById(R.id.tv_title);
         titleText.setText(R.string.label_home);
@@ -647,7 +647,7 @@ public class ClusterInchargeLandingActivity
     }
 
     public void requestLocationPermission() {
-        permissionManager.requestPermissions(LOCATION_PERMISSION_REQUEST_CODE);
+        permissionManager.startRequest(LOCATION_PERMISSION_REQUEST_CODE);
     }
 
     @Override
@@ -656,7 +656,7 @@ public class ClusterInchargeLandingActivity
     }
 
     public void requestTripPermission() {
-        permissionManager.requestPermissions(LOCATION_PERMISSION_REQUEST_CODE);
+        permissionManager.startRequest(LOCATION_PERMISSION_REQUEST_CODE);
     }
 
     /**

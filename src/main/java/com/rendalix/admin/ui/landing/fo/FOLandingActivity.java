@@ -825,11 +825,13 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setTitle("");
         imagePicker = new ImagePickerHelper(this);
-        permissionHelper = PermissionBuilder.newBuilder()
-                .setActivity(this)
-                .addFineLocationPermission().addCoarseLocationPermission().addBackgroundLocationPermission()
-                .setCallback(this)
-                .setContext(this)
+        permissionHelper = PermissionBuilder.create()
+                .withContext(this)
+                .withLocationPermissions()
+                .withPermission(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                .toCallbackStep()
+                .withCallback(this)
+                .withActivity(this)
                 .build();
         toolbarTitle = findViewById(R.id.tv_title);
         toolbarTitle.setText(R.string.label_home);

@@ -137,12 +137,16 @@ public class SbuHeadLandingActivity extends LandingActivity implements
         toolbar.setTitle("");
         imagePickerHelper = new ImagePickerHelper(this);
         permissionHelper = PermissionBuilder.create()
-                .addManageExternalStorage(this)
-                .addFineLocation()
-                .addWriteSettings()
-                .addPostNotifications()
-                .addCamera(this)
-                .addReadMediaImages(this)
+                .withContext(this)
+                .withStoragePermissions()
+                .withLocationPermissions()
+                .withPermission(android.Manifest.permission.WRITE_SETTINGS)
+                .withPermission(android.Manifest.permission.POST_NOTIFICATIONS)
+                .withCameraPermission()
+                .withPermission(android.Manifest.permission.READ_MEDIA_IMAGES)
+                .toCallbackStep()
+                .withCallback(this)
+                .withActivity(this)
                 .build();
         titleTextView = findViewById(R.id.tv_title);
         titleTextView.setText(R.string.label_home);

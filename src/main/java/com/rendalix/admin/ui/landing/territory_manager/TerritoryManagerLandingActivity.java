@@ -233,12 +233,16 @@ public class TerritoryManagerLandingActivity extends LandingActivity
         toolbar.setTitle("");
         imagePickerHelper = new ImagePickerHelper(this);
         permissionRequester = PermissionBuilder.create()
-                .sms(this)
-                .phoneState()
-                .camera()
-                .contacts()
-                .accessFineLocation(this)
-                .multipleImages(this)
+                .withContext(this)
+                .withPermission(android.Manifest.permission.RECEIVE_SMS)
+                .withPermission(android.Manifest.permission.READ_PHONE_STATE)
+                .withCameraPermission()
+                .withPermission(android.Manifest.permission.READ_CONTACTS)
+                .withLocationPermissions()
+                .withStoragePermissions()
+                .toCallbackStep()
+                .withCallback(this)
+                .withActivity(this)
                 .build();
         titleText = findViewById(R.id.tv_title);
         titleText.setText(R.string.label_home);

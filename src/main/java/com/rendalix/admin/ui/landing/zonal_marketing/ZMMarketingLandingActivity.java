@@ -142,12 +142,12 @@ public class ZMMarketingLandingActivity extends LandingActivity implements Navig
         // LOCATION_REQUEST_CODE. Results arrive through onPermissionGranted and
         // onPermissionDenied.
         permissionManager = PermissionBuilder.create()
-                .withActivity(this)
-                .withFineLocation()
-                .withCoarseLocation()
-                .withBackgroundLocation()
+                .withContext(this)
+                .withLocationPermissions()
+                .withPermission(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                .toCallbackStep()
                 .withCallback(this)
-                .withListener(this)
+                .withActivity(this)
                 .build();
 
         titleView = findViewById(R.id.tv_title);

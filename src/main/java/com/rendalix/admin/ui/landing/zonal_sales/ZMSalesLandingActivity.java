@@ -461,12 +461,12 @@ public class ZMSalesLandingActivity extends LandingActivity
 
         imagePicker = new ImagePickerHelper(this);
         permissionManager = PermissionBuilder.create()
-                .setActivity(this)
-                .addFineLocation()
-                .addCoarseLocation()
-                .addBackgroundLocation()
-                .setCallback(this)
-                .setContext(this)
+                .withContext(this)
+                .withLocationPermissions()
+                .withPermission(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                .toCallbackStep()
+                .withCallback(this)
+                .withActivity(this)
                 .build();
 
         titleText = findViewById(R.id.tv_title);

@@ -464,11 +464,11 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
         // Acres and litres use DECIMAL_FORMAT. When the value is absent, a bare "0" is shown.
         getTvExpectedCollectionTextView().text =
             dashboardData.sprayingAnalysisData?.acres?.let {
-                AppConstants.DECIMAL_FORMAT.format(it.toDouble())
+                AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble())
             } ?: "0"
         getTvActualCollectionTextView().text =
             dashboardData.sprayingAnalysisData?.litres?.let {
-                AppConstants.DECIMAL_FORMAT.format(it.toDouble())
+                AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble())
             } ?: "0"
         // Collection amounts are prefixed with the rupee symbol string. When absent, they show the
         // symbol followed by "0".
@@ -478,17 +478,17 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
             } ?: (getString(R.string.indian_rupee_symbol) + "0"))
         getTvReviewedAcresTextView().text =
             dashboardData.sprayingAnalysisData?.reviewedAcres?.let {
-                AppConstants.DECIMAL_FORMAT.format(it.toDouble())
+                AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble())
             } ?: "0"
         getTvReviewedLitresTextView().text =
             dashboardData.sprayingAnalysisData?.reviewedLitres?.let {
-                AppConstants.DECIMAL_FORMAT.format(it.toDouble())
+                AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble())
             } ?: "0"
         // This reviewed amount goes through DECIMAL_FORMAT, while the two totalCollection fields
         // go through TWO_DECIMAL_FORMAT.
         getTvReviewedActualCollectionTextView().text =
             (dashboardData.sprayingAnalysisData?.reviewedCollection?.let {
-                getString(R.string.indian_rupee_symbol) + AppConstants.DECIMAL_FORMAT.format(it.toDouble())
+                getString(R.string.indian_rupee_symbol) + AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble())
             } ?: (getString(R.string.indian_rupee_symbol) + "0"))
 
         // Manual report figures are filled only for users allowed to view manual reports. For
@@ -497,11 +497,11 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
             getManualReportLoadingLayout().visibility = View.VISIBLE
             getManualReportExpectedCollectionTextView().text =
                 dashboardData.manualReportAnalysis?.totalFOSubmittedAcres?.let {
-                    AppConstants.DECIMAL_FORMAT.format(it.toDouble())
+                    AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble())
                 } ?: "0"
             getManualReportActualCollectionTextView().text =
                 dashboardData.manualReportAnalysis?.totalFOSubmittedLitres?.let {
-                    AppConstants.DECIMAL_FORMAT.format(it.toDouble())
+                    AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble())
                 } ?: "0"
             getManualReportPendingCollectionTextView().text =
                 (dashboardData.manualReportAnalysis?.totalCollection?.let {

@@ -158,9 +158,13 @@ public class ZMServiceLandingActivity extends LandingActivity
         toolbar.setTitle("");
 
         imagePicker = new ImagePickerHelper(this);
-        permissionHandler = PermissionBuilder.newBuilder()
+        permissionHandler = PermissionBuilder.create()
+                .withContext(this)
+                .withLocationPermissions()
+                .withPermission(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                .toCallbackStep()
+                .withCallback(this)
                 .withActivity(this)
-                .addFineLocation().addCoarseLocation().addBackgroundLocation().withCallback(this).withListener(this)
                 .build();
 
         titleView = findViewById(R.id.tv_title);
@@ -435,7 +439,7 @@ public class ZMServiceLandingActivity extends LandingActivity
                 onTripStopped();
             }
         } catch (Exception e) {
-            AppLogger.logException(logTag, "addTripInfoDb: ", e);
+            AppLogger.logErrorWithThrowable(logTag, "addTripInfoDb: ", e);
         }
     }
 
@@ -464,7 +468,7 @@ public class ZMServiceLandingActivity extends LandingActivity
      * Permission & location
      */
     public void requestLocationPermission() {
-        permissionHandler.requestPermission(REQUEST_LOCATION_PERMISSION);
+        permissionHandler.startRequest(REQUEST_LOCATION_PERMISSION);
     }
 
     /**
@@ -472,7 +476,7 @@ public class ZMServiceLandingActivity extends LandingActivity
      * not yet been recorded.
      */
     public void requestLocationPermissionOnResume() {
-        permissionHandler.requestPermission(REQUEST_LOCATION_PERMISSION);
+        permissionHandler.startRequest(REQUEST_LOCATION_PERMISSION);
     }
 
     @Override
@@ -501,7 +505,7 @@ public class ZMServiceLandingActivity extends LandingActivity
                 startLocationService(SharedPrefs.getInstance().getString("currentTripUid", ""));
             }
         } catch (Exception e) {
-            AppLogger.logException(logTag, "setLocation", e);
+            AppLogger.logErrorWithThrowable(logTag, "setLocation", e);
         }
     }
 
@@ -609,7 +613,7 @@ public class ZMServiceLandingActivity extends LandingActivity
                 bottomNavigation.setSelectedItemId(R.id.nav_bottom_home);
             }
         } catch (Exception e) {
-            AppLogger.logException(logTag, "", e);
+            AppLogger.logErrorWithThrowable(logTag, "", e);
             finish();
         }
     }
