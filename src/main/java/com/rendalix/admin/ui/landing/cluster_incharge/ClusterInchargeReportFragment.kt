@@ -676,7 +676,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
                     // The offline message needs a live activity; with none attached the tap is
                     // silently ignored.
                     if (activity != null) {
-                        MessageUtils.showMessage(
+                        MessageUtils.showSnackbar(
                             activity,
                             activity?.getString(R.string.snackbar_internet_unavailable),
                             R.color.colorErrorRed
