@@ -43,7 +43,7 @@ class UserIdCardActivity : BaseActivityKotlin() {
         init()
     }
 
-    override fun initObservers() {
+    fun initObservers() {
 
     }
 
