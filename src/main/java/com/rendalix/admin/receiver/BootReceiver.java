@@ -3,7 +3,6 @@ package com.rendalix.admin.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 
 import com.rendalix.admin.service.AlarmReschedulerService;
 import com.rendalix.admin.utils.AppLogger;
@@ -15,16 +14,11 @@ public class BootReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Logged for every broadcast delivered here, whatever its action, before the version
-        // check.
+        // Logged for every broadcast delivered here, whatever its action.
         AppLogger.logInfo(logTag, "onReceive: ");
 
         Intent initIntent = new Intent(context, AlarmReschedulerService.class);
 
-        // Only below Android O is the rescheduler started; on O and later this receiver starts
-        // nothing.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O){
-            context.startService(initIntent);
-        }
+        context.startService(initIntent);
     }
 }
