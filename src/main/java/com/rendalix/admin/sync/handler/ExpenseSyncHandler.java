@@ -62,7 +62,7 @@ public class ExpenseSyncHandler extends BaseSyncHandler<EExpense, WeExpense> {
     }
 
     @Override
-    public void saveElement(EExpense element) {
+    public void saveEntity(EExpense element) {
         if(element!=null){
             ExpenseDao dao=BaseApplication.getInstance().getDatabase().getExpenseDao();
             TableEntity entity=dao.getExpenseByRemoteId(element.getRemoteId());

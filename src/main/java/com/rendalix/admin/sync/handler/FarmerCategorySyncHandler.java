@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Typed on TableEntity, so saveElement casts. An element that is not an EMFarmerCategory throws
+ * Typed on TableEntity, so saveEntity casts. An element that is not an EMFarmerCategory throws
  * ClassCastException.
  */
 public class FarmerCategorySyncHandler extends BaseSyncHandler<TableEntity,WeFarmerCategory> {
@@ -37,7 +37,7 @@ public class FarmerCategorySyncHandler extends BaseSyncHandler<TableEntity,WeFar
      * deletes any matching local row.
      */
     @Override
-    public void saveElement(TableEntity element) {
+    public void saveEntity(TableEntity element) {
         if (element != null) {
             FarmerCategoryDao dao= BaseApplication.getInstance().getDatabase().getFarmerCategoryDao();
             EMFarmerCategory category=(EMFarmerCategory) element;

@@ -51,7 +51,7 @@ public class FarmerSyncHandler extends BaseSyncHandler<EFarmer, WeFarmer> {
     }
 
     @Override
-    public void saveElement(EFarmer element) {
+    public void saveEntity(EFarmer element) {
         if(element!=null){
             FarmerDao dao=BaseApplication.getInstance().getDatabase().getFarmerDao();
             TableEntity entity=dao.getFarmerByRemoteId(element.getRemoteId());

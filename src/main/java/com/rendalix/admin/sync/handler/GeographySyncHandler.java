@@ -49,7 +49,7 @@ public class GeographySyncHandler extends BaseSyncHandler<EGeography, WeGeograph
     }
 
     @Override
-    public void saveElement(EGeography element) {
+    public void saveEntity(EGeography element) {
         if(element!=null){
             GeographyDao dao=BaseApplication.getInstance().getDatabase().getGeographyDao();
             TableEntity entity=dao.getGeographyByRemoteId(element.getRemoteId());

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Typed on TableEntity, so saveElement must cast. A non-EMIrrigationType element fails with
+ * Typed on TableEntity, so saveEntity must cast. A non-EMIrrigationType element fails with
  * ClassCastException.
  */
 public class IrrigationTypeSyncHandler extends BaseSyncHandler<TableEntity, WeIrrigationType> {
@@ -35,7 +35,7 @@ public class IrrigationTypeSyncHandler extends BaseSyncHandler<TableEntity, WeIr
 
 
     @Override
-    public void saveElement(TableEntity element) {
+    public void saveEntity(TableEntity element) {
         if (element != null) {
             IrrigationTypeDao dao= BaseApplication.getInstance().getDatabase().getIrrigationDao();
             EMIrrigationType irrigation=(EMIrrigationType)element;

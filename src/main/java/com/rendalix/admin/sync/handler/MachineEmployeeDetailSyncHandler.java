@@ -49,7 +49,7 @@ public class MachineEmployeeDetailSyncHandler extends BaseSyncHandler<EMachineEm
     }
 
     @Override
-    public void saveElement(EMachineEmployeeDetail element) {
+    public void saveEntity(EMachineEmployeeDetail element) {
         if(element!=null){
 
 

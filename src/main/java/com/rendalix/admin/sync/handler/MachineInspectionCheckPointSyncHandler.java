@@ -58,7 +58,7 @@ public class MachineInspectionCheckPointSyncHandler extends BaseSyncHandler<EMac
 
 
     @Override
-    public void saveElement(EMachineInspectionCheckPoint element) {
+    public void saveEntity(EMachineInspectionCheckPoint element) {
         if (element != null) {
             MachineInspectionCheckpointDao dao= BaseApplication.getInstance().getDatabase().getMachineInspectionCheckpointDao();
             TableEntity entity = dao.getEMachineInspectionCheckPointsByRemoteId(element.getRemoteId());

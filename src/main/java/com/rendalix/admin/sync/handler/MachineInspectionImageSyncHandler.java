@@ -57,7 +57,7 @@ public class MachineInspectionImageSyncHandler extends BaseSyncHandler<EMachineI
     }
 
     @Override
-    public void saveElement(EMachineInspectionImage element) {
+    public void saveEntity(EMachineInspectionImage element) {
         if (element != null) {
             MachineInspectionImageDao dao= BaseApplication.getInstance().getDatabase().getMachineInspectionImageDao();
             TableEntity entity = dao.getMachineInspectionImageByRemoteId(element.getRemoteId());

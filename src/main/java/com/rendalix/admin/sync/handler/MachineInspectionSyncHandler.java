@@ -57,7 +57,7 @@ public class MachineInspectionSyncHandler extends BaseSyncHandler<EMachineInspec
 
 
     @Override
-    public void saveElement(EMachineInspection element) {
+    public void saveEntity(EMachineInspection element) {
         if (element != null) {
             MachineInspectionDao dao= BaseApplication.getInstance().getDatabase().getMachineInspectionDao();
             TableEntity entity = dao.getEMachineInspectionsByRemoteId(element.getRemoteId());

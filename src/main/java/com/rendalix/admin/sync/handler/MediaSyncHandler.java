@@ -69,7 +69,7 @@ public class MediaSyncHandler extends BaseSyncHandler<Media, WeMedia> {
     }
 
     @Override
-    public void saveElement(Media element) {
+    public void saveEntity(Media element) {
         if(element!=null){
             BaseApplication.getInstance().getDatabase().getMediaDao().insertData(element);
         }

@@ -81,7 +81,7 @@ public class MeetingActivitySyncHandler extends BaseSyncHandler<EMeeting, WeMeet
     }
 
     @Override
-    public void saveOrDelete(EMeeting local) {
+    public void saveEntity(EMeeting local) {
 
         if (local == null)
             return;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Typed on TableEntity, so saveOrDelete casts to EMPaymentType. Any other TableEntity subtype
+ * Typed on TableEntity, so saveEntity casts to EMPaymentType. Any other TableEntity subtype
  * throws ClassCastException.
  */
 public class PaymentTypeSyncHandler extends BaseSyncHandler<TableEntity, WePaymentType> {
@@ -60,7 +60,7 @@ public class PaymentTypeSyncHandler extends BaseSyncHandler<TableEntity, WePayme
     }
 
     @Override
-    public void saveOrDelete(TableEntity local) {
+    public void saveEntity(TableEntity local) {
 
         if(local==null)
             return;

@@ -57,7 +57,7 @@ public class ProductSkuSyncHandler extends BaseSyncHandler<EMProductSku, WeProdu
     }
 
     @Override
-    public void saveOrDelete(EMProductSku local) {
+    public void saveEntity(EMProductSku local) {
 
         if(local==null)
             return;

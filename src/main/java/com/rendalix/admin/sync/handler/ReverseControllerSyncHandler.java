@@ -33,7 +33,7 @@ public class ReverseControllerSyncHandler extends BaseSyncHandler<EReverseContro
     }
 
     @Override
-    public void saveOrDelete(EReverseController local) {
+    public void saveEntity(EReverseController local) {
 
 
     }

@@ -57,7 +57,7 @@ public class SeedVaritySyncHandler extends BaseSyncHandler<ESeedVariety, WeSeedV
     }
 
     @Override
-    public void saveOrDelete(ESeedVariety local) {
+    public void saveEntity(ESeedVariety local) {
         if(local==null)
             return;
 

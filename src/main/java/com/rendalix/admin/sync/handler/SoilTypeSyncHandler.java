@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Typed on TableEntity, so saveOrDelete casts to EMSoilType. Any other TableEntity subtype throws
+ * Typed on TableEntity, so saveEntity casts to EMSoilType. Any other TableEntity subtype throws
  * ClassCastException.
  */
 public class SoilTypeSyncHandler extends BaseSyncHandler<TableEntity, WeSoilType> {
@@ -26,7 +26,7 @@ public class SoilTypeSyncHandler extends BaseSyncHandler<TableEntity, WeSoilType
 
 
     @Override
-    public void saveOrDelete(TableEntity local) {
+    public void saveEntity(TableEntity local) {
 
         if(local==null)
             return;
