@@ -48,7 +48,7 @@ public class ZipDownloader {
         // OkHttp reports -1 when the length is unknown; progress updates are then skipped.
         this.contentLength = responseBody.contentLength();
 
-        filePath = String.format("%s%s%s.zip", FileManager.baseFolderPath, File.separator, filename);
+        filePath = String.format("%s%s%s.zip", FileManager.baseFolder, File.separator, filename);
     }
 
     private ZipDownloadListener listener;

@@ -43,7 +43,7 @@ public class ZipParser {
         this.listener = listener;
         // For filename "0" this gives <baseFolderPath>/0.zip, the same path ZipDownloader writes
         // to.
-        syncFilePath = String.format("%s%s%s.zip", FileManager.baseFolderPath, File.separator, filename);
+        syncFilePath = String.format("%s%s%s.zip", FileManager.baseFolder, File.separator, filename);
         zipFile = new File(syncFilePath);
     }
 
@@ -93,7 +93,7 @@ public class ZipParser {
         AppLogger.logDebug(ContentValues.TAG, "parseZipFileAndStoreData() called for file: " + file.getName());
 
         // This is a fixed folder, removed at the end of every run, whether it succeeds or fails.
-        String folderPath = FileManager.baseFolderPath + File.separator + "temp";
+        String folderPath = FileManager.baseFolder + File.separator + "temp";
 
         try {
             ZipFile zipFile = new ZipFile(file);

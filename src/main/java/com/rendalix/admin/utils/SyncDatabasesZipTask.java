@@ -222,7 +222,7 @@ public class SyncDatabasesZipTask extends AsyncTask<Void, Void, Boolean> {
             // copied in.
             if (isLogsEnable) {
                 data = new byte[BUFFER];
-                File customLogsZip = new File(sd, FileManager.logZipFileName);
+                File customLogsZip = new File(sd, FileManager.tempLogZipPath);
                 if (customLogsZip.exists()) {
                     AppLogger.logInfo(TAG, "zip: Adding Logs Zip");
                     FileInputStream fi = new FileInputStream(customLogsZip);
