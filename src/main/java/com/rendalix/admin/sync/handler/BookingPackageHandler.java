@@ -46,7 +46,7 @@ public class BookingPackageHandler extends BaseSyncHandler<BookingPackageType, W
         }
         BookingPackageDao eUnitDao = BaseApplication.getInstance().getDatabase().getBookingPackageTypeDao();
         // The remote id is passed here, so existing rows are matched by server id.
-        TableEntity remoteid = eUnitDao.getBookingPackageById(object.getRemoteId());
+        BookingPackageType remoteid = eUnitDao.getBookingPackageById(object.getRemoteId());
         // A null active flag counts as inactive. A known row is deleted and an unknown one is
         // skipped.
         if (object.getActive() != null && object.getActive()) {

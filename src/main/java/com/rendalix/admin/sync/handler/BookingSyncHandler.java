@@ -36,7 +36,7 @@ public class BookingSyncHandler extends BaseSyncHandler<Booking, WeBooking> {
         BookingDao bookingDao = BaseApplication.getInstance().getDatabase().getBookingDao();
         // The client id is the local booking id. The server id is stored as its remote id so later
         // downloads match by remote id.
-        TableEntity LocalBooking = bookingDao.getBookingById(entity.getClientId());
+        Booking LocalBooking = bookingDao.getBookingById(entity.getClientId());
         if (LocalBooking != null) {
             LocalBooking.setRemoteId(entity.getServerId());
             bookingDao.updateData(LocalBooking);
@@ -79,7 +79,7 @@ public class BookingSyncHandler extends BaseSyncHandler<Booking, WeBooking> {
             return;
         }
         BookingDao bookingDao = BaseApplication.getInstance().getDatabase().getBookingDao();
-        TableEntity remoteid = bookingDao.getBookingByRemoteId(object.getRemoteId());
+        Booking remoteid = bookingDao.getBookingByRemoteId(object.getRemoteId());
         // A null active flag counts as inactive. The matched local booking is deleted, or nothing
         // happens if none exists.
         if (object.getActive() != null && object.getActive()) {

@@ -33,7 +33,7 @@ public class CashSubmissionSyncHandler extends BaseSyncHandler<ETransactions, We
         TransactionDao eTransactionsDAO = BaseApplication.getInstance().getDatabase().getTransactionDao();
         // The client id is the local transaction id. Recording the server id links the row for
         // later remote-id lookups.
-        TableEntity transally = eTransactionsDAO.getTransactionByLocalId(entity.getClientId());
+        ETransactions transally = eTransactionsDAO.getTransactionByLocalId(entity.getClientId());
         if (transally != null) {
             transally.setRemoteId(entity.getServerId());
             eTransactionsDAO.updateData(transally);
@@ -65,7 +65,7 @@ public class CashSubmissionSyncHandler extends BaseSyncHandler<ETransactions, We
             return;
         }
         TransactionDao eTransactionsDAO = BaseApplication.getInstance().getDatabase().getTransactionDao();
-        TableEntity Localtransalallies = eTransactionsDAO.getTransactionByRemoteId(object.getRemoteId());
+        ETransactions Localtransalallies = eTransactionsDAO.getTransactionByRemoteId(object.getRemoteId());
         // A null active flag counts as inactive. An existing transaction is deleted, an unknown
         // one is ignored.
         if (object.getActive() != null && object.getActive()) {

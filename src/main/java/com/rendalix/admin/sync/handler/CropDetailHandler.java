@@ -28,7 +28,7 @@ public class CropDetailHandler extends BaseSyncHandler<TableEntity, WeCrop> {
         }
         CropDao cropDao = BaseApplication.getInstance().getDatabase().getCropDao();
         EMCrop element = (EMCrop) object;
-        TableEntity remoteid = cropDao.getCropByRemoteId(object.getRemoteId());
+        EMCrop remoteid = cropDao.getCropByRemoteId(object.getRemoteId());
         // A null active flag counts as inactive. A known crop is deleted, an unknown one is
         // skipped.
         if (element.getActive() != null && element.getActive()) {

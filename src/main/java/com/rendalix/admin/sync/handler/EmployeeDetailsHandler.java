@@ -44,7 +44,7 @@ public class EmployeeDetailsHandler extends BaseSyncHandler<Employee, WeEmployee
         EmployeeDao employeeDao = BaseApplication.getInstance().getDatabase().getEmployeeDao();
         // Existing rows are matched by server id, so repeated downloads update rather than
         // duplicate.
-        TableEntity remoteid = employeeDao.getEmployeeByRemoteId(object.getRemoteId());
+        Employee remoteid = employeeDao.getEmployeeByRemoteId(object.getRemoteId());
         // A null active flag counts as inactive. A known employee is deleted and an unknown one is
         // ignored.
         if (object.getActive() != null && object.getActive()) {

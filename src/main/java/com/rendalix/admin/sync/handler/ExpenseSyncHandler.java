@@ -33,7 +33,7 @@ public class ExpenseSyncHandler extends BaseSyncHandler<EExpense, WeExpense> {
     @Override
     protected void handleAcknowledgeSuccess(WeBaseEntity weBaseEntity) throws SQLException {
         ExpenseDao expenseDao = BaseApplication.getInstance().getDatabase().getExpenseDao();
-        TableEntity tableEntity = expenseDao.getExpenseById(weBaseEntity.getClientId());
+        EExpense tableEntity = expenseDao.getExpenseById(weBaseEntity.getClientId());
         // No local row for the client id means the acknowledgement changes nothing.
         if(tableEntity!=null){
             tableEntity.setRemoteId(weBaseEntity.getServerId());
@@ -65,7 +65,7 @@ public class ExpenseSyncHandler extends BaseSyncHandler<EExpense, WeExpense> {
     public void saveEntity(EExpense element) {
         if(element!=null){
             ExpenseDao dao=BaseApplication.getInstance().getDatabase().getExpenseDao();
-            TableEntity entity=dao.getExpenseByRemoteId(element.getRemoteId());
+            EExpense entity=dao.getExpenseByRemoteId(element.getRemoteId());
             // A null or false active flag removes the local copy if one exists. Only true inserts
             // or updates.
             if(null!=element.getActive()&&element.getActive()){

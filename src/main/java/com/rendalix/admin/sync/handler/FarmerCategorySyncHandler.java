@@ -41,7 +41,7 @@ public class FarmerCategorySyncHandler extends BaseSyncHandler<TableEntity,WeFar
         if (element != null) {
             FarmerCategoryDao dao= BaseApplication.getInstance().getDatabase().getFarmerCategoryDao();
             EMFarmerCategory category=(EMFarmerCategory) element;
-            TableEntity entity = dao.getFarmerCategoryByRemoteId(element.getRemoteId());
+            EMFarmerCategory entity = dao.getFarmerCategoryByRemoteId(element.getRemoteId());
             if(null!=category.getActive()&&category.getActive()){
                 if (entity==null) {
                     dao.insertData(category);

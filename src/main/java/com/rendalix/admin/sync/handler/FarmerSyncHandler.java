@@ -54,7 +54,7 @@ public class FarmerSyncHandler extends BaseSyncHandler<EFarmer, WeFarmer> {
     public void saveEntity(EFarmer element) {
         if(element!=null){
             FarmerDao dao=BaseApplication.getInstance().getDatabase().getFarmerDao();
-            TableEntity entity=dao.getFarmerByRemoteId(element.getRemoteId());
+            EFarmer entity=dao.getFarmerByRemoteId(element.getRemoteId());
             if(null!=element.getActive()&&element.getActive()){
                 if(entity==null) {
                     dao.insertData(element);

@@ -52,7 +52,7 @@ public class GeographySyncHandler extends BaseSyncHandler<EGeography, WeGeograph
     public void saveEntity(EGeography element) {
         if(element!=null){
             GeographyDao dao=BaseApplication.getInstance().getDatabase().getGeographyDao();
-            TableEntity entity=dao.getGeographyByRemoteId(element.getRemoteId());
+            EGeography entity=dao.getGeographyByRemoteId(element.getRemoteId());
             if(null!=element.getActive()&&element.getActive()){
                 if(entity==null) {
                     dao.insertData(element);

@@ -39,7 +39,7 @@ public class IrrigationTypeSyncHandler extends BaseSyncHandler<TableEntity, WeIr
         if (element != null) {
             IrrigationTypeDao dao= BaseApplication.getInstance().getDatabase().getIrrigationDao();
             EMIrrigationType irrigation=(EMIrrigationType)element;
-            TableEntity entity = dao.getIrrigationByRemoteId(element.getRemoteId());
+            EMIrrigationType entity = dao.getIrrigationByRemoteId(element.getRemoteId());
             if(null!=irrigation.getActive()&&irrigation.getActive()){
                 if (entity==null) {
                     dao.insertData(irrigation);

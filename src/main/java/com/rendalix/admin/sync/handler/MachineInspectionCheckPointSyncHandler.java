@@ -24,7 +24,7 @@ public class MachineInspectionCheckPointSyncHandler extends BaseSyncHandler<EMac
     @Override
     protected void handleAcknowledgeSuccess(WeBaseEntity weBaseEntity) throws SQLException {
         MachineInspectionCheckpointDao machineInspectionCheckpointDao = BaseApplication.getInstance().getDatabase().getMachineInspectionCheckpointDao();
-        TableEntity tableEntity = machineInspectionCheckpointDao.getEMachineInspectionCheckPointsByRemoteId(weBaseEntity.getClientId());
+        EMachineInspectionCheckPoint tableEntity = machineInspectionCheckpointDao.getEMachineInspectionCheckPointsByRemoteId(weBaseEntity.getClientId());
         if(tableEntity!=null){
             tableEntity.setRemoteId(weBaseEntity.getServerId());
             machineInspectionCheckpointDao.updateData(tableEntity);
@@ -61,7 +61,7 @@ public class MachineInspectionCheckPointSyncHandler extends BaseSyncHandler<EMac
     public void saveEntity(EMachineInspectionCheckPoint element) {
         if (element != null) {
             MachineInspectionCheckpointDao dao= BaseApplication.getInstance().getDatabase().getMachineInspectionCheckpointDao();
-            TableEntity entity = dao.getEMachineInspectionCheckPointsByRemoteId(element.getRemoteId());
+            EMachineInspectionCheckPoint entity = dao.getEMachineInspectionCheckPointsByRemoteId(element.getRemoteId());
             if(null!=element.getActive()&&element.getActive()){
                 if (entity==null) {
                     dao.insertData(element);

@@ -24,7 +24,7 @@ public class MachineInspectionImageSyncHandler extends BaseSyncHandler<EMachineI
     @Override
     protected void handleAcknowledgeSuccess(WeBaseEntity weBaseEntity) throws SQLException {
         MachineInspectionImageDao machineInspectionImageDao = BaseApplication.getInstance().getDatabase().getMachineInspectionImageDao();
-        TableEntity tableEntity = machineInspectionImageDao.getMachineInspectionImageByClientId(weBaseEntity.getClientId());
+        EMachineInspectionImage tableEntity = machineInspectionImageDao.getMachineInspectionImageByClientId(weBaseEntity.getClientId());
         if(tableEntity!=null){
             tableEntity.setRemoteId(weBaseEntity.getServerId());
             machineInspectionImageDao.updateData(tableEntity);
@@ -60,7 +60,7 @@ public class MachineInspectionImageSyncHandler extends BaseSyncHandler<EMachineI
     public void saveEntity(EMachineInspectionImage element) {
         if (element != null) {
             MachineInspectionImageDao dao= BaseApplication.getInstance().getDatabase().getMachineInspectionImageDao();
-            TableEntity entity = dao.getMachineInspectionImageByRemoteId(element.getRemoteId());
+            EMachineInspectionImage entity = dao.getMachineInspectionImageByRemoteId(element.getRemoteId());
             if(null!=element.getActive()&&element.getActive()){
                 if (entity==null) {
                     dao.insertData(element);

@@ -53,7 +53,7 @@ public class MediaSyncHandler extends BaseSyncHandler<Media, WeMedia> {
     @Override
     protected void handleAcknowledgeSuccess(WeBaseEntity weBaseEntity) throws SQLException {
         MediaDao mediaDao = BaseApplication.getInstance().getDatabase().getMediaDao();
-        TableEntity tableEntity = mediaDao.getMediaById(weBaseEntity.getClientId());
+        Media tableEntity = mediaDao.getMediaById(weBaseEntity.getClientId());
         if(tableEntity!=null){
             tableEntity.setRemoteId(weBaseEntity.getServerId());
             mediaDao.updateData(tableEntity);

@@ -44,7 +44,7 @@ public class TripHandler extends BaseSyncHandler<ETrip, WeTrip> {
         TripDao eTripDao = BaseApplication.getInstance().getDatabase().getTripDao();
         // Storing the server id as the remote id lets later downloads match this row through
         // getTripByRemoteId.
-        TableEntity list = eTripDao.getTripById(entity.getClientId());
+        ETrip list = eTripDao.getTripById(entity.getClientId());
         if (list != null) {
             list.setRemoteId(entity.getServerId());
             eTripDao.updateData(list);
@@ -76,7 +76,7 @@ public class TripHandler extends BaseSyncHandler<ETrip, WeTrip> {
         }
 
         TripDao eTripDao = BaseApplication.getInstance().getDatabase().getTripDao();
-        TableEntity tripByRemoteId = eTripDao.getTripByRemoteId(object.getRemoteId());
+        ETrip tripByRemoteId = eTripDao.getTripByRemoteId(object.getRemoteId());
         // A null active flag counts as inactive. An existing row is then deleted and an unknown
         // trip is ignored.
         if (object.getActive() != null && object.getActive()) {
