@@ -76,7 +76,7 @@ public class FileUploadUtils {
             ProgressRequestBody fileBody = new ProgressRequestBody(sendFile, mimeType, listener);
             body = MultipartBody.Part.createFormData("file", sendFile.getName(), fileBody);
         } else {
-            RequestBody fileBody = RequestBody.create(MediaType.j("image/*"), sendFile);
+            RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), sendFile);
             body = MultipartBody.Part.createFormData("file", sendFile.getName(), fileBody);
         }
         return SessionRepository.getInstance()
@@ -104,7 +104,7 @@ public class FileUploadUtils {
      * Sends length 0 and a generic type. Only a null response body counts as failure.
      */
     public static void uploadFileOrFail(String bucket, String uploadPath, File mediaFile) throws Exception {
-        RequestBody fileBody = RequestBody.create(MediaType.j("image/*"), mediaFile);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), mediaFile);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", mediaFile.getName(), fileBody);
         if (SessionRepository.getInstance()
                 .uploadMedia(bucket, body, uploadPath, "application/unknown", 0, false)

@@ -3,9 +3,7 @@ package com.rendalix.admin.utils
 import com.rendalix.admin.R
 import com.rendalix.admin.data.remote.model.AppVersionConfig
 import com.google.android.gms.tasks.Task
-import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 
 /**
@@ -22,7 +20,7 @@ object RemoteConfigUtils {
         return try {
             // Null input, a missing key or malformed JSON all yield null instead of throwing. The
             // getters below then fall back to 0 or false.
-            getGson().fromJson(configJson, AppVersionConfig::class.java)
+            GsonUtils.getGson().fromJson(configJson, AppVersionConfig::class.java)
         } catch (ex: Exception) {
             null
         }
@@ -52,7 +50,7 @@ object RemoteConfigUtils {
     }
 
     private fun createRemoteConfig(): FirebaseRemoteConfig {
-        val remoteConfig = Firebase.remoteConfig
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
         val configSettings = remoteConfigSettings {
             // A fetch reaches the server at most once per hour. Earlier fetches are served from
             // the cached values.
