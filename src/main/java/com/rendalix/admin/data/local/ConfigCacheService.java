@@ -28,7 +28,7 @@ public class ConfigCacheService {
      * are not seen here.
      */
     public ConfigCacheService(ArrayMap<String, String>  configMap){
-        this.configCache.putAll(configMap);
+        this.configCache.putAll((java.util.Map<String, String>) configMap);
     }
 
     private String getDefault(@ConfigKey String key) {

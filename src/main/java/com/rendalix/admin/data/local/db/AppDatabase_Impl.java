@@ -326,7 +326,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // builder can seed rows into tables that already exist. The same null check on
             // mCallbacks applies.
             @Override
-            protected void onCreate(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onCreate(_db);
@@ -362,7 +362,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // a failure message names one table even when several differ. The method returns true
             // only after all 34 tables have matched.
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Each Column takes the name, the declared type, notNull, the primary-key position
                 // and a default value. notNull true must pair with NOT NULL in the matching CREATE
                 // statement. Position 1 marks id as the sole primary-key column, and 0 means the

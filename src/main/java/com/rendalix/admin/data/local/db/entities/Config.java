@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.room.Entity;
+import androidx.room.Ignore;
 
 @Entity(tableName = "mConfig")
 public class Config extends TableEntity implements Parcelable {
@@ -11,6 +12,13 @@ public class Config extends TableEntity implements Parcelable {
     private String value;
 
     public Config() {
+    }
+
+    @Ignore
+    public Config(Long remoteId, String key, String value) {
+        this.remoteId = remoteId;
+        this.key = key;
+        this.value = value;
     }
 
     public String getKey() {
