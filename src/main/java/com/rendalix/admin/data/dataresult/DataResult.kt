@@ -13,7 +13,7 @@ data class DataResult<out T>(val status: Status, val data: T?, val errorType: Er
     }
 
     companion object {
-        fun <T> success(data: T): DataResult<T> = DataResult(Status.SUCCESS, data, null)
+        fun <T> success(data: T?): DataResult<T> = DataResult(Status.SUCCESS, data, null)
 
         fun <T> error(errorType: ErrorType? = null, data: T? = null): DataResult<T> =
             DataResult(Status.ERROR, data, errorType)
