@@ -14,9 +14,9 @@ public class ObjectToString {
     }
 
     /**
-     * The result must be cast by the caller; pass a generic Type to get typed lists.
+     * The result takes the type the caller assigns it to; pass a generic Type to get typed lists.
      */
-    public static Object fromJson(String json, Type type) {
+    public static <T> T fromJson(String json, Type type) {
         Gson gson = new Gson();
         return gson.fromJson(json, type);
     }

@@ -147,9 +147,9 @@ public class ExpenseProvider implements BaseRepository<EExpense> {
         // An empty first page means nothing matches (NO_DATA). An empty later page means the end
         // was reached (COMPLETED).
         if (pageAllExpensesOnlineLiveData == 0)
-            loadingAllExpensesOnlineLiveData.q(LoaderValues.NO_DATA);
+            loadingAllExpensesOnlineLiveData.postValue(LoaderValues.NO_DATA);
         else
-            loadingAllExpensesOnlineLiveData.q(LoaderValues.COMPLETED);
+            loadingAllExpensesOnlineLiveData.postValue(LoaderValues.COMPLETED);
     }
 
     public void resetAllExpensesOnlineLiveData() {
@@ -159,11 +159,11 @@ public class ExpenseProvider implements BaseRepository<EExpense> {
         for (Call<List<WeExpense>> allExpensesOnlineCall : allExpensesOnlineCalls) {
             allExpensesOnlineCall.cancel();
         }
-        allExpensesOnlineLiveData.n(new ArrayList<>());
+        allExpensesOnlineLiveData.setValue(new ArrayList<>());
     }
 
     private void fetchNextPageForAllExpensesOnline(List<WeExpense> requests) {
-        loadingAllExpensesOnlineLiveData.q(LoaderValues.LOADED);
+        loadingAllExpensesOnlineLiveData.postValue(LoaderValues.LOADED);
         List<WeExpense> tempList;
         // New items are appended to the list already held, so the LiveData keeps every page loaded
         // since the last reset.
@@ -173,14 +173,14 @@ public class ExpenseProvider implements BaseRepository<EExpense> {
             tempList = new ArrayList<>();
         }
         tempList.addAll(requests);
-        allExpensesOnlineLiveData.q(tempList);
+        allExpensesOnlineLiveData.postValue(tempList);
         // Incremented after appending so the next request asks for the following page. With SIZE
         // 10, after pages 0 and 1 arrive the next request carries page 2.
         pageAllExpensesOnlineLiveData++;
     }
 
     public void fetchNextPageForAllExpensesOnline(Long employeeServerId, String typeFilter, List<String> statusList) {
-        loadingAllExpensesOnlineLiveData.q(LoaderValues.LOADING);
+        loadingAllExpensesOnlineLiveData.postValue(LoaderValues.LOADING);
         new StringBuilder().append("fetchNextPageForAllExpensesOnline: ").append(pageAllExpensesOnlineLiveData);
         // The page index is read when the request is built. Calling again before this response
         // arrives sends the same page twice.
@@ -207,7 +207,7 @@ public class ExpenseProvider implements BaseRepository<EExpense> {
                             fetchNextPageForAllExpensesOnlineEmpty();
                         }
                     } else {
-                        loadingAllExpensesOnlineLiveData.q(LoaderValues.ERROR);
+                        loadingAllExpensesOnlineLiveData.postValue(LoaderValues.ERROR);
                     }
                 }
             }
@@ -216,7 +216,7 @@ public class ExpenseProvider implements BaseRepository<EExpense> {
             public void onFailure(@NonNull Call<List<WeExpense>> call, @NonNull Throwable t) {
                 allExpensesOnlineCalls.remove(call);
                 if (!call.isCanceled()) {
-                    loadingAllExpensesOnlineLiveData.q(LoaderValues.ERROR);
+                    loadingAllExpensesOnlineLiveData.postValue(LoaderValues.ERROR);
                 }
             }
         });

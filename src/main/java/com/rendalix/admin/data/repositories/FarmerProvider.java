@@ -235,7 +235,7 @@ public class FarmerProvider implements BaseRepository<EFarmer> {
     }
 
     public void fetchNextPageForAllFarmersOnline(String searchQuery, Long employeeId) {
-        loadingAllFarmersOnlineLiveData.q(LoaderValues.LOADING);
+        loadingAllFarmersOnlineLiveData.postValue(LoaderValues.LOADING);
         new StringBuilder().append("fetchNextPageForAllFarmersOnline: ").append(pageAllFarmersOnlineLiveData);
         // The search query is not part of the paging state. After changing it, call
         // resetAllFarmersOnlineLiveData first, or the page index and list carry over from the
@@ -263,7 +263,7 @@ public class FarmerProvider implements BaseRepository<EFarmer> {
                             fetchNextPageForAllFarmersOnlineEmpty();
                         }
                     } else {
-                        loadingAllFarmersOnlineLiveData.q(LoaderValues.ERROR);
+                        loadingAllFarmersOnlineLiveData.postValue(LoaderValues.ERROR);
                     }
                 }
             }
@@ -272,7 +272,7 @@ public class FarmerProvider implements BaseRepository<EFarmer> {
             public void onFailure(@NonNull Call<List<WeFarmer>> call, @NonNull Throwable t) {
                 allFarmersOnlineCalls.remove(call);
                 if (!call.isCanceled()) {
-                    loadingAllFarmersOnlineLiveData.q(LoaderValues.ERROR);
+                    loadingAllFarmersOnlineLiveData.postValue(LoaderValues.ERROR);
                 }
             }
         });
@@ -282,9 +282,9 @@ public class FarmerProvider implements BaseRepository<EFarmer> {
         // An empty first page means no farmer matches (NO_DATA). An empty later page means the
         // last page was passed (COMPLETED).
         if (pageAllFarmersOnlineLiveData == 0)
-            loadingAllFarmersOnlineLiveData.q(LoaderValues.NO_DATA);
+            loadingAllFarmersOnlineLiveData.postValue(LoaderValues.NO_DATA);
         else
-            loadingAllFarmersOnlineLiveData.q(LoaderValues.COMPLETED);
+            loadingAllFarmersOnlineLiveData.postValue(LoaderValues.COMPLETED);
     }
 
     public void resetAllFarmersOnlineLiveData() {
@@ -294,7 +294,7 @@ public class FarmerProvider implements BaseRepository<EFarmer> {
         for (Call<List<WeFarmer>> allFarmersOnlineCall : allFarmersOnlineCalls) {
             allFarmersOnlineCall.cancel();
         }
-        allFarmersOnlineLiveData.n(new ArrayList<>());
+        allFarmersOnlineLiveData.setValue(new ArrayList<>());
     }
 
     /**
@@ -302,7 +302,7 @@ public class FarmerProvider implements BaseRepository<EFarmer> {
      * network.
      */
     public void fetchNextPageForAllFarmersOnlineSuccess(List<WeFarmer> requests) {
-        loadingAllFarmersOnlineLiveData.q(LoaderValues.LOADED);
+        loadingAllFarmersOnlineLiveData.postValue(LoaderValues.LOADED);
         List<WeFarmer> tempList;
         // Appends to the list already held, so the LiveData accumulates every page loaded since
         // the last reset.
@@ -312,7 +312,7 @@ public class FarmerProvider implements BaseRepository<EFarmer> {
             tempList = new ArrayList<>();
         }
         tempList.addAll(requests);
-        allFarmersOnlineLiveData.q(tempList);
+        allFarmersOnlineLiveData.postValue(tempList);
         pageAllFarmersOnlineLiveData++;
     }
 

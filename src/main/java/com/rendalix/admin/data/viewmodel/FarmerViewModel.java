@@ -66,7 +66,7 @@ public class FarmerViewModel extends AndroidViewModel {
     }
 
     public void setSearchDto(WeSearchDTO searchDto) {
-        this.mWeSearchDTOLiveData.q(searchDto);
+        this.mWeSearchDTOLiveData.postValue(searchDto);
     }
 
 }
