@@ -24,12 +24,12 @@ class AdminBdoReportsRepository {
      */
     fun fetchSubordinateReportForStartAndEndDate(startDate: Long, endDate: Long) {
         loadingStatus.value =LoaderValues.SHOW_LOADING
-        val call: Call<List<BdowiseReport?>> = ApiClient.getApi()
+        val call: Call<List<BdowiseReport>> = ApiClient.getApi()
             .getBDO(SessionRepository.getInstance().headerToken, startDate, endDate)
-        call.enqueue(object : Callback<List<BdowiseReport?>> {
+        call.enqueue(object : Callback<List<BdowiseReport>> {
             override fun onResponse(
-                call: Call<List<BdowiseReport?>>,
-                response: Response<List<BdowiseReport?>>
+                call: Call<List<BdowiseReport>>,
+                response: Response<List<BdowiseReport>>
             ) {
                 // Retrofit gives a null body for non-2xx responses, so those count as
                 // ERROR_OCCURRED. An empty list is NO_DATA and leaves the previous report list
@@ -51,7 +51,7 @@ class AdminBdoReportsRepository {
                     LoaderValues.HIDE_LOADING
             }
 
-            override fun onFailure(call: Call<List<BdowiseReport?>>, t: Throwable) {
+            override fun onFailure(call: Call<List<BdowiseReport>>, t: Throwable) {
                 responseStatus.value = DataStatusValues.ERROR_OCCURRED
                 loadingStatus.value =
                     LoaderValues.HIDE_LOADING
