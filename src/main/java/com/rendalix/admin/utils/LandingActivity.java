@@ -250,12 +250,10 @@ public class LandingActivity extends BaseActivity<LandingPresenter> implements L
 
     }
 
-    @Override
     public void onTripStarted(String tripUId) {
 
     }
 
-    @Override
     public void onTripStopped(String tripUId) {
 
     }

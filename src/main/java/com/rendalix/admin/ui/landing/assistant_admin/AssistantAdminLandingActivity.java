@@ -473,8 +473,8 @@ public class AssistantAdminLandingActivity extends LandingActivity implements Na
     }
 
     @Override
-    public void onTripStarted(String tripUId) {
-        super.onTripStarted(tripUId);
+    public void showMessage(String tripUId) {
+        super.showMessage(tripUId);
         startLocationService(tripUId);
     }
 

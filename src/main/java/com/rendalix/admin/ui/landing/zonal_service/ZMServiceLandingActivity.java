@@ -195,7 +195,7 @@ public class ZMServiceLandingActivity extends LandingActivity
         BaseApplication.setup(this, false);
         reportFragment = new ZMServiceReportFragment();
         // The home fragment is loaded only if data is already synced. Otherwise the container
-        // stays empty, because onSyncCompleted passes false and rebinds without loading a
+        // stays empty, because showLoading2 passes false and rebinds without loading a
         // fragment.
         syncDashboard(Boolean.TRUE);
     }
@@ -369,7 +369,7 @@ public class ZMServiceLandingActivity extends LandingActivity
     }
 
     @Override
-    public void onSyncCompleted() {
+    public void showLoading2() {
         // After a sync this rebinds employee info and bottom navigation but keeps whatever
         // fragment is currently shown.
         syncDashboard(false);
