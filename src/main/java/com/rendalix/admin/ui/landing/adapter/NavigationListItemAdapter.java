@@ -285,7 +285,7 @@ public class NavigationListItemAdapter extends RecyclerView.Adapter<NavigationLi
                 }
                 case R.id.view_machine_breakdown: {
                     if (NetworkUtils.isNetworkAvailable(context)) {
-                        intent = MachineBreakdownListActivity.Companion.intentFactory(context);
+                        intent = MachineBreakdownListActivity.Companion.createIntent(context);
                         context.startActivity(intent);
                     } else {
                         ((BaseActivity) context).showErrorMessageRes(R.string.snackbar_internet_unavailable);
@@ -458,7 +458,7 @@ public class NavigationListItemAdapter extends RecyclerView.Adapter<NavigationLi
                 }
                 case R.id.machine_information: {
                     if (NetworkUtils.isNetworkAvailable(context)) {
-                        MachineInfoActivity.launcher.launch(context);
+                        MachineInfoActivity.Companion.start(context);
                     } else {
                         ((BaseActivity) context).showErrorMessageRes(R.string.snackbar_internet_unavailable);
                     }
@@ -567,7 +567,7 @@ public class NavigationListItemAdapter extends RecyclerView.Adapter<NavigationLi
                     // Logged before the network check, so the click is recorded even when offline.
                     EventLoggingRepository.getInstance().logServiceDetailsClicked();
                     if (NetworkUtils.isNetworkAvailable(context)) {
-                        intent = PMDashboardActivity.newIntent(context);
+                        intent = PMDashboardActivity.createIntent(context);
                         context.startActivity(intent);
                     } else {
                         ((BaseActivity) context).showErrorMessageRes(R.string.snackbar_internet_unavailable);

@@ -505,7 +505,7 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
                 startActivity(ViewEmployeeListActivity.newIntent(getActivity(), UserProvider.getInstance().getEmployeeServerId()));
                 break;
             case R.id.cv_machine:
-                startActivity(MachineBreakdownListActivity.intentFactory.newIntent(getActivity()));
+                startActivity(MachineBreakdownListActivity.Companion.createIntent(getActivity()));
                 break;
             case R.id.cv_spraying:
                 startActivity(GenericSprayingReportActivity.newIntent(getActivity(), UserProvider.getInstance().getEmployeeServerId()));

@@ -96,7 +96,7 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
                 ));
                 break;
             case R.id.cv_machine:
-                startActivity(MachineBreakdownListActivity.Companion.newIntent(getActivity()));
+                startActivity(MachineBreakdownListActivity.Companion.createIntent(getActivity()));
                 break;
             case R.id.cv_spraying:
                 startActivity(GenericSprayingReportActivity.newIntent(

@@ -523,7 +523,7 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
                 startActivity(ViewEmployeeListActivity.newIntent(getActivity(), UserProvider.getInstance().getEmployeeServerId()));
                 break;
             case R.id.cv_machine:
-                startActivity(MachineBreakdownListActivity.intentFactory.newIntent(getActivity()));
+                startActivity(MachineBreakdownListActivity.Companion.createIntent(getActivity()));
                 break;
             case R.id.cv_spraying:
                 startActivity(GenericSprayingReportActivity.newIntent(getActivity(),

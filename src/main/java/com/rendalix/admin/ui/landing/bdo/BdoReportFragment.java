@@ -550,7 +550,7 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
                                 UserProvider.getInstance().getEmployeeServerId()));
                 break;
             case R.id.cv_machine:
-                startActivity(MachineBreakdownListActivity.Companion.newIntent(getActivity()));
+                startActivity(MachineBreakdownListActivity.Companion.createIntent(getActivity()));
                 break;
             case R.id.cv_spraying:
                 startActivity(GenericSprayingReportActivity.newIntent(getActivity(),

@@ -646,7 +646,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
     override fun onClick(v: View) {
         when (v.id) {
             R.id.cv_machine -> startActivity(
-                MachineBreakdownListActivity.intentFactory.newIntent(activity)
+                MachineBreakdownListActivity.createIntent(activity)
             )
             R.id.cv_employee -> startActivity(
                 ViewEmployeeListActivity.Companion.newIntent(activity, UserProvider.getInstance().employeeServerId)

@@ -260,7 +260,7 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
                     // A non-numeric id throws NumberFormatException, which the empty catch below
                     // swallows, so the tap then has no effect.
                     serviceDetails.setId(Long.valueOf(id));
-                    PMNavigation.Companion.navigate(ctaKey, serviceDetails, this, true);
+                    PMNavigation.Companion.openPmDetails(ctaKey, serviceDetails, this, true);
                     break;
                 }
             }

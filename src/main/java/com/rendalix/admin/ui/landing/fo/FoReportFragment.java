@@ -124,7 +124,7 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
                 startActivity(ViewEmployeeListActivity.createIntent(getActivity(), UserProvider.getInstance().getEmployeeServerId()));
                 break;
             case R.id.cv_machine:
-                startActivity(MachineBreakdownListActivity.intentFactory.createIntent(getActivity()));
+                startActivity(MachineBreakdownListActivity.Companion.createIntent(getActivity()));
                 break;
             case R.id.cv_spraying:
                 startActivity(GenericSprayingReportActivity.createIntent(getActivity(), UserProvider.getInstance().getEmployeeServerId()));

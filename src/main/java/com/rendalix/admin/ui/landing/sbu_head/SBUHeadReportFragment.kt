@@ -115,7 +115,7 @@ class SBUHeadReportFragment : Fragment(),
             }
 
             R.id.cv_machine -> {
-                startActivity(MachineBreakdownListActivity.newIntent(getActivity()))
+                startActivity(MachineBreakdownListActivity.createIntent(getActivity()))
             }
         }
     }

@@ -475,7 +475,7 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
                 }
             }
             R.id.cv_machine -> {
-                startActivity(MachineBreakdownListActivity.intentFactory.newIntent(activity))
+                startActivity(MachineBreakdownListActivity.createIntent(activity))
             }
             R.id.fab_booking -> {
                 EventLoggingRepository.getInstance().logCreateSprayBookingFabClicked()

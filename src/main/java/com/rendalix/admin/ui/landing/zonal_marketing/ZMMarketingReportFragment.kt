@@ -678,7 +678,7 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
                     UserProvider.getInstance().employeeServerId
                 )
             )
-            R.id.cv_machine -> startActivity(MachineBreakdownListActivity.intentFactory.newIntent(
+            R.id.cv_machine -> startActivity(MachineBreakdownListActivity.createIntent(
                     activity
             ))
             R.id.cv_spraying -> startActivity(

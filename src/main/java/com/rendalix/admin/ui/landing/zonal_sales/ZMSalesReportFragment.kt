@@ -150,7 +150,7 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
             }
             R.id.cv_machine -> {
                 startActivity(
-                    MachineBreakdownListActivity.create(activity)
+                    MachineBreakdownListActivity.createIntent(activity)
                 )
             }
             R.id.cv_spraying -> {

@@ -437,7 +437,7 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
     override fun onClick(v: View) {
         when (v.id) {
             R.id.cv_employee -> startActivity(ViewEmployeeListActivity.newIntent(activity, UserProvider.getInstance().employeeServerId))
-            R.id.cv_machine -> startActivity(MachineBreakdownListActivity.newIntent(activity))
+            R.id.cv_machine -> startActivity(MachineBreakdownListActivity.createIntent(activity))
             R.id.cv_spraying -> startActivity(GenericSprayingReportActivity.newIntent(activity, UserProvider.getInstance().employeeServerId))
             // The manual-entry screen opens only while the fragment is attached to an activity.
             R.id.cv_spraying_manual -> if (activity != null && isAdded) {
