@@ -92,7 +92,7 @@ public class LandingActivity extends BaseActivity<LandingPresenter> implements L
         // This also dismisses any progress dialog still shown through DialogUtils, so none
         // outlives the activity.
         syncHelper.unregister();
-        DialogUtils.dismissProgressDialog();
+        DialogUtils.hideProgressDialog();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class LandingActivity extends BaseActivity<LandingPresenter> implements L
 
     @Override
     public void hideLoading() {
-        DialogUtils.dismissProgressDialog();
+        DialogUtils.hideProgressDialog();
     }
 
     @Override

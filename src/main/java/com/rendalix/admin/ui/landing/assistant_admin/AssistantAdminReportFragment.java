@@ -190,7 +190,7 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
     private Callback<WeReportDashboard> dashboardCallback = new Callback<WeReportDashboard>() {
         @Override
         public void onResponse(Call<WeReportDashboard> call, Response<WeReportDashboard> response) {
-            DialogUtils.dismissProgressDialog();
+            DialogUtils.hideProgressDialog();
             // A successful response can still have an empty body. bindDashboard then skips every
             // card, but the content area is shown anyway.
             if (response.isSuccessful()) {
@@ -225,7 +225,7 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
      * network is up at render time, not on why the request failed.
      */
     private void renderDashboard(Boolean success, WeReportDashboard dashboard) throws Exception {
-        DialogUtils.dismissProgressDialog();
+        DialogUtils.hideProgressDialog();
         if (success) {
             binding.itemEmptyView.emptyCard.setVisibility(View.GONE);
             binding.linDashboard.setVisibility(View.VISIBLE);

@@ -542,7 +542,7 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
                 if (getActivity() != null && NetworkUtils.isNetworkAvailable(getActivity())) {
                     startActivity(BookingSprayingCreateActivity.newIntent(getActivity()));
                 } else if (getActivity() != null) {
-                    MessageUtils.showMessage(getActivity(), getActivity().getString(R.string.snackbar_internet_unavailable),
+                    MessageUtils.showSnackbar(getActivity(), getActivity().getString(R.string.snackbar_internet_unavailable),
                             R.color.colorErrorRed);
                 }
                 break;

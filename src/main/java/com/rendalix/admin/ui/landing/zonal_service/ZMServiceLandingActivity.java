@@ -192,7 +192,7 @@ public class ZMServiceLandingActivity extends LandingActivity
 
         bindEmployeeInfo();
 
-        BaseApplication.setup(this, false);
+        BaseApplication.showSecurityDocument(this, false);
         reportFragment = new ZMServiceReportFragment();
         // The home fragment is loaded only if data is already synced. Otherwise the container
         // stays empty, because showLoading2 passes false and rebinds without loading a
@@ -405,7 +405,7 @@ public class ZMServiceLandingActivity extends LandingActivity
                 ? getString(R.string.start_trip)
                 : getString(R.string.stop_trip);
 
-        DialogUtils.showConfirmationDialog(this, positiveButtonName,
+        DialogUtils.showTwoOptionAlert(this, positiveButtonName,
                 getString(R.string.msg_want_to_continue),
                 positiveButtonName, getString(R.string.cancel),
                 new SimpleCallback() {
@@ -455,7 +455,7 @@ public class ZMServiceLandingActivity extends LandingActivity
      * not start it twice.
      */
     private void startLocationService(String tripUid) {
-        TripLocationTracker.getInstance().updateTripLocation(tripUid, LocationUtils.getLatitude(this), LocationUtils.getLongitude(this));
+        TripLocationTracker.getInstance().saveLocation(tripUid, LocationUtils.getLocationModeName(this), LocationUtils.getCurrentLocation(this));
         Intent intent = new Intent(this, LocationListenerService.class);
         intent.putExtra("tripUid", tripUid);
         intent.putExtra("isTripStart", true);
@@ -531,7 +531,7 @@ public class ZMServiceLandingActivity extends LandingActivity
     @Override
     public void showError(String tripUid) {
         super.showError(tripUid);
-        TripLocationTracker.getInstance().updateTripLocation(tripUid, LocationUtils.getLatitude(this), LocationUtils.getLongitude(this));
+        TripLocationTracker.getInstance().saveLocation(tripUid, LocationUtils.getLocationModeName(this), LocationUtils.getCurrentLocation(this));
         Intent intent = new Intent(this, LocationListenerService.class);
         intent.putExtra("tripUid", tripUid);
         intent.putExtra("isTripStart", false);
