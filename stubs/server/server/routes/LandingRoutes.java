@@ -26,7 +26,7 @@ import server.Store;
  */
 public class LandingRoutes implements Routes {
 
-    /** Day of the month a month cycle starts on, unless the "configs" collection says otherwise. */
+    /** Day of the month a month cycle starts on, unless the "cycleStartDay" web configuration says otherwise. */
     static final int CYCLE_START_DAY = 26;
 
     @Override
@@ -85,7 +85,7 @@ public class LandingRoutes implements Routes {
 
     /** [from, to) of the day, month cycle or year cycle holding the date. */
     static long[] period(Store store, long date, String format) {
-        JsonObject config = store.first("configs", "key", "cycleStartDay");
+        JsonObject config = store.first("webConfiguration", "key", "cycleStartDay");
         int startDay = config == null ? CYCLE_START_DAY : Integer.parseInt(Store.str(config, "value"));
         Calendar from = Calendar.getInstance();
         from.setTimeInMillis(date);
