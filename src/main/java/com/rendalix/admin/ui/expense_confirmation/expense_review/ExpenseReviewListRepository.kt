@@ -19,19 +19,19 @@ class ExpenseReviewListRepository {
     private var allCallList = ArrayList<Call<List<WeExpense>>>()
     private fun publishCompletionStatus() {
         if (page == 0) {
-            loadingStatus.q("NO_DATA")
+            loadingStatus.postValue("NO_DATA")
         } else {
-            loadingStatus.q("COMPLETED")
+            loadingStatus.postValue("COMPLETED")
         }
     }
 
     private fun appendExpenses(list: List<WeExpense>?) {
-        loadingStatus.q("LOADED")
-        val oldList = allExpenseList.f() ?: ArrayList()
+        loadingStatus.postValue("LOADED")
+        val oldList = allExpenseList.value ?: ArrayList()
         if (list != null) {
             oldList.addAll(list)
         }
-        allExpenseList.q(oldList)
+        allExpenseList.postValue(oldList)
         // page advances only after a non-empty page is appended, so the next loadPage() asks for
         // the following page.
         page++
@@ -61,16 +61,16 @@ class ExpenseReviewListRepository {
             override fun onFailure(call: Call<List<WeExpense>>, t: Throwable) {
                 allCallList.remove(call)
                 if (call.isCanceled) return
-                loadingStatus.q("ERROR")
+                loadingStatus.postValue("ERROR")
             }
         })
     }
 
     fun loadPage(employeeId: Long?, statusList: List<String>?) {
-        loadingStatus.q("LOADING")
+        loadingStatus.postValue("LOADING")
         val weExpenseSearchDTO =
             WeExpenseSearchDTO("", SIZE, page, employeeId, null, statusList)
-        val call = ApiClient.api.getAllExpensesPaginated(
+        val call = ApiClient.getApi().getAllExpensesPaginated(
             SessionRepository.getInstance().getHeaderToken(),
             weExpenseSearchDTO
         )
@@ -80,7 +80,7 @@ class ExpenseReviewListRepository {
 
     fun fetchExpenseSummary(employeeId: Long?): DataResult<WeExpenseSummary> {
         return try {
-            val body = ApiClient.api.getOperatorExpenseSummary(
+            val body = ApiClient.getApi().getOperatorExpenseSummary(
                 SessionRepository.getInstance().getHeaderToken(),employeeId,null,null
             ).execute().body()
             if (body == null) DataResult.error()
@@ -96,12 +96,12 @@ class ExpenseReviewListRepository {
         for (call in allCallList) {
             call.cancel()
         }
-        allExpenseList.n(ArrayList())
+        allExpenseList.setValue(ArrayList())
     }
 
     val expenseLiveData: MutableLiveData<WeExpense> = MutableLiveData<WeExpense>()
     fun updateExpense(weExpense: WeExpense?) {
-        ApiClient.api.createUpdateExpense(
+        ApiClient.getApi().createUpdateExpense(
             SessionRepository.getInstance().getHeaderToken(), weExpense
         )
             .enqueue(object : Callback<WeExpense> {
@@ -110,7 +110,7 @@ class ExpenseReviewListRepository {
                     // A null body counts as a failure even when the response is successful, and
                     // null is published in both cases.
                     if (response.body() == null || !response.isSuccessful) {
-                        expenseLiveData.q(null)
+                        expenseLiveData.postValue(null)
                         // Only ACCEPTED and REJECTED updates are logged; any other status logs
                         // nothing.
                         if (weExpense?.expenseStatus == "ACCEPTED") {
@@ -120,7 +120,7 @@ class ExpenseReviewListRepository {
                         }
                         return
                     }
-                    expenseLiveData.q(response.body())
+                    expenseLiveData.postValue(response.body())
                     if (weExpense?.expenseStatus == "ACCEPTED") {
                         EventLoggingRepository.getInstance().logOperatorExpenseAccepted()
                     } else if (weExpense?.expenseStatus == "REJECTED") {
@@ -129,7 +129,7 @@ class ExpenseReviewListRepository {
                 }
 
                 override fun onFailure(call: Call<WeExpense>, t: Throwable) {
-                    expenseLiveData.q(null)
+                    expenseLiveData.postValue(null)
                     if (weExpense?.expenseStatus == "ACCEPTED") {
                         EventLoggingRepository.getInstance().logOperatorExpenseAcceptFailed()
                     } else if (weExpense?.expenseStatus == "REJECTED") {

@@ -16,13 +16,13 @@ class ExpenseReviewListViewModel : ViewModel() {
     private val repository = ExpenseReviewListRepository()
 
     val loadingStatusLiveData: LiveData<String> =
-        repository.getLoadingStatus()
+        repository.loadingStatus
 
     val expenseReviewList: LiveData<ArrayList<WeExpense>> =
-        repository.getAllExpenseList()
+        repository.allExpenseList
 
     val expenseLiveData: LiveData<WeExpense> =
-        repository.getExpenseLiveData()
+        repository.expenseLiveData
 
     /**
      * An explicit null replaces the PENDING default instead of falling back to it.

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import com.rendalix.admin.R
-import com.rendalix.admin.R.id as ViewIds
+import com.rendalix.admin.R as ViewIds
 import com.rendalix.admin.data.remote.model.WeExpense
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
