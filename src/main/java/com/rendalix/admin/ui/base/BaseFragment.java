@@ -20,7 +20,7 @@ import com.rendalix.admin.R;
  * runs init(). The host activity's presenter is offered through setPresenter on attach; messages
  * go through the host activity.
  */
-public abstract class BaseFragment<P extends MvpPresenter> extends Fragment implements MvpView<P> {
+public abstract class BaseFragment<P> extends Fragment implements MvpView<P> {
 
     @LayoutRes
     public abstract int getLayoutId();

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes;
 /**
  * Screen side of the MVP pair; presenters drive it through getView().
  */
-public interface MvpView<P extends MvpPresenter> {
+public interface MvpView<P> {
 
     void init();
 

@@ -233,9 +233,9 @@ public class BleConfigurationActivity extends BaseActivity<BleConfigurationPrese
     public void init() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
-        getSupportActionBar().z0(R.string.bluetooth_configuration);
+        getSupportActionBar().setTitle(R.string.bluetooth_configuration);
         toolbar.setNavigationOnClickListener(this::handleNavigationClick);
         connectedDeviceLabel = (TextView) findViewById(R.id.tv_connected_device);
         connectDescriptionLabel = (TextView) findViewById(R.id.tv_connect_description);

@@ -139,7 +139,7 @@ public class CashAcceptListActivity extends BaseActivity<CashAcceptListPresenter
         filterButton.setOnClickListener(this);
         // Must run before getSupportActionBar(), which returns null until a toolbar is set.
         setSupportActionBar(toolbar);
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         toolbar.setNavigationOnClickListener(this::onBackClicked);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

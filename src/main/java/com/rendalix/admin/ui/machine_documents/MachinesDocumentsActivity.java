@@ -132,8 +132,8 @@ public class MachinesDocumentsActivity extends BaseActivity<MachinesDocumentsPre
     public void init() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().z0(R.string.machines_documents);
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setTitle(R.string.machines_documents);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         toolbar.setNavigationOnClickListener(this::onNavigationIconClicked);
         // Created before loadMachines() because showMachines() fills in this instance.
@@ -153,7 +153,7 @@ public class MachinesDocumentsActivity extends BaseActivity<MachinesDocumentsPre
         // Above one, the title is reset to the machines-documents title before m1() runs, undoing
         // the title set in showOtherDocuments(); otherwise the activity finishes.
         if (getSupportFragmentManager().x0() > 1) {
-            getSupportActionBar().z0(R.string.machines_documents);
+            getSupportActionBar().setTitle(R.string.machines_documents);
             getSupportFragmentManager().m1();
         } else {
             finish();
@@ -190,7 +190,7 @@ public class MachinesDocumentsActivity extends BaseActivity<MachinesDocumentsPre
         // The action bar is null-checked here before its title is switched to the other-documents
         // title.
         if (getSupportActionBar() != null)
-            getSupportActionBar().z0(R.string.other_documents);
+            getSupportActionBar().setTitle(R.string.other_documents);
         replaceFragment(fragment);
     }
 }

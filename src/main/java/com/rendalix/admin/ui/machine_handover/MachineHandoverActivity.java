@@ -344,12 +344,12 @@ public class MachineHandoverActivity extends BaseActivity<MachineHandoverPresent
         EventLoggingRepository.getInstance().logMachineHandoverScreenEvent();
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().c0(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
 
         toolbar.setNavigationOnClickListener(v -> goBack(v));
 
-        getSupportActionBar().A0(getString(R.string.title_machine_handover));
+        getSupportActionBar().setTitle(getString(R.string.title_machine_handover));
 
         uploadImageCard = findViewById(R.id.cv_upload_image);
         uploadImageCard.setOnClickListener(this);

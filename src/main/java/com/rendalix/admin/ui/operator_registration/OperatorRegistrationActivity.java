@@ -120,7 +120,7 @@ public class OperatorRegistrationActivity extends BaseActivity<OperatorRegistrat
         fragment = new OperatorRegistrationFragment();
         toolbar.setTitle(R.string.operator_registration);
         setSupportActionBar(toolbar);
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         toolbar.setNavigationOnClickListener(this::onToolbarNavigationClicked);
         Intent intentData = getIntent();

@@ -119,11 +119,11 @@ public class SignatureActivity extends BaseActivity<SignaturePresenter> implemen
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         String title = getIntent().getStringExtra("TITLE");
         title = StringUtils.isNullOrEmpty(title)? getString(R.string.label_add_signature):title;
-        getSupportActionBar().A0(title);
+        getSupportActionBar().setTitle(title);
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         toolbar.setNavigationOnClickListener(v -> onBackClicked(v));

@@ -52,7 +52,7 @@ public class SprayingHistoryActivity extends ActvBase implements SprayingPattern
         toolbar.setTitle(getString(R.string.label_service_history));
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         toolbar.setNavigationOnClickListener(v -> onBackClicked(v));

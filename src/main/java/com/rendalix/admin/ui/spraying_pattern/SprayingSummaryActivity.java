@@ -46,7 +46,7 @@ public class SprayingSummaryActivity extends ActvBase implements SprayMachineSum
         toolbar.setTitle(getString(R.string.title_service_summary));
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         toolbar.setNavigationOnClickListener(v -> onBackClicked(v));

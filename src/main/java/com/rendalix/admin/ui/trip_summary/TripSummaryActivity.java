@@ -144,7 +144,7 @@ public class TripSummaryActivity extends BaseActivity<TripSummaryPresenter>
     // A missing extra gives 0L, which is still sent as the employee id.
     employeeId = getIntent().getLongExtra("employee_id", 0L);
     setSupportActionBar(toolbar = (Toolbar) findViewById(R.id.toolbar));
-    getSupportActionBar().Y(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     setTitle(getString(R.string.label_trip_summary));
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
     toolbar.setNavigationOnClickListener(v -> onNavigationClicked(v));

@@ -120,13 +120,13 @@ public class ViewImagesActivity extends BaseActivity<ViewImagesPresenter> implem
         setContentView(R.layout.activity_view_images);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         String title = getIntent().getStringExtra("TITLE");
         // Covers both a missing extra and an empty string.
         if (StringUtils.isEmpty(title)) {
             title = getString(R.string.label_view_images);
         }
-        getSupportActionBar().A0(title);
+        getSupportActionBar().setTitle(title);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         toolbar.setNavigationOnClickListener(this::onBackClicked);
         // Runs after the toolbar is set up, since init only fills the grid.

@@ -121,7 +121,7 @@ public class BDOListActivity extends BaseActivity<BDOListPresenter> implements B
         //setup toolbar
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         toolbar.setNavigationOnClickListener((v) -> navigateBack(v));
         setTitle(getString(R.string.label_select_bdo));

@@ -129,7 +129,7 @@ public class EmployeeListHandoverActivity extends BaseActivity<EmployeeListPrese
     public void init() {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         toolbar.setNavigationOnClickListener(v -> onBackClicked(v));
         setTitle(getString(R.string.select_operator));

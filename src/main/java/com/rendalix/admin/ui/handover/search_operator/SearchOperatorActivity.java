@@ -118,7 +118,7 @@ public class SearchOperatorActivity extends BaseActivity<SearchOperatorPresenter
     public void init() {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         toolbar.setNavigationOnClickListener(this::onToolbarNavigationClick);
         setTitle(getString(R.string.label_operator_handover));

@@ -228,10 +228,10 @@ public class EmployeeSelectionActivity extends BaseActivity<EmployeeSelectionPre
   public void init() {
     toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
-    getSupportActionBar().Y(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
     toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
-    getSupportActionBar().A0(getString(R.string.select_employee));
+    getSupportActionBar().setTitle(getString(R.string.select_employee));
     searchView = findViewById(R.id.search_view);
     searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
       @Override

@@ -95,7 +95,7 @@ public class FOUpdateActivity extends BaseActivity<FOUpdatePresenter> implements
 
         toolbar.setTitle(R.string.update_personal_info);
         setSupportActionBar(toolbar);
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
 

@@ -119,7 +119,7 @@ public class FieldOfficerListActivity extends BaseActivity<FieldOfficerListPrese
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.label_fos);
         setSupportActionBar(toolbar);
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
         // The adapter must exist before loadFieldOfficers runs, because a successful response

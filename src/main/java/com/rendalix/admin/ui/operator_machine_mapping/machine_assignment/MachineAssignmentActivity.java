@@ -291,10 +291,10 @@ public class MachineAssignmentActivity extends BaseActivity<MachineAssignmentPre
     public void init() {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
-        getSupportActionBar().A0(getString(R.string.select_machine));
+        getSupportActionBar().setTitle(getString(R.string.select_machine));
 
         searchCard = findViewById(R.id.cv_search);
         recyclerCard = findViewById(R.id.cv_recycler);

@@ -113,7 +113,7 @@ public class TripListActivity extends BaseActivity<TripListPresenter>
   @Override
   public void init() {
     setSupportActionBar(toolbar = (Toolbar) findViewById(R.id.toolbar));
-    getSupportActionBar().Y(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     setTitle(getString(R.string.label_trip_summary));
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
     toolbar.setNavigationOnClickListener(v -> onNavigationClicked(v));

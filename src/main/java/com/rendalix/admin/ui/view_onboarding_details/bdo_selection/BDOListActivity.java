@@ -107,7 +107,7 @@ public class BDOListActivity extends BaseActivity<BDOListPresenter>
     public void init() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         toolbar.setNavigationOnClickListener(this::navigateBack);
         setTitle(getString(R.string.label_select_bdo));

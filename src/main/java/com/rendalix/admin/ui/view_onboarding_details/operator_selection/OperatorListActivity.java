@@ -126,7 +126,7 @@ public class OperatorListActivity extends BaseActivity<OperatorListPresenter> im
         employeeId = getIntent().getLongExtra("employee_id", 0);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         toolbar.setNavigationOnClickListener(view -> onBackClick(view));
         setTitle(getString(R.string.select_operator));

@@ -279,7 +279,7 @@ public class ViewBreakdownLocationsMapActivity extends BaseActivity<BreakdownLoc
     public void init() {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getString(R.string.label_view_breakdown_locations));
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         toolbar.setNavigationOnClickListener(this::onBackClicked);

@@ -267,7 +267,7 @@ public class PendingBreakdownActivity extends BaseActivity<PendingBreakdownPrese
     public void init() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getString(R.string.title_breakdown_details));
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         toolbar.setNavigationOnClickListener(view1 -> onNavigateUp(view1));

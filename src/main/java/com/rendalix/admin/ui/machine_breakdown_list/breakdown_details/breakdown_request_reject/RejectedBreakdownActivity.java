@@ -167,7 +167,7 @@ public class RejectedBreakdownActivity extends BaseActivity<RejectedBreakdownPre
     public void init() {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getString(R.string.title_reject_breakdown_details));
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         toolbar.setNavigationOnClickListener((v) -> onNavigationClicked(v));

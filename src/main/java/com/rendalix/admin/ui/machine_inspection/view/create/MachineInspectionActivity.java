@@ -356,10 +356,10 @@ public class MachineInspectionActivity extends BaseActivity<MachineInspectionPre
     EventLoggingRepository.getInstance().logMachineInspectionScreenEvent();
     toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
-    getSupportActionBar().c0(true);
+    getSupportActionBar().setDisplayShowTitleEnabled(true);
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
     toolbar.setNavigationOnClickListener(this::onNavigationClick);
-    getSupportActionBar().A0(getString(R.string.label_machine_inspection));
+    getSupportActionBar().setTitle(getString(R.string.label_machine_inspection));
     uploadImageCard = findViewById(R.id.cv_upload_image);
     uploadImageCard.setOnClickListener(this);
     machineCard = findViewById(R.id.cv_machine);
