@@ -8,9 +8,11 @@ import android.app.Application;
 import android.database.Cursor;
 
 import androidx.room.Room;
+import androidx.room.paging.LimitOffsetDataSource;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.rendalix.admin.data.local.db.dao.ExpenseEmployee;
+import com.rendalix.admin.data.local.db.entities.Booking;
 import com.rendalix.admin.data.local.db.entities.Config;
 import com.rendalix.admin.data.local.db.entities.EExpense;
 import com.rendalix.admin.data.local.db.entities.EMCrop;
@@ -118,6 +120,21 @@ public class AppDatabaseTest {
         assertEquals(Long.valueOf(pending), toUpload.get(0).getId());
     }
 
+    @Test
+    public void pagedBookingsKeepTheDateRangeAndComeNewestFirst() {
+        db.getBookingDao().insertData(booking("B1", 100L));
+        db.getBookingDao().insertData(booking("B2", 300L));
+        db.getBookingDao().insertData(booking("B3", 900L));
+
+        LimitOffsetDataSource<Booking> source =
+                (LimitOffsetDataSource<Booking>) db.getBookingDao().getAllPagedBookings(50L, 500L).create();
+
+        assertEquals(2, source.countItems());
+        List<Booking> page = source.loadRange(0, 10);
+        assertEquals("B2", page.get(0).getBookingUid());
+        assertEquals("B1", page.get(1).getBookingUid());
+    }
+
     private int count(String table) {
         try (Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM " + table)) {
             c.moveToFirst();
@@ -146,6 +163,14 @@ public class AppDatabaseTest {
         expense.setActivityTime(time);
         expense.setActive(true);
         return expense;
+    }
+
+    private static Booking booking(String uid, long createdOn) {
+        Booking booking = new Booking();
+        booking.setBookingUid(uid);
+        booking.setBookingCreatedDate(createdOn);
+        booking.setActive(true);
+        return booking;
     }
 
     private static Media media(boolean toBeUploaded) {
