@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.room.Room;
 import androidx.room.paging.LimitOffsetDataSource;
@@ -17,6 +18,7 @@ import com.rendalix.admin.data.local.db.entities.Config;
 import com.rendalix.admin.data.local.db.entities.EExpense;
 import com.rendalix.admin.data.local.db.entities.EMCrop;
 import com.rendalix.admin.data.local.db.entities.EMachineInspectionImage;
+import com.rendalix.admin.data.local.db.entities.EUser;
 import com.rendalix.admin.data.local.db.entities.Employee;
 import com.rendalix.admin.data.local.db.entities.Media;
 
@@ -133,6 +135,31 @@ public class AppDatabaseTest {
         List<Booking> page = source.loadRange(0, 10);
         assertEquals("B2", page.get(0).getBookingUid());
         assertEquals("B1", page.get(1).getBookingUid());
+    }
+
+    @Test
+    public void aVersion7InstallMigratesTo8KeepingItsUser() {
+        android.content.Context context = ApplicationProvider.getApplicationContext();
+        AppDatabase fresh = Room.databaseBuilder(context, AppDatabase.class, "upgrade.db").allowMainThreadQueries().build();
+        EUser user = new EUser();
+        user.setEmployeeCode("E9");
+        fresh.getUserDao().insertData(user);
+        fresh.close();
+        // Turn the file back into a version 7 install: the user table before 7_8 added its column.
+        try (SQLiteDatabase raw = SQLiteDatabase.openDatabase(context.getDatabasePath("upgrade.db").getPath(), null,
+                SQLiteDatabase.OPEN_READWRITE)) {
+            raw.execSQL("ALTER TABLE `user` DROP COLUMN `performanceAnalysisEnable`");
+            raw.setVersion(7);
+        }
+
+        AppDatabase upgraded = Room.databaseBuilder(context, AppDatabase.class, "upgrade.db")
+                .addMigrations(AppDatabase.MIGRATION_7_8).allowMainThreadQueries().build();
+        try {
+            assertEquals("E9", upgraded.getUserDao().getUser().getEmployeeCode());
+            assertNull(upgraded.getUserDao().getUser().isPerformanceAnalysisEnable());
+        } finally {
+            upgraded.close();
+        }
     }
 
     private int count(String table) {
