@@ -23,7 +23,7 @@ public class MachineInspectionSyncHandler extends BaseSyncHandler<EMachineInspec
     @Override
     protected void handleAcknowledgeSuccess(WeBaseEntity weBaseEntity) throws SQLException {
         MachineInspectionDao machineInspectionDao = BaseApplication.getInstance().getDatabase().getMachineInspectionDao();
-        TableEntity tableEntity = machineInspectionDao.getEMachineInspectionsByRemoteId(weBaseEntity.getClientId());
+        EMachineInspection tableEntity = machineInspectionDao.getEMachineInspectionsByRemoteId(weBaseEntity.getClientId());
         if(tableEntity!=null){
             tableEntity.setRemoteId(weBaseEntity.getServerId());
             machineInspectionDao.updateData(tableEntity);
@@ -60,7 +60,7 @@ public class MachineInspectionSyncHandler extends BaseSyncHandler<EMachineInspec
     public void saveEntity(EMachineInspection element) {
         if (element != null) {
             MachineInspectionDao dao= BaseApplication.getInstance().getDatabase().getMachineInspectionDao();
-            TableEntity entity = dao.getEMachineInspectionsByRemoteId(element.getRemoteId());
+            EMachineInspection entity = dao.getEMachineInspectionsByRemoteId(element.getRemoteId());
             if(null!=element.getActive()&&element.getActive()){
                 if (entity==null) {
                     dao.insertData(element);
