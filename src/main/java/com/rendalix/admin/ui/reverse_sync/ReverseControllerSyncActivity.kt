@@ -244,7 +244,7 @@ class ReverseControllerSyncActivity : BaseActivityKotlin(),
         }
     }
 
-    override fun onBleReady() {}
+    fun onBleReady() {}
 
     override fun onDeviceConnected(gatt: BluetoothGatt) {
         isDisconnectedInsideTimer = false
@@ -317,7 +317,7 @@ class ReverseControllerSyncActivity : BaseActivityKotlin(),
     }
 
     @SuppressLint("MissingPermission")
-    override fun onCharacteristicRead(
+    override fun onCharacteristicWrite(
         gatt: BluetoothGatt,
         characteristic: BluetoothGattCharacteristic
     ) {
