@@ -45,7 +45,8 @@ public class StandInServer {
             LandingRoutes::new,
             server.routes.SyncRoutes::new,
             server.routes.NoticeRoutes::new,
-            server.routes.PerformanceRoutes::new
+            server.routes.PerformanceRoutes::new,
+            server.routes.ExpenseRoutes::new
     );
 
     /** Serialises what handlers return; nulls are left out as the app's converters expect. */
