@@ -19,5 +19,4 @@ public class AppVersionConfig {
     public Boolean getForceUpgradeRequired() {
         return forceUpgradeRequired;
     }
-
 }

@@ -19,5 +19,4 @@ public class BookingReassignOperatorsRequest {
     public Long getBookingSpecId() {
         return bookingSpecId;
     }
-
 }

@@ -58,5 +58,4 @@ public class BookingSummaryDTO {
     public void setRetry(boolean retry) {
         this.retry = retry;
     }
-
 }

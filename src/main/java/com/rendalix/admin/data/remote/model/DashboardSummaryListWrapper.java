@@ -8,5 +8,4 @@ public class DashboardSummaryListWrapper {
     public List<BookingSummaryDTO> getDataList() {
         return dataList;
     }
-
 }

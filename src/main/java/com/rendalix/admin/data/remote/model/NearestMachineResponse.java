@@ -19,5 +19,4 @@ public class NearestMachineResponse {
     public String getMachineNumber() {
         return machineNumber;
     }
-
 }

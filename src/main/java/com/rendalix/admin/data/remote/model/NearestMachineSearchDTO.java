@@ -16,5 +16,4 @@ public class NearestMachineSearchDTO {
     public void setLongitude(Double longitude) {
         this.longitude = longitude;
     }
-
 }

@@ -10,5 +10,4 @@ public class OperatorBookingsWrapperDTO {
     public ArrayList<WeBookingSpraying> getDataList() {
         return dataList;
     }
-
 }

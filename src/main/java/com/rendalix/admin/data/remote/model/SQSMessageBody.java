@@ -26,5 +26,4 @@ public class SQSMessageBody {
     public String getIv() {
         return iv;
     }
-
 }

@@ -7,4 +7,7 @@ public class WeAuthorities extends WeBaseEntity {
         return authority;
     }
 
+    public void setAuthority(String authority) {
+        this.authority = authority;
+    }
 }

@@ -21,5 +21,4 @@ public class WeBreakdownLocation {
     public String getStatus() {
         return status;
     }
-
 }

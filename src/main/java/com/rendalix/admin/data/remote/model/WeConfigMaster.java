@@ -8,8 +8,15 @@ public class WeConfigMaster extends WeBaseEntity {
         return key;
     }
 
+    public void setKey(String key) {
+        this.key = key;
+    }
+
     public String getValue() {
         return value;
     }
 
+    public void setValue(String value) {
+        this.value = value;
+    }
 }

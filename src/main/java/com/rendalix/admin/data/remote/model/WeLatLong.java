@@ -11,5 +11,4 @@ public class WeLatLong {
     public Double getLongitude() {
         return longitude;
     }
-
 }

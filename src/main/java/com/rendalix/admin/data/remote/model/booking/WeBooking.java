@@ -178,5 +178,4 @@ public class WeBooking extends WeBaseEntity {
     public void setBookingActivityStatus(String bookingActivityStatus) {
         this.bookingActivityStatus = bookingActivityStatus;
     }
-
 }

@@ -12,5 +12,4 @@ public class WeBookingPackageType extends WeBaseEntity {
     public void setPackageType(String packageType) {
         this.packageType = packageType;
     }
-
 }

@@ -36,5 +36,4 @@ public class WeBookingProductReceipt extends WeBaseEntity {
     public void setBookingUid(String bookingUid) {
         this.bookingUid = bookingUid;
     }
-
 }

@@ -33,5 +33,4 @@ public class WeBookingSprayingProductReceiptWrapper {
     public void setBookingProductReceipts(List<WeBookingProductReceipt> bookingProductReceipts) {
         this.bookingProductReceipts = bookingProductReceipts;
     }
-
 }

@@ -19,5 +19,4 @@ public class WeError implements Serializable {
     public List<WeDependencyFieldError> getDependencyFieldErrors() {
         return dependencyFieldErrors;
     }
-
 }

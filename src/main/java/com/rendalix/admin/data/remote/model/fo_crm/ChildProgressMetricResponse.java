@@ -33,5 +33,4 @@ public class ChildProgressMetricResponse {
     public void setSummary(ArrayList<WeBookingList> summary) {
         this.summary = summary;
     }
-
 }

@@ -6,5 +6,4 @@ public class ChildProgressMetricResponseWrapper {
     public ChildProgressMetricResponse getData() {
         return data;
     }
-
 }

@@ -24,5 +24,4 @@ public class WeBookingCreatedRequest {
     public ArrayList<Long> getVillageIds() {
         return villageIds;
     }
-
 }

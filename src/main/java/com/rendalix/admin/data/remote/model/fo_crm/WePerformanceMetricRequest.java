@@ -22,5 +22,4 @@ public class WePerformanceMetricRequest {
     public Long getEndTime() {
         return endTime;
     }
-
 }

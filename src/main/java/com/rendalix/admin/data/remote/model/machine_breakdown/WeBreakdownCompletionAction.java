@@ -10,5 +10,4 @@ public class WeBreakdownCompletionAction {
     public void setMediaDTOs(List<WeMedia> mediaDTOs) {
         this.mediaDTOs = mediaDTOs;
     }
-
 }

@@ -35,5 +35,4 @@ public class WeNoticeBoardTopPerformer {
     public List<WeEmployee> getFalconTopPerformerBDO() {
         return falconTopPerformerBDO;
     }
-
 }

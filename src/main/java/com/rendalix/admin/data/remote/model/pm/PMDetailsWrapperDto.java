@@ -6,5 +6,4 @@ public class PMDetailsWrapperDto {
     public WePreventiveMaintenance getData() {
         return data;
     }
-
 }

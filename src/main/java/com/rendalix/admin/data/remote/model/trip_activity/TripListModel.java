@@ -61,5 +61,4 @@ public class TripListModel {
     public void setWeMeeting(WeMeeting weMeeting) {
         this.weMeeting = weMeeting;
     }
-
 }

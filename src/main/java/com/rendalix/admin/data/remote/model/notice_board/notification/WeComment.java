@@ -44,5 +44,4 @@ public class WeComment {
     public void setRetry(boolean retry) {
         this.retry = retry;
     }
-
 }

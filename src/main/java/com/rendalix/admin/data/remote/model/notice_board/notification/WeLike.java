@@ -6,5 +6,4 @@ public class WeLike {
     public WeNotification getTopAnnoucementDTO() {
         return topAnnoucementDTO;
     }
-
 }

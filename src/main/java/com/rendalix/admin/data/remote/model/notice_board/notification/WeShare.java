@@ -6,5 +6,4 @@ public class WeShare {
     public WeNotification getTopAnnoucementDTO() {
         return topAnnoucementDTO;
     }
-
 }
