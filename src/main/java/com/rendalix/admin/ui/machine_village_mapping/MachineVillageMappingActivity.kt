@@ -21,9 +21,9 @@ class MachineVillageMappingActivity : BaseActivityKotlin() {
         // The toolbar must become the support action bar before supportActionBar is read below.
         setSupportActionBar(findViewById(ViewIds.toolbar))
         if (supportActionBar != null) {
-            supportActionBar!!.Y(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
-        supportActionBar?.A0(getString(R.string.label_machine_village_mapping))
+        supportActionBar?.setTitle(getString(R.string.label_machine_village_mapping))
         findViewById<Toolbar>(ViewIds.toolbar)?.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
         // The back arrow in the toolbar behaves like the system back action.
         findViewById<Toolbar>(ViewIds.toolbar)?.setNavigationOnClickListener(
@@ -43,8 +43,8 @@ class MachineVillageMappingActivity : BaseActivityKotlin() {
 
     private fun showFragment(fragment: Fragment) {
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.C(R.id.container, fragment)
-        fragmentTransaction.q()
+        fragmentTransaction.replace(R.id.container, fragment)
+        fragmentTransaction.commit()
     }
 
     companion object{

@@ -31,7 +31,7 @@ class MachineVillageMappingRepository {
             override fun onFailure(call: Call<WeEmployeeGeography>, t: Throwable) {
                 // A failed call sets only the status flag. weEmployeeGeography keeps whatever it
                 // held before.
-                employeeGeographyStatus.q(false)
+                employeeGeographyStatus.postValue(false)
             }
 
             override fun onResponse(
@@ -40,8 +40,8 @@ class MachineVillageMappingRepository {
             ) {
                 // Both fields are set only when the response is successful and has a body.
                 if (response.isSuccessful && response.body() != null) {
-                    employeeGeographyStatus.q(true)
-                    weEmployeeGeography.q(response.body())
+                    employeeGeographyStatus.postValue(true)
+                    weEmployeeGeography.postValue(response.body())
                 }
             }
         })

@@ -22,8 +22,8 @@ class SprayPatternFragmentActivity : BaseActivityKotlin() {
 
     private fun showFragment(fragment: Fragment) {
         supportFragmentManager.beginTransaction()
-            .C(R.id.container, fragment)
-            .q()
+            .replace(R.id.container, fragment)
+            .commit()
     }
 
     override fun setupObservers() {
@@ -41,11 +41,11 @@ class SprayPatternFragmentActivity : BaseActivityKotlin() {
         // can be set on it.
         setSupportActionBar(findViewById(R.id.toolbar))
         if (supportActionBar != null) {
-            supportActionBar!!.Y(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
 
         if (supportActionBar != null) {
-            supportActionBar!!.A0(getString(R.string.service_pattern))
+            supportActionBar!!.setTitle(getString(R.string.service_pattern))
         }
         findViewById<Toolbar>(R.id.toolbar)?.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
         // The toolbar's back arrow does the same thing as the system back action.

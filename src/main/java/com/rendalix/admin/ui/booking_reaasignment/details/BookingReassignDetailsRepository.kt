@@ -25,13 +25,13 @@ class BookingReassignDetailsRepository {
      * token.
      */
     fun loadBookingDetails(bookingId: Long?, farmerPhoneNumber: String?) {
-        fetchStatus.q("LOADING")
+        fetchStatus.postValue("LOADING")
         ApiClient.getApi().getBookingDetails(
             SessionRepository.getInstance().headerToken, bookingId, farmerPhoneNumber
         ).enqueue(object : Callback<WeBookingSpraying> {
             // Transport or parse failure; bookingDetails is left as it was.
             override fun onFailure(call: Call<WeBookingSpraying>, t: Throwable) {
-                fetchStatus.q("ERROR")
+                fetchStatus.postValue("ERROR")
             }
 
             override fun onResponse(
@@ -41,10 +41,10 @@ class BookingReassignDetailsRepository {
                 if (response.isSuccessful) {
                     // A successful response can still have a null body, which is passed on as is.
                     // The details are set before the COMPLETED status, in that order.
-                    bookingDetails.q(response.body())
-                    fetchStatus.q("COMPLETED")
+                    bookingDetails.postValue(response.body())
+                    fetchStatus.postValue("COMPLETED")
                 } else if (!response.isSuccessful) {
-                    fetchStatus.q("ERROR")
+                    fetchStatus.postValue("ERROR")
                 }
             }
 

@@ -48,7 +48,7 @@ class ReassignOperatorViewModel {
             override fun onResponse(call: Call<ArrayList<WeBookingReason>>, response: Response<ArrayList<WeBookingReason>>) {
                 // A successful but empty body posts nothing and logs nothing, so observers keep
                 // the previous reasons.
-                if (response.isSuccessful && !response.body().isNullOrEmpty()) bookingReasons.q(response.body())
+                if (response.isSuccessful && !response.body().isNullOrEmpty()) bookingReasons.postValue(response.body())
                 else if (!response.isSuccessful) EventLoggingRepository.getInstance().logBookingReAssignReasonListFailureEvent(response.toString())
             }
         })
@@ -79,14 +79,14 @@ class ReassignOperatorViewModel {
     }
 
     private fun appendEmployees(weEmployees: ArrayList<WeEmployee>?) {
-        loadingStatus.q("LOADED")
+        loadingStatus.postValue("LOADED")
 
         // The existing list is extended in place and posted again, so earlier pages stay in it.
         val currentEmployees = if (allEmployees.value != null) allEmployees.value else ArrayList()
         if (weEmployees != null && currentEmployees != null) {
             currentEmployees.addAll(weEmployees)
         }
-        allEmployees.q(currentEmployees)
+        allEmployees.postValue(currentEmployees)
         // page advances only when a non-empty page arrives: with pageSize 10, after two full pages
         // page is 2 and the list holds 20 entries.
         page++
@@ -95,8 +95,8 @@ class ReassignOperatorViewModel {
     private fun updateCompletionStatus() {
         // page 0 means the first request already came back empty; otherwise an empty page marks
         // the end of the list.
-        if (page == 0) loadingStatus.q("NO_DATA")
-        else loadingStatus.q("COMPLETED")
+        if (page == 0) loadingStatus.postValue("NO_DATA")
+        else loadingStatus.postValue("COMPLETED")
     }
 
     private fun enqueueEmployeeRequest(call: Call<ArrayList<WeEmployee>>) {
@@ -104,7 +104,7 @@ class ReassignOperatorViewModel {
             override fun onFailure(call: Call<ArrayList<WeEmployee>>, t: Throwable) {
                 employeeCallList.remove(call)
                 // A cancelled call, as after reset(), must not surface as an error.
-                if (!call.isCanceled) loadingStatus.q("ERROR")
+                if (!call.isCanceled) loadingStatus.postValue("ERROR")
             }
 
             override fun onResponse(
@@ -130,7 +130,7 @@ class ReassignOperatorViewModel {
     }
 
     fun fetchEmployeesByRole(fsId: Long?, searchQuery: String?) {
-        loadingStatus.q("LOADING")
+        loadingStatus.postValue("LOADING")
         val request = WeEmployeeByRoleSearchDTO(searchQuery, pageSize, page, fsId, "role_operator")
         val call = ApiClient.getApi().getEmployeeListByRole(
             SessionRepository.getInstance().headerToken, request
@@ -145,7 +145,7 @@ class ReassignOperatorViewModel {
         for (call in employeeCallList) {
             call.cancel()
         }
-        allEmployees.n(ArrayList())
+        allEmployees.setValue(ArrayList())
     }
 
     fun submitReAssign(request: WeBookingRequest?) {
@@ -158,12 +158,12 @@ class ReassignOperatorViewModel {
             override fun onFailure(call: Call<Void>, t: Throwable) {
                 // A network failure is reported as 500, so observers read every outcome as an HTTP
                 // code.
-                reAssignStatus.q(HttpURLConnection.HTTP_INTERNAL_ERROR)
+                reAssignStatus.postValue(HttpURLConnection.HTTP_INTERNAL_ERROR)
             }
             override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                if (response.isSuccessful) reAssignStatus.q(response.code())
+                if (response.isSuccessful) reAssignStatus.postValue(response.code())
                 else {
-                    reAssignStatus.q(response.code())
+                    reAssignStatus.postValue(response.code())
                     EventLoggingRepository.getInstance().logReAssignBookingFailureEvent(response.toString())
                 }
             }

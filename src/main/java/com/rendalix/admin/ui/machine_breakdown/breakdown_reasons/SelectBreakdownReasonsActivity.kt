@@ -67,7 +67,7 @@ class SelectBreakdownReasonsActivity : BaseActivityKotlin(), View.OnClickListene
         findViewById<Toolbar>(ViewIds.toolbar).setTitle(R.string.label_select_breakdown_issues)
         setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
         val actionBar: ActionBar? = supportActionBar
-        actionBar?.Y(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
         val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
         toolbar.setNavigationIcon(R.drawable.ic_close_white_24dp)
         toolbar.setNavigationOnClickListener { view -> this.onBackClicked(view) }

@@ -71,7 +71,7 @@ class BreakdownStepBreakdownDetailsFragment : BaseFragmentKotlin() {
         // In that case the "cannot spray" event is logged. The value is never null here, so
         // canSpray stays null only until the first choice.
         val mIsSprayable: Boolean? = (checkedId == R.id.rb_can_spray)
-        machineBreakdownViewModel?.canSprayLiveData?.q(mIsSprayable)
+        machineBreakdownViewModel?.canSprayLiveData?.postValue(mIsSprayable)
         if (mIsSprayable == true) {
             EventLoggingRepository.getInstance().logMachineBreakdownCanSpraySelectedEvent()
         } else {
@@ -153,11 +153,11 @@ class BreakdownStepBreakdownDetailsFragment : BaseFragmentKotlin() {
             try {
                 // A missing extra yields null and so clears that selection. A null type then
                 // disables the spray radios through the observer.
-                machineBreakdownViewModel?.selectedBreakdownTypeLiveData?.q(data.getParcelableExtra("BREAKDOWN_TYPE"))
-                machineBreakdownViewModel?.selectedBreakdownCategoryLiveData?.q(data.getParcelableExtra("BREAKDOWN_CATEGORY"))
+                machineBreakdownViewModel?.selectedBreakdownTypeLiveData?.postValue(data.getParcelableExtra("BREAKDOWN_TYPE"))
+                machineBreakdownViewModel?.selectedBreakdownCategoryLiveData?.postValue(data.getParcelableExtra("BREAKDOWN_CATEGORY"))
                 // This is set only after both selections are stored, so observers see the new
                 // values.
-                machineBreakdownViewModel?.refreshSubmitLabelLivedata?.q(true)
+                machineBreakdownViewModel?.refreshSubmitLabelLivedata?.postValue(true)
             } catch (e: Exception) {
             }
         }

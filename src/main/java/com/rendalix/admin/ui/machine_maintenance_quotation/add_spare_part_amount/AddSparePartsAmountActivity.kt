@@ -55,7 +55,7 @@ class AddSparePartsAmountActivity : BaseActivityKotlin(), SparePartsAmountView, 
     override fun init() {
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
-        supportActionBar?.Y(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         findViewById<Toolbar>(R.id.toolbar)?.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
         findViewById<Toolbar>(R.id.toolbar)?.setNavigationOnClickListener { view ->
             this.onBackClicked(
@@ -63,7 +63,7 @@ class AddSparePartsAmountActivity : BaseActivityKotlin(), SparePartsAmountView, 
             )
         }
 
-        supportActionBar?.A0(getString(R.string.label_add_spare_parts_amount))
+        supportActionBar?.setTitle(getString(R.string.label_add_spare_parts_amount))
         sparePartList = intent.getParcelableArrayListExtra("SELECTED_SPARE_PARTS")
 
         // A missing or empty extra becomes an empty list, so the later code never sees null and an

@@ -60,11 +60,11 @@ class MachineQuotationListActivity : BaseActivityKotlin() {
     private fun showFragment(fragment: Fragment) {
         val transaction =
             supportFragmentManager.beginTransaction()
-        transaction.C(
+        transaction.replace(
             R.id.container_quotation_list,
             fragment
         )
-        transaction.q()
+        transaction.commit()
     }
 
     companion object IntentFactory {

@@ -19,8 +19,8 @@ class SubordinateSprayingReportViewModel {
     private var allCallList = ArrayList<Call<WeSubordinateReport>>()
 
     private fun mergeReport(toBeAddedReport: WeSubordinateReport) {
-        loadingStatus.q("LOADED")
-        var cachedReport = reportLiveData.f()
+        loadingStatus.postValue("LOADED")
+        var cachedReport = reportLiveData.getValue()
         if (cachedReport == null) {
             cachedReport = WeSubordinateReport()
         }
@@ -37,7 +37,7 @@ class SubordinateSprayingReportViewModel {
         if (!(toBeAddedReport.employeeList.isNullOrEmpty())) {
             cachedReport.employeeList?.addAll(toBeAddedReport.employeeList)
         }
-        reportLiveData.q(cachedReport)
+        reportLiveData.postValue(cachedReport)
         // Counts only pages that were merged. Errors and empty pages leave it unchanged, so the
         // next request asks for the same position again.
         loadedPages++
@@ -49,7 +49,7 @@ class SubordinateSprayingReportViewModel {
                 allCallList.remove(call)
                 // Calls cancelled by reset() also end here and must not show an error.
                 if (!call.isCanceled) {
-                    loadingStatus.q("ERROR")
+                    loadingStatus.postValue("ERROR")
                 }
             }
 
@@ -67,7 +67,7 @@ class SubordinateSprayingReportViewModel {
                 } else {
                     if (!response.isSuccessful || response.body() == null || response.body()!!.employeeList == null
                     ) {
-                        loadingStatus.q("ERROR")
+                        loadingStatus.postValue("ERROR")
                         return
                     }
                     // An empty page means there is nothing more to load
@@ -84,15 +84,15 @@ class SubordinateSprayingReportViewModel {
     private fun publishCompletionStatus() {
         // If the very first page is empty there was never any data, not just no more.
         if (loadedPages == 0) {
-            loadingStatus.q("NO_DATA")
+            loadingStatus.postValue("NO_DATA")
         } else {
-            loadingStatus.q("COMPLETED")
+            loadingStatus.postValue("COMPLETED")
         }
     }
 
     fun fetchSubordinateReport(
         empId: String?, myId: Long?, startDate: Long?,endDate: Long?) {
-        loadingStatus.q("LOADING")
+        loadingStatus.postValue("LOADING")
 
         // loadedPages acts as the page position: after two pages merged, the request asks for
         // position 2 with size 10.
@@ -111,7 +111,7 @@ class SubordinateSprayingReportViewModel {
         for (call in allCallList) {
             call.cancel()
         }
-        reportLiveData.n(WeSubordinateReport())
+        reportLiveData.setValue(WeSubordinateReport())
     }
 
 }

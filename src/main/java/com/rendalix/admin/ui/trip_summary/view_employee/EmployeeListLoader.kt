@@ -32,7 +32,7 @@ class EmployeeListLoader {
      * starts a new list.
      */
     private fun addToList(list: ArrayList<WeEmployee>?) {
-        loadingStatus.q("LOADED")
+        loadingStatus.postValue("LOADED")
         var al = allEmployeeList.value
         if (al == null) {
             al = ArrayList()
@@ -40,14 +40,14 @@ class EmployeeListLoader {
         if (list != null) {
             al.addAll(list)
         }
-        allEmployeeList.q(al)
+        allEmployeeList.postValue(al)
         // Advances only after a page is appended. An empty or failed reply leaves the counter as
         // it is, so the next load asks for the same page.
         currentPage++
     }
 
     fun loadEmployees(employeeId: Long, searchQuery: String) {
-        loadingStatus.q("LOADING")
+        loadingStatus.postValue("LOADING")
         val reqBody = WeEmployeeSearchDTO(searchQuery, pageSize, currentPage, employeeId)
         val call: Call<ArrayList<WeEmployee>> =
             ApiClient.getApi().getAllChildEmployees(SessionRepository.getInstance().getHeaderToken(), reqBody)
@@ -57,7 +57,7 @@ class EmployeeListLoader {
             override fun onFailure(call: Call<ArrayList<WeEmployee>>, t: Throwable) {
                 allCallList.remove(call)
                 if (!call.isCanceled) {
-                    loadingStatus.q("ERROR")
+                    loadingStatus.postValue("ERROR")
                 }
             }
 
@@ -73,7 +73,7 @@ class EmployeeListLoader {
                             publishEndStatus()
                         }
                     } else {
-                        loadingStatus.q("ERROR")
+                        loadingStatus.postValue("ERROR")
                     }
                 }
             }
@@ -83,9 +83,9 @@ class EmployeeListLoader {
     // An empty first page means no matches; an empty later page means paging is done.
     private fun publishEndStatus() {
         if (currentPage == 0)
-            loadingStatus.q("NO_DATA")
+            loadingStatus.postValue("NO_DATA")
         else
-            loadingStatus.q("COMPLETED")
+            loadingStatus.postValue("COMPLETED")
     }
 
     fun reset() {
@@ -94,6 +94,6 @@ class EmployeeListLoader {
         for (task in allCallList) {
             task.cancel()
         }
-        allEmployeeList.n(ArrayList())
+        allEmployeeList.setValue(ArrayList())
     }
 }

@@ -29,7 +29,7 @@ class MachineInspectionListViewModel() {
     companion object
 
     fun fetchByEmployee(employeeId: Long, searchString: String) {
-        loadingStatus.q("LOADING")
+        loadingStatus.postValue("LOADING")
         val weSearchDTO = WeSearchDTO(searchString, pageSize, page, employeeId)
 
         val atCall = ApiClient.getApi().getMachineInspectionsByEmployee(SessionRepository.getInstance().headerToken, weSearchDTO)
@@ -44,7 +44,7 @@ class MachineInspectionListViewModel() {
                 pendingCalls.remove(call)
                 // A call cancelled by reset() must not report ERROR.
                 if (!call.isCanceled) {
-                    loadingStatus.q("ERROR")
+                    loadingStatus.postValue("ERROR")
                 }
             }
 
@@ -68,10 +68,10 @@ class MachineInspectionListViewModel() {
     }
 
     private fun appendResults(response: ArrayList<WeMachineInspection>) {
-        loadingStatus.q("LOADED")
-        val list = if (inspectionList.f() != null) inspectionList.f() else arrayListOf()
+        loadingStatus.postValue("LOADED")
+        val list = if (inspectionList.getValue() != null) inspectionList.getValue() else arrayListOf()
         list?.addAll(response)
-        inspectionList.q(list)
+        inspectionList.postValue(list)
         // The page advances only after rows arrive, so the next fetch asks for the following page.
         page++
     }
@@ -80,9 +80,9 @@ class MachineInspectionListViewModel() {
         // Page 0 means the first request returned nothing, so there is no data. Otherwise later
         // pages have run out.
         if (page == 0) {
-            loadingStatus.q("NO_DATA")
+            loadingStatus.postValue("NO_DATA")
         } else {
-            loadingStatus.q("COMPLETED")
+            loadingStatus.postValue("COMPLETED")
         }
     }
 
@@ -92,6 +92,6 @@ class MachineInspectionListViewModel() {
         for (call in pendingCalls) {
             call.cancel()
         }
-        inspectionList.n(arrayListOf())
+        inspectionList.setValue(arrayListOf())
     }
 }

@@ -117,11 +117,11 @@ class ApproveSparePartsActivity : BaseActivityKotlin(), SparePartsApprovalView, 
 
     override fun init() {
         setSupportActionBar(findViewById(R.id.toolbar))
-        supportActionBar?.Y(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar?.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
         findViewById<Toolbar>(R.id.toolbar)?.setNavigationOnClickListener { view -> navigateBack(view) }
-        supportActionBar?.A0(getString(R.string.label_approve_spare_parts))
+        supportActionBar?.setTitle(getString(R.string.label_approve_spare_parts))
         val tempList = intent.getParcelableArrayListExtra<WeSparePart>("SELECTED_SPARE_PARTS")
         // A missing or empty extra becomes a new empty list, so the screen still opens and submit
         // returns an empty list rather than null.

@@ -63,7 +63,7 @@ class OneToOneMeetingHistoryDetailsActivity : BaseActivityKotlin() {
         weMeeting = intent.getParcelableExtra("MEETING_DETAILS")
         findViewById<Toolbar>(ViewIds.toolbar)?.setTitle(R.string.label_meeting_details)
         setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
-        supportActionBar?.Y(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         findViewById<Toolbar>(ViewIds.toolbar)?.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
         findViewById<Toolbar>(ViewIds.toolbar)?.setNavigationOnClickListener { onBackPressed() }
         // Runs last because it needs weMeeting, which is read from the intent above.
@@ -104,7 +104,7 @@ class OneToOneMeetingHistoryDetailsActivity : BaseActivityKotlin() {
             weMeeting.cropInputDetailsDTO?.takeIf { it.isNotEmpty() }?.let {
                 f(R.id.item_crop_input, MeetingCropInputFragment())
             }
-        }.q()
+        }.postValue()
     }
 
     companion object {

@@ -44,14 +44,14 @@ class OneToOneMeetingHistoryRepository {
             override fun onFailure(call: Call<WeMeeting>, t: Throwable) {
                 // A failure and an unsuccessful or empty response all end in null, so callers have
                 // only one no-data case to handle.
-                weMeetingLiveData.q(null)
+                weMeetingLiveData.postValue(null)
             }
 
             override fun onResponse(call: Call<WeMeeting>, response: Response<WeMeeting>) {
                 if (response.isSuccessful && response.body() != null) {
-                    weMeetingLiveData.q(response.body())
+                    weMeetingLiveData.postValue(response.body())
                 } else {
-                    weMeetingLiveData.q(null)
+                    weMeetingLiveData.postValue(null)
                 }
             }
         })
@@ -65,7 +65,7 @@ class OneToOneMeetingHistoryRepository {
             )
         call.enqueue(object : Callback<List<WeMeetingCropImagesDTO>> {
             override fun onFailure(call: Call<List<WeMeetingCropImagesDTO>>, t: Throwable) {
-                weMeetingMediaListLiveData.q(null)
+                weMeetingMediaListLiveData.postValue(null)
             }
 
             override fun onResponse(
@@ -75,9 +75,9 @@ class OneToOneMeetingHistoryRepository {
                 // An empty list counts the same as a failure: the field gets null, not an empty
                 // list.
                 if (response.isSuccessful && !response.body().isNullOrEmpty()) {
-                    weMeetingMediaListLiveData.q(response.body())
+                    weMeetingMediaListLiveData.postValue(response.body())
                 } else {
-                    weMeetingMediaListLiveData.q(null)
+                    weMeetingMediaListLiveData.postValue(null)
                 }
             }
         })
