@@ -94,17 +94,17 @@ class OneToOneMeetingHistoryDetailsActivity : BaseActivityKotlin() {
         // The four basic sections are always added. The harvest and crop input sections are added
         // only when their lists are non-empty.
         supportFragmentManager.beginTransaction().apply {
-            f(R.id.item_employee_details, MeetingHistoryEmployeeFragment())
-            f(R.id.item_farmer_details, MeetingHistoryFarmerFragment())
-            f(R.id.item_meeting_details, MeetingHistoryMeetingsFragment())
-            f(R.id.item_view_images, MeetingHistoryImagesFragment())
+            add(R.id.item_employee_details, MeetingHistoryEmployeeFragment())
+            add(R.id.item_farmer_details, MeetingHistoryFarmerFragment())
+            add(R.id.item_meeting_details, MeetingHistoryMeetingsFragment())
+            add(R.id.item_view_images, MeetingHistoryImagesFragment())
             weMeeting.harvestDetailsDTO?.takeIf { it.isNotEmpty() }?.let {
-                f(R.id.item_harvest_details, MeetingHarvestDetailsFragment())
+                add(R.id.item_harvest_details, MeetingHarvestDetailsFragment())
             }
             weMeeting.cropInputDetailsDTO?.takeIf { it.isNotEmpty() }?.let {
-                f(R.id.item_crop_input, MeetingCropInputFragment())
+                add(R.id.item_crop_input, MeetingCropInputFragment())
             }
-        }.postValue()
+        }.commit()
     }
 
     companion object {
