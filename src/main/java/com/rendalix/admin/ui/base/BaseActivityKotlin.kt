@@ -23,6 +23,24 @@ abstract class BaseActivityKotlin : AppCompatActivity() {
 
     abstract fun init()
 
+    /** Screen hooks that subclasses override; none of them is called by this class. */
+    open fun setupViews() {}
+    open fun setupObservers() {}
+    open fun setupListeners() {}
+    open fun initObservers() {}
+    open fun initListeners() {}
+    open fun onInitListeners() {}
+    open fun loadData() {}
+    open fun onLoadData() {}
+    open fun onRefreshData() {}
+    open fun onDataLoaded() {}
+    open fun onDataRefreshed() {}
+    open fun onLoadingFinished() {}
+    open fun onLoadStart() {}
+    open fun onLoadEnd() {}
+    open fun onReady() {}
+    open fun onViewRefresh() {}
+
     open fun showLoading() {
         val dialog = progressDialog ?: ProgressDialog(this).apply {
             setMessage(getString(R.string.please_wait))
