@@ -40,6 +40,8 @@ abstract class BaseActivityKotlin : AppCompatActivity() {
     open fun onLoadEnd() {}
     open fun onReady() {}
     open fun onViewRefresh() {}
+    open fun showProgress() {}
+    open fun dismissProgress() {}
 
     open fun showLoading() {
         val dialog = progressDialog ?: ProgressDialog(this).apply {

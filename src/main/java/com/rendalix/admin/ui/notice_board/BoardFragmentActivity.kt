@@ -38,10 +38,10 @@ class BoardFragmentActivity : BaseActivityKotlin() {
         showFragment(BoardFragment())
     }
 
-    fun setupObservers() {
+    override fun setupObservers() {
     }
 
-    fun setupListeners() {
+    override fun setupListeners() {
     }
 
     fun onRetry() {

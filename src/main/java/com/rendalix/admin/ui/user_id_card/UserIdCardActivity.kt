@@ -43,7 +43,7 @@ class UserIdCardActivity : BaseActivityKotlin() {
         init()
     }
 
-    fun initObservers() {
+    override fun initObservers() {
 
     }
 
