@@ -29,6 +29,7 @@ class EmployeeExpenseSummaryActivity : BaseActivityKotlin(), ExpenseReviewAdapte
     private var status: String? = null
 
     companion object {
+        @JvmStatic
         fun createIntent(context: Context?): Intent = Intent(context, EmployeeExpenseSummaryActivity::class.java)
     }
 
