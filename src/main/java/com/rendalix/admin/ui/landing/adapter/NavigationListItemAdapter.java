@@ -276,7 +276,7 @@ public class NavigationListItemAdapter extends RecyclerView.Adapter<NavigationLi
                 }
                 case R.id.view_employees: {
                     if (NetworkUtils.isNetworkAvailable(context)) {
-                        intent = ViewEmployeeListActivity.Companion.createIntent(context, UserProvider.getInstance().getEmployeeServerId());
+                        intent = ViewEmployeeListActivity.Companion.newIntent(context, UserProvider.getInstance().getEmployeeServerId());
                         context.startActivity(intent);
                     } else {
                         ((BaseActivity) context).showErrorMessageRes(R.string.snackbar_internet_unavailable);

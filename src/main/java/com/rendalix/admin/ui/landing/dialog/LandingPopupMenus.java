@@ -105,7 +105,7 @@ public class LandingPopupMenus {
             switch (item.getItemId()) {
               case R.id.pop_up_view_employees:
                 context.startActivity(
-                        ViewEmployeeListActivity.Companion.createIntent(context, employee.getServerId()));
+                        ViewEmployeeListActivity.Companion.newIntent(context, employee.getServerId()));
                 return true;
               case R.id.pop_up_view_activity:
                 context.startActivity(

@@ -121,7 +121,7 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
                 createDatePickerDialog().show();
                 break;
             case R.id.cv_employee:
-                startActivity(ViewEmployeeListActivity.createIntent(getActivity(), UserProvider.getInstance().getEmployeeServerId()));
+                startActivity(ViewEmployeeListActivity.newIntent(getActivity(), UserProvider.getInstance().getEmployeeServerId()));
                 break;
             case R.id.cv_machine:
                 startActivity(MachineBreakdownListActivity.Companion.createIntent(getActivity()));

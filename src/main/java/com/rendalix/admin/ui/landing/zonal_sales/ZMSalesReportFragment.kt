@@ -145,7 +145,7 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
             }
             R.id.cv_employee -> {
                 startActivity(
-                    ViewEmployeeListActivity.create(activity, UserProvider.getInstance().employeeServerId)
+                    ViewEmployeeListActivity.newIntent(activity, UserProvider.getInstance().employeeServerId)
                 )
             }
             R.id.cv_machine -> {
