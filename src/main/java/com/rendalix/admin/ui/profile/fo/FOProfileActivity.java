@@ -545,7 +545,7 @@ public class FOProfileActivity extends BaseActivity<FOProfilePresenter> implemen
                     // Only local files reach this map. Each is uploaded under "kyc_images/<key>",
                     // and an empty returned path leaves that document's key unchanged.
                     for (String key : params[0].keySet()) {
-                        String imageUrl = FileUploadUtils.uploadFile(params[0].get(key), "kyc_images/" + key, ConfigProvider.getInstance().getS3ClientBucketName()).getPath();
+                        String imageUrl = FileUploadUtils.uploadImageToBucket(params[0].get(key), "kyc_images/" + key, ConfigProvider.getInstance().getS3ClientBucketName()).getPath();
                         if (!imageUrl.equalsIgnoreCase("")) {
                             switch (key) {
                                 case "pan":
