@@ -312,7 +312,7 @@ public class NavigationListItemAdapter extends RecyclerView.Adapter<NavigationLi
                 }
                 case R.id.manual_report: {
                     if (NetworkUtils.isNetworkAvailable(context)) {
-                        intent = GenericManualEntryReportFragmentActivity.Companion.createIntent(context, UserProvider.getInstance().getEmployeeServerId());
+                        intent = GenericManualEntryReportFragmentActivity.Companion.newIntent(context, UserProvider.getInstance().getEmployeeServerId());
                         context.startActivity(intent);
                     } else {
                         ((BaseActivity) context).showErrorMessageRes(R.string.snackbar_internet_unavailable);
@@ -321,7 +321,7 @@ public class NavigationListItemAdapter extends RecyclerView.Adapter<NavigationLi
                 }
                 case R.id.spraying_report: {
                     if (NetworkUtils.isNetworkAvailable(context)) {
-                        intent = GenericSprayingReportActivity.createIntent(context, UserProvider.getInstance().getEmployeeServerId());
+                        intent = GenericSprayingReportActivity.newIntent(context, UserProvider.getInstance().getEmployeeServerId());
                         context.startActivity(intent);
                     } else {
                         ((BaseActivity) context).showErrorMessageRes(R.string.snackbar_internet_unavailable);

@@ -511,7 +511,7 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
                 startActivity(GenericSprayingReportActivity.newIntent(getActivity(), UserProvider.getInstance().getEmployeeServerId()));
                 break;
             case R.id.cv_spraying_manual:
-                startActivity(GenericManualEntryReportFragmentActivity.intentFactory.newIntent(getActivity(),
+                startActivity(GenericManualEntryReportFragmentActivity.newIntent(getActivity(),
                         UserProvider.getInstance().getEmployeeServerId()));
                 break;
             case R.id.fab_booking:

@@ -127,7 +127,7 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
                 startActivity(MachineBreakdownListActivity.Companion.createIntent(getActivity()));
                 break;
             case R.id.cv_spraying:
-                startActivity(GenericSprayingReportActivity.createIntent(getActivity(), UserProvider.getInstance().getEmployeeServerId()));
+                startActivity(GenericSprayingReportActivity.newIntent(getActivity(), UserProvider.getInstance().getEmployeeServerId()));
                 break;
             case R.id.cv_spraying_manual:
                 startActivity(OperatorListManualEntryFragmentActivity.createIntent(getActivity(), UserProvider.getInstance().getEmployeeServerId()));
@@ -154,7 +154,7 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
                 // A click can arrive after the fragment is detached, so getActivity() is checked
                 // before starting the screen or showing the snackbar.
                 if (getActivity() != null && NetworkUtils.isNetworkAvailable(getActivity())) {
-                    startActivity(BookingSprayingCreateActivity.createIntent(getActivity()));
+                    startActivity(BookingSprayingCreateActivity.newIntent(getActivity()));
                 } else if (getActivity() != null) {
                     MessageUtils.showSnackbar(getActivity(), getActivity().getString(R.string.snackbar_internet_unavailable), R.color.colorErrorRed);
                 }

@@ -131,7 +131,7 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
                 // is shown instead and nothing is started.
                 if (activity != null && NetworkUtils.isNetworkAvailable(activity)) {
                     startActivity(
-                        if (activity != null) BookingSprayingCreateActivity.create(activity) else null
+                        if (activity != null) BookingSprayingCreateActivity.newIntent(activity) else null
                     )
                 } else {
                     if (activity != null) {
@@ -155,7 +155,7 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
             }
             R.id.cv_spraying -> {
                 startActivity(
-                    GenericSprayingReportActivity.create(activity, UserProvider.getInstance().employeeServerId)
+                    GenericSprayingReportActivity.newIntent(activity, UserProvider.getInstance().employeeServerId)
                 )
             }
             R.id.cv_spraying_manual -> {
@@ -163,7 +163,7 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
                 // while the fragment is attached.
                 if (activity != null && isAdded) {
                     startActivity(
-                        GenericManualEntryReportFragmentActivity.create(activity!!, UserProvider.getInstance().employeeServerId)
+                        GenericManualEntryReportFragmentActivity.newIntent(activity!!, UserProvider.getInstance().employeeServerId)
                     )
                 }
             }
