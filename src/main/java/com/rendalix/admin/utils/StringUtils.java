@@ -56,4 +56,34 @@ public class StringUtils {
         int dot = name.lastIndexOf('.');
         return dot >= 0 ? name.substring(dot) : "";
     }
+
+    /**
+     * The breakdown's place as "location, district, state", leaving out empty parts; "-" when
+     * none is known.
+     */
+    public static String getBreakdownLocationText(android.content.Context context,
+            com.rendalix.admin.data.remote.model.machine_breakdown.WeMachineBreakdownRequest request) {
+        return joinPlace(request.getLocation(), request.getDistrict(), request.getState());
+    }
+
+    /**
+     * The quoted machine's place as "location, district, state", leaving out empty parts; "-"
+     * when none is known.
+     */
+    public static String getQuotationLocationText(android.content.Context context,
+            com.rendalix.admin.data.remote.model.WeMachineQuotation quotation) {
+        com.rendalix.admin.data.remote.model.WeMachine machine = quotation.getMachineDTO();
+        return machine == null ? "-" : joinPlace(machine.getLocation(), machine.getDistrict(), machine.getState());
+    }
+
+    private static String joinPlace(String... parts) {
+        StringBuilder text = new StringBuilder();
+        for (String part : parts) {
+            if (isNotNullOrEmpty(part)) {
+                if (text.length() > 0) text.append(", ");
+                text.append(part);
+            }
+        }
+        return text.length() == 0 ? "-" : text.toString();
+    }
 }

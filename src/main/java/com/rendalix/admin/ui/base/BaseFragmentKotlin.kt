@@ -44,6 +44,11 @@ abstract class BaseFragmentKotlin : Fragment() {
     abstract fun setupObservers()
     abstract fun setupListeners()
 
+    open fun onFragmentResumed() {}
+    open fun onFragmentPaused() {}
+    open fun onStepStarted() {}
+    open fun onStepCleared() {}
+
     fun showToast(message: String) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
     }

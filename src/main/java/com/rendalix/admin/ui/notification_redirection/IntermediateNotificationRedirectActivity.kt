@@ -163,33 +163,33 @@ class IntermediateNotificationRedirectActivity : BaseActivityKotlin(), Coroutine
         breakdownRequest.status?.let { status ->
             when (status) {
                 "PENDING" -> {
-                    intent = PendingBreakdownActivity.getStartIntentForNotification(
+                    intent = PendingBreakdownActivity.createNotificationIntent(
                         this,
                         breakdownRequest.serverId ?: 0L
                     )
                 }
                 "REJECTED" -> {
-                    intent = RejectedBreakdownActivity.getStartIntentForNotification(
+                    intent = RejectedBreakdownActivity.createNotificationIntent(
                         this,
                         breakdownRequest.serverId ?: 0L
                     )
                 }
                 "ACCEPTED" -> {
-                    intent = AcceptedBreakdownActivity.getStartIntentForNotification(
+                    intent = AcceptedBreakdownActivity.createNotificationIntent(
                         this,
                         breakdownRequest.serverId ?: 0L
                     )
                 }
                 "ON_THE_WAY" -> {
                     // ON_THE_WAY opens the same screen as PENDING.
-                    intent = PendingBreakdownActivity.getStartIntentForNotification(
+                    intent = PendingBreakdownActivity.createNotificationIntent(
                         this,
                         breakdownRequest.serverId ?: 0L
                     )
                 }
                 "DONE" -> {
                     // DONE opens the same screen as ACCEPTED.
-                    intent = AcceptedBreakdownActivity.getStartIntentForNotification(
+                    intent = AcceptedBreakdownActivity.createNotificationIntent(
                         this,
                         breakdownRequest.serverId ?: 0L
                     )

@@ -198,7 +198,7 @@ class SelectBreakdownReasonsActivity : BaseActivityKotlin(), View.OnClickListene
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.btn_submit -> {
+            ViewIds.btnSubmit -> {
                 if (validateSelection()) {
                     // This derivation repeats returnSelectedBreakdown's. The two must stay in step
                     // so the keys submitted match the objects handed back to the caller.

@@ -38,6 +38,10 @@ class BreakdownStepBreakdownDetailsFragment : BaseFragmentKotlin() {
 
     }
 
+    override fun setupObservers() {}
+
+    override fun setupListeners() {}
+
     override fun onViewCreated(view: View) {
 
         initViewModel()
@@ -134,7 +138,7 @@ class BreakdownStepBreakdownDetailsFragment : BaseFragmentKotlin() {
             // 1252 must match the request code checked in onActivityResult, or the result is
             // ignored.
             startActivityForResult(SelectBreakdownReasonsActivity.createIntent(context, breakdownType, breakdownReadon, machineId), 1252)
-        } ?: showMessageRes(R.string.error_select_machine)
+        } ?: showErrorResource(R.string.error_select_machine)
     }
 
 
@@ -173,12 +177,12 @@ class BreakdownStepBreakdownDetailsFragment : BaseFragmentKotlin() {
         val canSpray: Boolean? = machineBreakdownViewModel?.canSprayLiveData?.value
 
         if (breakdowType == null) {
-            showMessageRes(R.string.select_breakdown_type)
+            showErrorResource(R.string.select_breakdown_type)
             return false
         }
 
         if (canSpray == null) {
-            showMessageText(getString(R.string.error_select_if_machine_can_service))
+            showErrorText(getString(R.string.error_select_if_machine_can_service))
             return false
         }
 

@@ -27,9 +27,9 @@ class BreakdownStepOtherDetailsFragment : BaseFragmentKotlin(), BreakdownImagesA
     private var breakdownImagesAdapter: BreakdownImagesAdapter? = null
     private var machineBreakdownViewModel: MachineBreakdownViewModel? = null
 
-    override fun getLayoutId(): Int = R.layout.fragment_breakdown_step_other_details
+    override fun getLayoutResId(): Int = R.layout.fragment_breakdown_step_other_details
 
-    override fun setupViews(rootView: View) {
+    override fun onViewCreated(rootView: View) {
         breakdownImagesAdapter = BreakdownImagesAdapter(this)
         view!!.findViewById<RecyclerView>(R.id.rvBreakdownImages).apply {
             layoutManager = LinearLayoutManager(this@BreakdownStepOtherDetailsFragment.context, LinearLayoutManager.HORIZONTAL, false)
@@ -77,6 +77,10 @@ class BreakdownStepOtherDetailsFragment : BaseFragmentKotlin(), BreakdownImagesA
     companion object {
         private const val REQUEST_CODE_EDIT_EXISTING_MEDIA = 124
     }
+
+    override fun setupObservers() {}
+
+    override fun setupListeners() {}
 
     override fun onStepStarted() {
     }

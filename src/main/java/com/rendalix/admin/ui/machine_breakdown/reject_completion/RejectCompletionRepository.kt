@@ -64,7 +64,7 @@ class RejectCompletionRepository {
         }
     }
 
-    fun getRejectionReasons(): DataResult<List<BreakdownClosureRejectionReason>> {
+    fun getRejectionReasons(): DataResult<MutableList<BreakdownClosureRejectionReason>> {
         return try {
             val getRejectionListCall = ApiClient.getApi().getBreakdownRejectionReasons(
                 SessionRepository.getInstance().headerToken

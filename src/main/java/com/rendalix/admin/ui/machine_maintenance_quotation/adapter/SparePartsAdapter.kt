@@ -199,7 +199,7 @@ class SparePartsAdapter(
             if (constraint.isEmpty()) {
                 filteredList.addAll(contactList)
             } else {
-                val filterPattern = constraint.toString().toLowerCase()
+                val filterPattern = constraint.toString().lowercase()
                 for (item in contactList) {
                     // An empty spare code counts as no code, so it never matches.
                     val _spareCode: String? =
@@ -207,11 +207,11 @@ class SparePartsAdapter(
                     // The query and fields are lowercased before comparing, so "BR" matches "Brake
                     // pad". A part is kept if its description, HSN code or spare code contains the
                     // query.
-                    if ((item.sparePartDescription != null && item.sparePartDescription.toLowerCase()
+                    if ((item.sparePartDescription != null && item.sparePartDescription.lowercase()
                             .contains(filterPattern)
-                                || item.hsnCode != null && item.hsnCode.toLowerCase()
+                                || item.hsnCode != null && item.hsnCode.lowercase()
                             .contains(filterPattern)
-                                || _spareCode != null && _spareCode.toLowerCase().contains(
+                                || _spareCode != null && _spareCode.lowercase().contains(
                             filterPattern
                         ))
                     ) {

@@ -116,7 +116,7 @@ class AddSparePartsAmountActivity : BaseActivityKotlin(), SparePartsAmountView, 
                 SELECT_SPARE_PARTS_REQUEST_CODE
             )
         } else {
-            e0(R.string.no_internet_connection)
+            showMessage(R.string.no_internet_connection)
         }
     }
 
@@ -157,8 +157,8 @@ class AddSparePartsAmountActivity : BaseActivityKotlin(), SparePartsAmountView, 
 
     override fun showOfflineState() {
         dismissProgress()
-        if (!y2()) {
-            e0(R.string.snackbar_internet_unavailable)
+        if (!isNetworkAvailable()) {
+            showMessage(R.string.snackbar_internet_unavailable)
         }
         findViewById<RecyclerView>(R.id.sparePartsRecyclerView).visibility = View.GONE
         findViewById<EditText>(R.id.searchEditText).visibility = View.GONE
@@ -173,7 +173,7 @@ class AddSparePartsAmountActivity : BaseActivityKotlin(), SparePartsAmountView, 
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.cv_add_spare_parts -> launchSparePartPicker()
+            R.id.addSparePartsCard -> launchSparePartPicker()
         }
     }
 
@@ -184,7 +184,7 @@ class AddSparePartsAmountActivity : BaseActivityKotlin(), SparePartsAmountView, 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Until the first list is shown there is no filter, so typing does nothing. The query is
         // lowercased before filtering.
-        if (mFilter != null) mFilter?.filter(findViewById<EditText>(R.id.searchEditText).text.toString().toLowerCase())
+        if (mFilter != null) mFilter?.filter(findViewById<EditText>(R.id.searchEditText).text.toString().lowercase())
     }
 
     override fun beforeTextChanged(
@@ -238,8 +238,8 @@ class AddSparePartsAmountActivity : BaseActivityKotlin(), SparePartsAmountView, 
                 ) {
                     // Scrolls to the first element equal to the failing part and stops at that
                     // first failure.
-                    findViewById<RecyclerView>(R.id.sparePartsRecyclerView).H1(sparePartList!!.indexOf(weSparePart))
-                    e0(R.string.error_please_select_spare_part_status)
+                    findViewById<RecyclerView>(R.id.sparePartsRecyclerView).scrollToPosition(sparePartList!!.indexOf(weSparePart))
+                    showMessage(R.string.error_please_select_spare_part_status)
                     return false
                 }
             }

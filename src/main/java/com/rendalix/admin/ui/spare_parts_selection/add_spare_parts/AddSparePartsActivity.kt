@@ -70,8 +70,8 @@ class AddSparePartsActivity : BaseActivityKotlin(), AddSparePartsView, View.OnCl
                         // snackbar when the network is down.
                         if (t is MalformedJsonException
                                 || t is ConnectException
-                        ) showSnackbar(R.string.default_error)
-                        else showSnackbar(R.string.snackbar_internet_unavailable)
+                        ) showMessage(R.string.default_error)
+                        else showMessage(R.string.snackbar_internet_unavailable)
                     }
 
                     override fun onResponse(
@@ -185,7 +185,7 @@ class AddSparePartsActivity : BaseActivityKotlin(), AddSparePartsView, View.OnCl
     override fun showEmptyState() {
         hideProgress()
         if (!isNetworkAvailable()) {
-            showSnackbar(R.string.snackbar_internet_unavailable)
+            showMessage(R.string.snackbar_internet_unavailable)
         }
         findViewById<RecyclerView>(ViewIds.spareParts).visibility = View.GONE
         findViewById<EditText>(ViewIds.etSearch).visibility = View.GONE
@@ -201,8 +201,8 @@ class AddSparePartsActivity : BaseActivityKotlin(), AddSparePartsView, View.OnCl
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.btn_submit -> submitSelection()
-            R.id.btn_retry -> loadSpareParts()
+            ViewIds.btnSubmit -> submitSelection()
+            ViewIds.btnRetry -> loadSpareParts()
         }
     }
 
@@ -217,7 +217,7 @@ class AddSparePartsActivity : BaseActivityKotlin(), AddSparePartsView, View.OnCl
 
     override fun onTextChanged(cs: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
         // The query is lowercased before filtering.
-        filter?.filter(findViewById<EditText>(ViewIds.etSearch).text.toString().toLowerCase())
+        filter?.filter(findViewById<EditText>(ViewIds.etSearch).text.toString().lowercase())
     }
 
     override fun afterTextChanged(arg0: Editable) {

@@ -80,13 +80,13 @@ public class WeMediaAdapter extends RecyclerView.Adapter<WeMediaAdapter.WeMediaV
          */
         void bind(WeMedia weMedia) {
             this.weMedia = weMedia;
-            Picasso.k()
-                    .u(this.weMedia.getUrl())
-                    .a()
-                    .k()
-                    .C(R.drawable.image_loading)
-                    .g(R.drawable.image_not_found)
-                    .o(imageView);
+            Picasso.get()
+                    .load(this.weMedia.getUrl())
+                    .fit()
+                    .centerCrop()
+                    .placeholder(R.drawable.image_loading)
+                    .error(R.drawable.image_not_found)
+                    .into(imageView);
         }
     }
 

@@ -112,11 +112,12 @@ public class ViewBreakdownLocationsMapActivity extends BaseActivity<BreakdownLoc
     }
 
     private GeoApiContext createGeoApiContext() {
-        return new GeoApiContext().n(3)
-                .g(getString(R.string.google_map_key))
-                .j(0L, TimeUnit.SECONDS)
-                .p(0L, TimeUnit.SECONDS)
-                .r(0L, TimeUnit.SECONDS);
+        return new GeoApiContext.Builder().queryRateLimit(3)
+                .apiKey(getString(R.string.google_map_key))
+                .connectTimeout(0L, TimeUnit.SECONDS)
+                .readTimeout(0L, TimeUnit.SECONDS)
+                .writeTimeout(0L, TimeUnit.SECONDS)
+                .build();
 
 
     }
@@ -284,12 +285,12 @@ public class ViewBreakdownLocationsMapActivity extends BaseActivity<BreakdownLoc
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         toolbar.setNavigationOnClickListener(this::onBackClicked);
         permissionHandler = PermissionBuilder.create()
-                .setActivity(this)
-                .addFineLocationPermission()
-                .addCoarseLocationPermission()
-                .addBackgroundLocationPermission()
-                .setCallback(this)
-                .setContext(this)
+                .withContext(this)
+                .withLocationPermissions()
+                .withPermission(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                .toCallbackStep()
+                .withCallback(this)
+                .withActivity(this)
                 .build();
 
         // This must run last, since the permission handler is built just above. The map fragment

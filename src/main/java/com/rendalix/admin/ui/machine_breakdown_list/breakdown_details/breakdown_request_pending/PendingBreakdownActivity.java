@@ -145,15 +145,15 @@ public class PendingBreakdownActivity extends BaseActivity<PendingBreakdownPrese
     private void showEditDialog() {
         View alertDialogView = LayoutInflater.from(PendingBreakdownActivity.this).inflate(R.layout.layout_text_input_dialog_edit_breakdown_hmr_and_comments, null);
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(PendingBreakdownActivity.this, R.style.AppCompatAlertDialogStyle);
-        dialogBuilder.M(alertDialogView);
+        dialogBuilder.setView(alertDialogView);
         final EditText editTextHmr = alertDialogView.findViewById(R.id.edt_hmr);
         editTextHmr.setText(machineBreakdownRequest.getHmrValue());
         final EditText editTextComments = alertDialogView.findViewById(R.id.edt_comments);
         editTextComments.setText(machineBreakdownRequest.getRequestDescription());
-        dialogBuilder.J(R.string.label_edit).d(false)
-                .B(R.string.submit, (dialog, which) -> applyEdits(editTextHmr, editTextComments, dialog, which))
-                .r(R.string.cancel, (dialog, which) -> cancelDialog(dialog, which));
-        alertDialog = dialogBuilder.a();
+        dialogBuilder.setTitle(R.string.label_edit).setCancelable(false)
+                .setPositiveButton(R.string.submit, (dialog, which) -> applyEdits(editTextHmr, editTextComments, dialog, which))
+                .setNegativeButton(R.string.cancel, (dialog, which) -> cancelDialog(dialog, which));
+        alertDialog = dialogBuilder.create();
         alertDialog.show();
     }
 
@@ -300,7 +300,7 @@ public class PendingBreakdownActivity extends BaseActivity<PendingBreakdownPrese
 
         findViewById(R.id.btn_view_on_map).setOnClickListener(this);
 
-        permissionHandler = com.rendalix.admin.utils.permissionhandler.PermissionBuilder.newBuilder().withActivity(this).withFineLocationPermission().withCoarseLocationPermission().withCallback(this).withContext(this).build();
+        permissionHandler = com.rendalix.admin.utils.permissionhandler.PermissionBuilder.create().withContext(this).withLocationPermissions().toCallbackStep().withCallback(this).withActivity(this).build();
 
         // Without extras, machineBreakdownRequest stays null and nothing is loaded.
         if(getIntent().getExtras()!=null){
@@ -341,7 +341,7 @@ public class PendingBreakdownActivity extends BaseActivity<PendingBreakdownPrese
                 break;
             }
             case R.id.btn_view_images: {
-                startActivity(ViewImagesActivity.newIntent(this,machineBreakdownRequest.getMedias()));
+                startActivity(ViewImagesActivity.createIntent(this, machineBreakdownRequest.getMedias(), false, null));
                 break;
             }
             // Tapping the HMR value or the comment opens the same edit dialog.
@@ -366,7 +366,7 @@ public class PendingBreakdownActivity extends BaseActivity<PendingBreakdownPrese
                     }
                 } else if (machineBreakdownRequest.getMachineMaintenanceQuotationDTOs() != null) {
                     startActivity(
-                            QuotationHistoryActivity.Companion.newIntent(
+                            QuotationHistoryActivity.createIntent(
                                     this,
                                     (ArrayList) machineBreakdownRequest.getMachineMaintenanceQuotationDTOs()
                             )

@@ -221,11 +221,11 @@ public class RejectedBreakdownActivity extends BaseActivity<RejectedBreakdownPre
         // Requests fine and coarse location together. The outcome arrives in onPermissionGranted
         // or onPermissionDenied with the request code.
         permissionHandler = PermissionBuilder.create()
-                .setActivity(this)
-                .addFineLocationPermission()
-                .addCoarseLocationPermission()
-                .setCallback(this)
-                .setContext(this)
+                .withContext(this)
+                .withLocationPermissions()
+                .toCallbackStep()
+                .withCallback(this)
+                .withActivity(this)
                 .build();
 
 
@@ -254,7 +254,7 @@ public class RejectedBreakdownActivity extends BaseActivity<RejectedBreakdownPre
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_view_images:
-                startActivity(ViewImagesActivity.newIntent(this, breakdownRequest.getMedias()));
+                startActivity(ViewImagesActivity.createIntent(this, breakdownRequest.getMedias(), false, null));
                 break;
             case R.id.btn_view_on_map:
                 startActivity(ViewBreakdownLocationsMapActivity.newIntent(this, breakdownRequest.getServerId()));
