@@ -46,7 +46,8 @@ public class StandInServer {
             server.routes.SyncRoutes::new,
             server.routes.NoticeRoutes::new,
             server.routes.PerformanceRoutes::new,
-            server.routes.ExpenseRoutes::new
+            server.routes.ExpenseRoutes::new,
+            server.routes.BreakdownRoutes::new
     );
 
     /** Serialises what handlers return; nulls are left out as the app's converters expect. */
