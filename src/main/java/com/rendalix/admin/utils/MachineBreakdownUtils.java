@@ -14,7 +14,7 @@ public class MachineBreakdownUtils {
      * and id.
      */
     public static Intent getQuotationDetailsIntent(Context context, String status, Long id) {
-        return (QuotationDetailsActivity.Companion).getLaunchIntent(context, id);
+        return QuotationDetailsActivity.IntentLauncher.createIntent(context, id);
     }
 
 

@@ -374,7 +374,7 @@ public class NavigationListItemAdapter extends RecyclerView.Adapter<NavigationLi
                 }
                 case R.id.get_technician_quote: {
                     if (NetworkUtils.isNetworkAvailable(context)) {
-                        intent = MachineQuotationListActivity.FACTORY.createIntent(context);
+                        intent = MachineQuotationListActivity.IntentFactory.createIntent(context);
                         context.startActivity(intent);
                     } else {
                         ((BaseActivity) context).showErrorMessageRes(R.string.snackbar_internet_unavailable);
