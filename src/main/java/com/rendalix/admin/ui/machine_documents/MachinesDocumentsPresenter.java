@@ -49,7 +49,7 @@ public class MachinesDocumentsPresenter extends MvpPresenter<MachinesDocumentsVi
 
     @Override
     protected void detachView() {
-        // Unregistered before the base detach runs, mirroring the order in onAttachView().
+        // Unregistered before the base detach runs, mirroring the order in attachView().
         StateMachine.unregisterListener(this::onApplicationStateChange);
         super.detachView();
     }
@@ -64,10 +64,10 @@ public class MachinesDocumentsPresenter extends MvpPresenter<MachinesDocumentsVi
     }
 
     @Override
-    protected void onAttachView(MachinesDocumentsView view) {
+    protected void attachView(MachinesDocumentsView view) {
         // Registered before the base attach runs.
         StateMachine.registerListener(this::onApplicationStateChange);
-        super.onAttachView(view);
+        super.attachView(view);
     }
 
     @Override

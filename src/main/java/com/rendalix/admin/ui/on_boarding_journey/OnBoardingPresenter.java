@@ -83,8 +83,8 @@ public class OnBoardingPresenter extends MvpPresenter<OnBoardingView> implements
     }
 
     @Override
-    protected void onAttach(OnBoardingView mvpView) {
+    protected void attachView(OnBoardingView mvpView) {
         StateMachine.registerListener(this::onApplicationStateChange);
-        super.onAttach(mvpView);
+        super.attachView(mvpView);
     }
 }

@@ -171,8 +171,8 @@ public class TripMapPresenter extends MvpPresenter<TripMapView> implements State
 
 
     @Override
-    protected void onAttach(TripMapView mvpView) {
-        super.onAttach(mvpView);
+    protected void attachView(TripMapView mvpView) {
+        super.attachView(mvpView);
         // Registered on attach and unregistered on detach, so the listener's lifetime follows the
         // attached view.
         StateMachine.registerListener(this::onApplicationStateChange);

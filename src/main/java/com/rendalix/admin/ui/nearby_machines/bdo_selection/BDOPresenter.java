@@ -89,9 +89,9 @@ public class BDOPresenter extends MvpPresenter<BDOView> implements StateMachine.
     }
 
     @Override
-    protected void attach(BDOView mvpView) {
+    protected void attachView(BDOView mvpView) {
         // The view is attached before the listener is registered.
-        super.attach(mvpView);
+        super.attachView(mvpView);
         StateMachine.registerListener(this);
     }
 }

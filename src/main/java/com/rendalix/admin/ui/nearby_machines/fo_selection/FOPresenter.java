@@ -81,8 +81,8 @@ public class FOPresenter extends MvpPresenter<FOView> implements StateMachine.St
     }
 
     @Override
-    protected void attach(FOView mvpView) {
-        super.attach(mvpView);
+    protected void attachView(FOView mvpView) {
+        super.attachView(mvpView);
         // The view is attached before the listener is registered.
         StateMachine.registerListener(this);
     }
