@@ -24,9 +24,15 @@ import com.google.android.material.snackbar.Snackbar
 abstract class BaseFragmentKotlin : Fragment() {
 
     @LayoutRes
-    abstract fun getLayoutResId(): Int
+    open fun getLayoutResId(): Int = getLayoutId()
 
-    abstract fun onViewCreated(view: View)
+    /** The layout under the other name some subclasses give it. */
+    @LayoutRes
+    open fun getLayoutId(): Int = 0
+
+    open fun onViewCreated(view: View) = setupViews(view)
+
+    open fun setupViews(view: View) {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the Fragment adds the returned view to the container
@@ -41,8 +47,10 @@ abstract class BaseFragmentKotlin : Fragment() {
         onViewCreated(view)
     }
 
-    abstract fun setupObservers()
-    abstract fun setupListeners()
+    open fun setupObservers() {}
+    open fun setupListeners() {}
+    open fun onViewVisible() {}
+    open fun onViewHidden() {}
 
     open fun onFragmentResumed() {}
     open fun onFragmentPaused() {}

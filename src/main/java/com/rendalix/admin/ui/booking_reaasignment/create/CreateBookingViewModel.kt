@@ -20,18 +20,18 @@ class CreateBookingViewModel : ViewModel() {
      * Fields are read once at construction, so the loaders below must publish into these same
      * LiveData objects.
      */
-    var weBooking: LiveData<ArrayList<WeBookingSpraying>> = repository.getWeBooking()
+    var weBooking: LiveData<ArrayList<WeBookingSpraying>?> = repository.weBooking
 
-    var weBookingLandDetails: LiveData<WeBookingLandDetails> = repository.getWeBookingLandDetails()
+    var weBookingLandDetails: LiveData<WeBookingLandDetails?> = repository.weBookingLandDetails
 
-    var weCrops: LiveData<ArrayList<WeCrop>> = repository.getWeCrops()
+    var weCrops: LiveData<ArrayList<WeCrop>?> = repository.weCrops
 
-    var weState: LiveData<ArrayList<WeGeography>> = repository.getWeState()
+    var weState: LiveData<ArrayList<WeGeography>?> = repository.weState
 
-    var weDistrict: LiveData<ArrayList<WeGeographyServiceable>> = repository.getWeDistrict()
+    var weDistrict: LiveData<ArrayList<WeGeographyServiceable>?> = repository.weDistrict
 
-    var weVillage: LiveData<ArrayList<WeGeographyServiceable>> = repository.getWeVillage()
-    var createBookingStatus: LiveData<WeBookingSprayingRequest> = repository.getCreateBooking()
+    var weVillage: LiveData<ArrayList<WeGeographyServiceable>?> = repository.weVillage
+    var createBookingStatus: LiveData<WeBookingSprayingRequest> = repository.createBooking
 
     // Methods to trigger actions
     fun submitBooking(weBookingRequest: WeBookingSprayingRequest?, serviceAreaId: Long?) {

@@ -530,7 +530,7 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
                         UserProvider.getInstance().getEmployeeServerId()));
                 break;
             case R.id.cv_spraying_manual:
-                startActivity(GenericManualEntryReportFragmentActivity.intentFactory.newIntent
+                startActivity(GenericManualEntryReportFragmentActivity.newIntent
                         (getActivity(), UserProvider.getInstance().getEmployeeServerId()));
                 break;
             case R.id.fab_booking:

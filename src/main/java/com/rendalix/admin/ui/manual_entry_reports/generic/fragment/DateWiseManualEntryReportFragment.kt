@@ -165,10 +165,10 @@ class DateWiseManualEntryReportFragment : BaseFragmentKotlin(), View.OnClickList
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(activity)
         requireView().findViewById<RecyclerView>(R.id.rv_employee_list).layoutManager = layoutManager
-        requireView().findViewById<RecyclerView>(R.id.rv_employee_list).E()
+        requireView().findViewById<RecyclerView>(R.id.rv_employee_list).clearOnScrollListeners()
         // These overrides read the fragment's flags, so paging follows the last status string
         // delivered by the loading-status observer.
-        requireView().findViewById<RecyclerView>(R.id.rv_employee_list).s(object: EndlessScrollListener(layoutManager) {
+        requireView().findViewById<RecyclerView>(R.id.rv_employee_list).addOnScrollListener(object: EndlessScrollListener(layoutManager) {
             override fun onLoadMore() {
                 viewModel?.fetchNextPage(employeeId, searchQuery, fromDate, toDate)
             }
@@ -248,7 +248,7 @@ class DateWiseManualEntryReportFragment : BaseFragmentKotlin(), View.OnClickList
         requireView().findViewById<RecyclerView>(R.id.rv_employee_list).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.tv_no_data).visibility = View.GONE
         // The offline message is chosen over the generic one whenever no network is available.
-        if (isNetworkAvailable()) showMessage(R.string.default_error) else showMessage(R.string.snackbar_internet_unavailable)
+        if (isInternetAvailable()) showMessageById(R.string.default_error) else showMessageById(R.string.snackbar_internet_unavailable)
     }
 
     public fun showNoData() {
