@@ -143,7 +143,7 @@ public class LandingActivity extends BaseActivity<LandingPresenter> implements L
 
     @Override
     public void showLoading() {
-        DialogUtils.showProgressDialog(this, getString(R.string.msg_preparing_sync), false);
+        DialogUtils.showProgressDialog(this, getString(R.string.msg_preparing_sync));
     }
 
     @Override

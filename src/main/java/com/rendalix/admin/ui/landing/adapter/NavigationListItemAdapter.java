@@ -466,7 +466,7 @@ public class NavigationListItemAdapter extends RecyclerView.Adapter<NavigationLi
                 }
                 case R.id.spray_pattern: {
                     if (NetworkUtils.isNetworkAvailable(context)) {
-                        intent = SprayPatternFragmentActivity.Companion.createIntent(context);
+                        intent = SprayPatternFragmentActivity.IntentFactory.createIntent(context);
                         context.startActivity(intent);
                     } else {
                         ((BaseActivity) context).showErrorMessageRes(R.string.snackbar_internet_unavailable);

@@ -174,7 +174,7 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
      * blocking progress dialog stays up until the callback renders a result.
      */
     private void loadDashboardReport(Long employeeId, Long date, String type) {
-        DialogUtils.showProgressDialog(getActivity(), getString(R.string.please_wait), false);
+        DialogUtils.showProgressDialog(getActivity(), getString(R.string.please_wait));
         Call<WeReportDashboard> dashboardReportCall = SessionRepository.getInstance().getDashboardReport(
                 employeeId,
                 date,

@@ -61,7 +61,7 @@ public class DefaultLandingActivity extends LandingActivity
    */
   private void onLogoutClicked(View view) {
     if (NetworkUtils.isNetworkAvailable(this)) {
-      BaseApplication.logout(DefaultLandingActivity.this);
+      BaseApplication.logout(DefaultLandingActivity.this, false);
     } else {
       drawerLayout.closeDrawer(GravityCompat.START);
       showErrorMessageRes(R.string.snackbar_internet_unavailable);

@@ -417,7 +417,7 @@ public class SbuHeadLandingActivity extends LandingActivity implements
         // The service is started only if it is not already running. A second call with a different
         // trip id does not restart it with the new extras.
         if (!LocationUtils.isServiceRunning(LocationListenerService.class, SbuHeadLandingActivity.this)) {
-            LocationListenerService.start(SbuHeadLandingActivity.this, intent);
+            LocationListenerService.startLocationService(SbuHeadLandingActivity.this, intent);
         }
     }
 

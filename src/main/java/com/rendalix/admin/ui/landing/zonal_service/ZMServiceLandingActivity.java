@@ -341,7 +341,7 @@ public class ZMServiceLandingActivity extends LandingActivity
     private void onLogoutClicked(View view) {
         if (!SharedPrefs.getInstance().getBoolean("isTripStart", false)) {
             if (NetworkUtils.isNetworkAvailable(this)) {
-                BaseApplication.logout(this);
+                BaseApplication.logout(this, false);
             } else {
                 drawerLayout.closeDrawer(GravityCompat.START);
                 showErrorMessageRes(R.string.snackbar_internet_unavailable);
@@ -460,7 +460,7 @@ public class ZMServiceLandingActivity extends LandingActivity
         intent.putExtra("tripUid", tripUid);
         intent.putExtra("isTripStart", true);
         if (!LocationUtils.isServiceRunning(LocationListenerService.class, this)) {
-            LocationListenerService.start(this, intent);
+            LocationListenerService.startLocationService(this, intent);
         }
     }
 
