@@ -1,0 +1,45 @@
+package com.rendalix.admin.testing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.rendalix.admin.data.convertor.UserConvertor;
+import com.rendalix.admin.data.remote.auth_base.AuthResponse;
+import com.rendalix.admin.data.remote.model.VerificationDTO;
+import com.rendalix.admin.data.remote.model.WeEmployee;
+import com.rendalix.admin.data.repositories.SessionRepository;
+import com.rendalix.admin.data.repositories.UserProvider;
+
+import java.io.IOException;
+
+import retrofit2.Response;
+import server.StandInServer;
+import server.routes.AuthRoutes;
+
+/**
+ * A signed-in employee for screens that open after login: OTP login through the app's own calls
+ * (tokens stored as the login screen stores them) and the employee kept in Room's user row, as
+ * the start-up sync leaves it.
+ */
+public final class SignedIn {
+
+    private SignedIn() {
+    }
+
+    /** Seed employees have mobile 98765 + their serverId, e.g. 111 gives 9876500111. */
+    public static StandInServer as(long employeeId) throws IOException {
+        StandInServer server = StandIn.start();
+        String mobile = String.format("98765%05d", employeeId);
+        Response<VerificationDTO> otpResponse = SessionRepository.getInstance().requestOTP(mobile).execute();
+        assertEquals(200, otpResponse.code());
+        String otp = AuthRoutes.otpFromLog(server, mobile);
+        assertNotNull(otp);
+        Response<AuthResponse> tokens = SessionRepository.getInstance()
+                .authenticateUser(mobile, otp, otpResponse.body().getLoginTime()).execute();
+        assertEquals(200, tokens.code());
+        SessionRepository.getInstance().storeTokens(tokens.body());
+        WeEmployee employee = SessionRepository.getInstance().getFODetails(employeeId).execute().body();
+        UserProvider.getInstance().insertOrUpdate(new UserConvertor().convertToLocal(employee));
+        return server;
+    }
+}
