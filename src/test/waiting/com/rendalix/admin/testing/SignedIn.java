@@ -26,8 +26,8 @@ public final class SignedIn {
     private SignedIn() {
     }
 
-    /** Seed employees have mobile 98765 + their serverId, e.g. 111 gives 9876500111. */
-    public static StandInServer as(long employeeId) throws IOException {
+    /** OTP login only: the tokens are stored, Room is left to the start-up sync. */
+    public static StandInServer tokensFor(long employeeId) throws IOException {
         StandInServer server = StandIn.start();
         String mobile = String.format("98765%05d", employeeId);
         Response<VerificationDTO> otpResponse = SessionRepository.getInstance().requestOTP(mobile).execute();
@@ -38,6 +38,12 @@ public final class SignedIn {
                 .authenticateUser(mobile, otp, otpResponse.body().getLoginTime()).execute();
         assertEquals(200, tokens.code());
         SessionRepository.getInstance().storeTokens(tokens.body());
+        return server;
+    }
+
+    /** Seed employees have mobile 98765 + their serverId, e.g. 111 gives 9876500111. */
+    public static StandInServer as(long employeeId) throws IOException {
+        StandInServer server = tokensFor(employeeId);
         WeEmployee employee = SessionRepository.getInstance().getFODetails(employeeId).execute().body();
         UserProvider.getInstance().insertOrUpdate(new UserConvertor().convertToLocal(employee));
         return server;

@@ -1,0 +1,110 @@
+package com.rendalix.admin.ui.landing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.rendalix.admin.R;
+import com.rendalix.admin.testing.SignedIn;
+import com.rendalix.admin.ui.landing.admin.AdminLandingActivity;
+import com.rendalix.admin.ui.landing.assistant_admin.AssistantAdminLandingActivity;
+import com.rendalix.admin.ui.landing.assistant_bdo.AssistantBDOLandingActivity;
+import com.rendalix.admin.ui.landing.bdo.BDOLandingActivity;
+import com.rendalix.admin.ui.landing.cluster_incharge.ClusterInchargeLandingActivity;
+import com.rendalix.admin.ui.landing.default_landing.DefaultLandingActivity;
+import com.rendalix.admin.ui.landing.fo.FOLandingActivity;
+import com.rendalix.admin.ui.landing.sbu_head.SbuHeadLandingActivity;
+import com.rendalix.admin.ui.landing.territory_manager.TerritoryManagerLandingActivity;
+import com.rendalix.admin.ui.landing.zonal_marketing.ZMMarketingLandingActivity;
+import com.rendalix.admin.ui.landing.zonal_sales.ZMSalesLandingActivity;
+import com.rendalix.admin.ui.landing.zonal_service.ZMServiceLandingActivity;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.Robolectric;
+
+/**
+ * Each role's employee goes from PreLandingActivity (start-up sync, then the role's landing) to
+ * its landing, whose drawer lists its items and whose report shows the month cycle's sprayings
+ * the server counts for that employee and everyone reporting to them.
+ */
+@RunWith(ParameterizedRobolectricTestRunner.class)
+public class RoleLandingTest {
+
+    @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
+    public static List<Object[]> roles() {
+        return Arrays.asList(new Object[][]{
+                {"admin", 101L, AdminLandingActivity.class, "2"},
+                {"assistant admin", 102L, AssistantAdminLandingActivity.class, "0"},
+                {"SBU head", 103L, SbuHeadLandingActivity.class, "2"},
+                {"zonal sales", 104L, ZMSalesLandingActivity.class, "2"},
+                {"zonal marketing", 105L, ZMMarketingLandingActivity.class, "0"},
+                {"zonal service", 106L, ZMServiceLandingActivity.class, "0"},
+                {"territory manager", 107L, TerritoryManagerLandingActivity.class, "2"},
+                {"cluster in-charge", 108L, ClusterInchargeLandingActivity.class, "2"},
+                {"BDO", 109L, BDOLandingActivity.class, "2"},
+                {"assistant BDO", 110L, AssistantBDOLandingActivity.class, "0"},
+                {"FO", 111L, FOLandingActivity.class, "1"},
+                {"no known role", 113L, DefaultLandingActivity.class, null},
+        });
+    }
+
+    private final long employeeId;
+    private final Class<? extends Activity> landing;
+    private final String monthSprayings;
+
+    public RoleLandingTest(String role, long employeeId, Class<? extends Activity> landing, String monthSprayings) {
+        this.employeeId = employeeId;
+        this.landing = landing;
+        this.monthSprayings = monthSprayings;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void landingOpensWithItsDrawerAndDashboard() throws Exception {
+        SignedIn.tokensFor(employeeId);
+        Activity preLanding = Robolectric.buildActivity(PreLandingActivity.class,
+                PreLandingActivity.Companion.createIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        waitFor(() -> shadowOf(preLanding).peekNextStartedActivity() != null);
+        Intent next = shadowOf(preLanding).getNextStartedActivity();
+        assertEquals(landing.getName(), next.getComponent().getClassName());
+
+        Activity activity = Robolectric.buildActivity(landing, next).setup().get();
+        RecyclerView drawer = activity.findViewById(R.id.navigation_recyclerview);
+        waitFor(() -> drawer.getAdapter() != null && drawer.getAdapter().getItemCount() > 0);
+        drawer.measure(0, 0);
+        drawer.layout(0, 0, 1000, 4000);
+        boolean languageListed = false;
+        for (int i = 0; i < drawer.getChildCount(); i++) {
+            TextView title = drawer.getChildAt(i).findViewById(R.id.navigation_title);
+            languageListed |= activity.getString(R.string.select_language).contentEquals(title.getText());
+        }
+        assertTrue(languageListed);
+
+        if (monthSprayings != null) {
+            activity.findViewById(R.id.rb_monthly).performClick();
+            TextView sprayings = activity.findViewById(R.id.tv_spraying_count);
+            waitFor(() -> monthSprayings.contentEquals(sprayings.getText()));
+        }
+    }
+}
