@@ -175,7 +175,7 @@ public class BleConfigurationActivity extends BaseActivity<BleConfigurationPrese
     }
 
     @Override
-    public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+    public void onCharacteristicRead2(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         if (pendingAction == ACTION_CONNECT_URL) {
             showToast2(getString(R.string.your_app_is_connected_to_bluetooth));
             connectionUrl = "";
@@ -532,7 +532,6 @@ public class BleConfigurationActivity extends BaseActivity<BleConfigurationPrese
         }
     }
 
-    @Override
     public void onSocketConnected(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
 
     }

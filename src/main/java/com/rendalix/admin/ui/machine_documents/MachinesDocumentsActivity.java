@@ -117,10 +117,10 @@ public class MachinesDocumentsActivity extends BaseActivity<MachinesDocumentsPre
             // its tag.
             if (!isFinishing()) {
                 getSupportFragmentManager()
-                        .q()
-                        .D(R.id.frame_layout, fragment, fragment.getClass().getSimpleName())
-                        .o(null)
-                        .q();
+                        .beginTransaction()
+                        .replace(R.id.frame_layout, fragment, fragment.getClass().getSimpleName())
+                        .addToBackStack(null)
+                        .commit();
             }
         } catch (Exception e) {
             // Failures are only logged, so a failed swap leaves the current fragment on screen.
@@ -152,9 +152,9 @@ public class MachinesDocumentsActivity extends BaseActivity<MachinesDocumentsPre
     public void onBackPressed() {
         // Above one, the title is reset to the machines-documents title before m1() runs, undoing
         // the title set in showOtherDocuments(); otherwise the activity finishes.
-        if (getSupportFragmentManager().x0() > 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             getSupportActionBar().setTitle(R.string.machines_documents);
-            getSupportFragmentManager().m1();
+            getSupportFragmentManager().popBackStack();
         } else {
             finish();
         }

@@ -128,12 +128,11 @@ public class NearByMachinesActivity extends BaseActivity<NearByMachinesPresenter
         binding.toolbar.toolbar.setNavigationOnClickListener(NearByMachinesActivity.this::onNavigationClicked);
 
         permissionHandler = PermissionBuilder.create()
-                .withActivity(this)
-                .addFineLocationPermission()
-                .addCoarseLocationPermission()
-                .checkLocationSettings()
-                .withCallback(this)
                 .withContext(this)
+                .withLocationPermissions()
+                .toCallbackStep()
+                .withCallback(this)
+                .withActivity(this)
                 .build();
         // Runs from onCreate, so the permission flow starts as soon as the screen opens.
         requestLocationPermission();

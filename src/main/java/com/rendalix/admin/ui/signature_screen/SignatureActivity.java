@@ -77,7 +77,7 @@ public class SignatureActivity extends BaseActivity<SignaturePresenter> implemen
             loadingDialog = new Dialog(this, R.style.LoadingDialogTheme);
             loadingDialog.setContentView(R.layout.progressbar);
             ImageView gif = loadingDialog.findViewById(R.id.iv_loading_gif);
-            Glide.G(this).n(R.drawable.upl_logo).j1(gif);
+            Glide.with(this).load(R.drawable.upl_logo).into(gif);
             ((TextView) loadingDialog.findViewById(R.id.tv_message)).setText(R.string.please_wait);
             loadingDialog.setCancelable(false);
             loadingDialog.show();
@@ -139,19 +139,19 @@ public class SignatureActivity extends BaseActivity<SignaturePresenter> implemen
 
         signaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
             @Override
-            public void a() {
+            public void onSigned() {
                 saveButton.setEnabled(true);
                 clearButton.setEnabled(true);
             }
 
             @Override
-            public void b() {
+            public void onClear() {
                 saveButton.setEnabled(false);
                 clearButton.setEnabled(false);
             }
 
             @Override
-            public void c() {
+            public void onStartSigning() {
             }
         });
 
@@ -173,7 +173,7 @@ public class SignatureActivity extends BaseActivity<SignaturePresenter> implemen
             case R.id.clearButton:
                 // Method to clear signatur
                 hideKeyboard();
-                signaturePad.d();
+                signaturePad.clear();
                 break;
 
             case R.id.saveButton:

@@ -212,10 +212,10 @@ public class SearchOperatorActivity extends BaseActivity<SearchOperatorPresenter
         // A null handover flag is shown as pending.
         if (operator.getHandoverDone()!=null && operator.getHandoverDone()){
             statusView.setText(getString(R.string.label_done));
-            statusView.setTextColor(ContextCompat.f(this,R.color.colorBreakdownStatusGreen));
+            statusView.setTextColor(ContextCompat.getColor(this,R.color.colorBreakdownStatusGreen));
         } else {
             statusView.setText(getString(R.string.lbl_pending));
-            statusView.setTextColor(ContextCompat.f(this,R.color.grey_676767));
+            statusView.setTextColor(ContextCompat.getColor(this,R.color.grey_676767));
         }
         profileImage.setImageDrawable(BookingListUtils.createLetterAvatarLong(operator.getFullName(), operator.getServerId()));
     }

@@ -83,7 +83,7 @@ public class MachineListFragment extends BaseFragment implements MachineListAdap
     }
 
     @Override
-    public void onMachineSelected(WeMachine machine) {
+    public void onMachineItemSelected(WeMachine machine) {
         selectedMachine = machine;
         // The click is logged even when no listener is attached or the machine is null.
         EventLoggingRepository.getInstance().logMachineListItemClickEvent();

@@ -123,8 +123,8 @@ public class EmployeeSelectionActivity extends BaseActivity<EmployeeSelectionPre
   private void setupRecyclerView() {
     LinearLayoutManager manager = new LinearLayoutManager(this);
     recyclerView.setLayoutManager(manager);
-    recyclerView.E();
-    recyclerView.s(new EndlessScrollListener(manager) {
+    recyclerView.clearOnScrollListeners();
+    recyclerView.addOnScrollListener(new EndlessScrollListener(manager) {
       // These overrides read the activity's live flags on every call, so paging depends on
       // onLoadingStatusChanged keeping them current.
       @Override

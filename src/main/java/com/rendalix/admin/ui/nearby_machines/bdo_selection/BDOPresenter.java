@@ -63,7 +63,7 @@ public class BDOPresenter extends MvpPresenter<BDOView> implements StateMachine.
      * State changes are ignored. The listener is still registered only between attach and detach.
      */
     @Override
-    public void onApplicationStateChange(@StateMachine.State int newState) {
+    public void onApplicationStateChange(@StateMachine.ApplicationState int newState) {
 
     }
 

@@ -60,7 +60,7 @@ public class FOPresenter extends MvpPresenter<FOView> implements StateMachine.St
     };
 
     @Override
-    public void onApplicationStateChange(@StateMachine.State int newState) {
+    public void onApplicationStateChange(@StateMachine.ApplicationState int newState) {
 
     }
 

@@ -163,8 +163,8 @@ public class MachineAssignmentActivity extends BaseActivity<MachineAssignmentPre
     private void setupRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.E();
-        recyclerView.s(new EndlessScrollListener(linearLayoutManager) {
+        recyclerView.clearOnScrollListeners();
+        recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore() {
                 // Pages are fetched for the current query, so scrolling continues the active
@@ -365,7 +365,7 @@ public class MachineAssignmentActivity extends BaseActivity<MachineAssignmentPre
                     , getString(R.string.are_you_sure_you_want_to_assign) + getString(R.string.to) + employee.getFullName() + "(" + employee.getMobileNumber() + ") ?",
                     getString(R.string.confirm), getString(android.R.string.cancel), new SimpleCallback() {
                         @Override
-                        public void onPositiveClick() {
+                        public void onPositiveAction() {
                             // The presenter hides this progress dialog on every outcome that
                             // reaches an attached view.
                             showLoading();
@@ -373,7 +373,7 @@ public class MachineAssignmentActivity extends BaseActivity<MachineAssignmentPre
                         }
 
                         @Override
-                        public void onNegativeClick() {
+                        public void onNegativeAction() {
 
                         }
                     });

@@ -121,10 +121,10 @@ public class EmployeeSelectionAdapter extends RecyclerView.Adapter<EmployeeSelec
             // A null handover flag counts as not done and shows the active label.
             if (weEmployee.getHandoverDone() != null && weEmployee.getHandoverDone()) {
                 statusView.setText(context.getString(R.string.label_inactive));
-                statusView.setTextColor(ContextCompat.f(context, R.color.colorErrorRed));
+                statusView.setTextColor(ContextCompat.getColor(context, R.color.colorErrorRed));
             } else {
                 statusView.setText(context.getString(R.string.label_active));
-                statusView.setTextColor(ContextCompat.f(context, R.color.colorBreakdownStatusGreen));
+                statusView.setTextColor(ContextCompat.getColor(context, R.color.colorBreakdownStatusGreen));
             }
 
             profileImageView.setImageDrawable(BookingListUtils.createLetterAvatarLong(weEmployee.getFullName(), weEmployee.getServerId()));
