@@ -532,7 +532,8 @@ public class BleConfigurationActivity extends BaseActivity<BleConfigurationPrese
         }
     }
 
-    public void onSocketConnected(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+    @Override
+    public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
 
     }
 

@@ -47,7 +47,7 @@ public class MachineDocumentsFragment extends BaseFragment implements MachineDoc
     private RecyclerView recyclerView;
     private TextView noRecordText;
     private MachineDocumentsAdapter adapter;
-    private ShowOtherDocumentsListener otherDocumentsListener;
+    private MachineDocumentsAdapter.ShowOtherDocumentsListener otherDocumentsListener;
     private Long machineServerId;
     private Dialog loadingDialog;
 
@@ -230,7 +230,7 @@ public class MachineDocumentsFragment extends BaseFragment implements MachineDoc
         super.onAttach(context);
         // The host activity must implement ShowOtherDocumentsListener, or this cast throws
         // ClassCastException on attach.
-        otherDocumentsListener = (ShowOtherDocumentsListener) getActivity();
+        otherDocumentsListener = (MachineDocumentsAdapter.ShowOtherDocumentsListener) getActivity();
     }
 
     /*

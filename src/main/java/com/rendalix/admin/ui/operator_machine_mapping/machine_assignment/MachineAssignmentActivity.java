@@ -153,11 +153,11 @@ public class MachineAssignmentActivity extends BaseActivity<MachineAssignmentPre
      * RecyclerView & Adapter
      * -------------------------------------*/
     private void observeMachines() {
-        viewModel.getAllMachinesOnlineLiveData().j(this, this::onMachinesLoaded);
+        viewModel.getAllMachinesOnlineLiveData().observe(this, this::onMachinesLoaded);
     }
 
     private void observeLoadingState() {
-        viewModel.getLoadingAllMachinesOnlineLiveData().j(this, this::onLoadingStateChanged);
+        viewModel.getLoadingAllMachinesOnlineLiveData().observe(this, this::onLoadingStateChanged);
     }
 
     private void setupRecyclerView() {
