@@ -41,8 +41,8 @@ public class SprayingContainerFragment extends Fragment {
                                                   @Override
                                                   public void onTabSelected(TabLayout.Tab tab) {
                                                       super.onTabSelected(tab);
-                                                      if (tab.k() == 0) {
-                                                          ((SprayingPatternFragment) (pagerAdapter.v(tab.k()))).selectTab(tab.k());
+                                                      if (tab.getPosition() == 0) {
+                                                          ((SprayingPatternFragment) (pagerAdapter.getItem(tab.getPosition()))).selectTab(tab.getPosition());
                                                       }
                                                   }
                                               }

@@ -119,7 +119,7 @@ public class SprayingPatternFragment extends Fragment implements OnMapReadyCallb
             FragmentManager fmFrgmt = getChildFragmentManager();
             mapFragment = (SupportMapFragment) fmFrgmt.findFragmentById(R.id.spraying_map_multiple);
             if (mapFragment != null) {
-                fmFrgmt.beginTransaction().B(mapFragment).r();
+                fmFrgmt.beginTransaction().remove(mapFragment).commitAllowingStateLoss();
             }
         }
         // The replay timer must stop before the view goes; its steps call drawLivePath and
@@ -497,7 +497,7 @@ public class SprayingPatternFragment extends Fragment implements OnMapReadyCallb
         FragmentManager fmFrgmt = getChildFragmentManager();
         if (mapFragment == null) {
             mapFragment = SupportMapFragment.newInstance();
-            fmFrgmt.beginTransaction().C(R.id.spraying_map_multiple, mapFragment).q();
+            fmFrgmt.beginTransaction().replace(R.id.spraying_map_multiple, mapFragment).commit();
             // Runs the queued transaction now, so the map fragment is attached before getMapAsync.
             fmFrgmt.executePendingTransactions();
         }

@@ -78,9 +78,9 @@ public class SprayingSummaryActivity extends ActvBase implements SprayMachineSum
 
     private void showNoInternetSnackbar(){
         Snackbar snackbar = Snackbar.make(findViewById(R.id.rv_spray_summary), getString(R.string.snackbar_internet_unavailable), Snackbar.LENGTH_SHORT);
-        TextView sTv = (TextView) snackbar.J().findViewById(R.id.snackbar_text);
+        TextView sTv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
         sTv.setTextColor(ContextCompat.getColor(this, R.color.colorErrorRed));
-        snackbar.f0();
+        snackbar.show();
     }
 
     private void setupRecyclerView() {
@@ -91,7 +91,7 @@ public class SprayingSummaryActivity extends ActvBase implements SprayMachineSum
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // 1 is DividerItemDecoration.VERTICAL, matching the vertical LinearLayoutManager.
-        recyclerView.o(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         recyclerView.setAdapter(adapter);
     }
 

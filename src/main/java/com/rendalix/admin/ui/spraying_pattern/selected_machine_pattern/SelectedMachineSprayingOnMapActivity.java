@@ -151,12 +151,12 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
 
     //set up toolbar
     private void setupToolbar() {
-        setSupportActionBar(binding.toolbar.navigationToolbar);
+        setSupportActionBar(binding.toolbar.toolbar);
         //display the back button on toolbar
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getString(R.string.title_service_pattern));
-        binding.toolbar.navigationToolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
-        binding.toolbar.navigationToolbar.setNavigationOnClickListener(this::onNavigationClick);
+        binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
+        binding.toolbar.toolbar.setNavigationOnClickListener(this::onNavigationClick);
     }
 
 

@@ -47,23 +47,23 @@ public class SprayingListRepository {
                 // A null or empty body gives NO_DATA and leaves the previous list value in place,
                 // so observers should go by the status, not only the list.
                 if (response.body() == null || response.body().isEmpty()) {
-                    loadingStatusData.q(SprayingStatus.NO_DATA);
+                    loadingStatusData.postValue(SprayingStatus.NO_DATA);
                 } else {
                     // The list is published before COMPLETED, so COMPLETED is never set without a
                     // new list.
-                    sprayingListData.q(response.body());
-                    loadingStatusData.q(SprayingStatus.COMPLETED);
+                    sprayingListData.postValue(response.body());
+                    loadingStatusData.postValue(SprayingStatus.COMPLETED);
                 }
             } else {
                 // Any unsuccessful HTTP response maps to ERROR, the same status as a failed call.
-                loadingStatusData.q(SprayingStatus.ERROR);
+                loadingStatusData.postValue(SprayingStatus.ERROR);
             }
         }
 
         @Override
         public void onFailure(@NotNull Call<List<WeSprayingActivity>> call, @NotNull Throwable t) {
             AppLogger.logErrorWithThrowable(TAG, "", t);
-            loadingStatusData.q(SprayingStatus.ERROR);
+            loadingStatusData.postValue(SprayingStatus.ERROR);
         }
     };
 
@@ -74,20 +74,20 @@ public class SprayingListRepository {
                 // Same handling as sprayingCallback, but it feeds the deleted-spraying LiveData
                 // pair.
                 if (response.body() == null || response.body().isEmpty()) {
-                    deletedLoadingStatusData.q(SprayingStatus.NO_DATA);
+                    deletedLoadingStatusData.postValue(SprayingStatus.NO_DATA);
                 } else {
-                    deletedSprayingListData.q(response.body());
-                    deletedLoadingStatusData.q(SprayingStatus.COMPLETED);
+                    deletedSprayingListData.postValue(response.body());
+                    deletedLoadingStatusData.postValue(SprayingStatus.COMPLETED);
                 }
             } else {
-                deletedLoadingStatusData.q(SprayingStatus.ERROR);
+                deletedLoadingStatusData.postValue(SprayingStatus.ERROR);
             }
         }
 
         @Override
         public void onFailure(@NotNull Call<List<WeSprayingActivity>> call, @NotNull Throwable t) {
             AppLogger.logErrorWithThrowable(TAG, "", t);
-            deletedLoadingStatusData.q(SprayingStatus.ERROR);
+            deletedLoadingStatusData.postValue(SprayingStatus.ERROR);
         }
     };
 
@@ -100,7 +100,7 @@ public class SprayingListRepository {
     public void loadDeletedSpraying(Long employeeCode,
                                     Long fromDate,
                                     Long toDate) {
-        deletedLoadingStatusData.q(SprayingStatus.STARTED);
+        deletedLoadingStatusData.postValue(SprayingStatus.STARTED);
 
         ApiClient.getApi().getDeletedSprayingForEmployee(
                 SessionRepository.getInstance().getHeaderToken(),
@@ -124,7 +124,7 @@ public class SprayingListRepository {
     public void loadSpraying(Long employeeCode,
                              Long fromDate,
                              Long toDate) {
-        loadingStatusData.q(SprayingStatus.STARTED);
+        loadingStatusData.postValue(SprayingStatus.STARTED);
 
         ApiClient.getApi().getSprayingForEmployee(
                 SessionRepository.getInstance().getHeaderToken(),
