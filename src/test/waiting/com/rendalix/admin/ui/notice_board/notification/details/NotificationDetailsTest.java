@@ -1,0 +1,104 @@
+package com.rendalix.admin.ui.notice_board.notification.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rendalix.admin.R;
+import com.rendalix.admin.ui.notice_board.BoardFragmentActivity;
+import com.rendalix.admin.testing.SignedIn;
+import com.rendalix.admin.ui.notice_board.Await;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import server.StandInServer;
+import server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationDetailsTest {
+
+    private StandInServer server;
+    private NotificationDetailsActivity details;
+    private RecyclerView comments;
+
+    /** FO 111 opens the older announcement (601, one comment, one like) from the inbox list. */
+    private void openAnnouncement() throws Exception {
+        server = SignedIn.as(111);
+        BoardFragmentActivity board = Robolectric.buildActivity(BoardFragmentActivity.class).setup().get();
+        RecyclerView list = board.findViewById(R.id.rv_notification);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
+                && list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent intent = shadowOf(board).getNextStartedActivityForResult().intent;
+        details = Robolectric.buildActivity(NotificationDetailsActivity.class, intent).setup().get();
+        comments = details.findViewById(R.id.rv_comment);
+        Await.until(() -> comments.getAdapter().getItemCount() == 2 && has("announcementReads", null));
+    }
+
+    private boolean has(String collection, String comment) {
+        return !server.store().find(collection, r -> "601".equals(Store.str(r, "announcementId"))
+                && "111".equals(Store.str(r, "employeeId"))
+                && (comment == null || comment.equals(Store.str(r, "comment")))).isEmpty();
+    }
+
+    private void typeAndSend(String text) {
+        EditText box = details.findViewById(R.id.edt_comment);
+        box.setText(text);
+        long now = SystemClock.uptimeMillis();
+        box.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, box.getRight(), 1, 0));
+    }
+
+    private String header(int id) {
+        View header = comments.findViewHolderForAdapterPosition(0).itemView;
+        return ((TextView) header.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void anAnnouncementOpensWithItsCommentsAndSendsACommentLikeReadAndShare() throws Exception {
+        openAnnouncement();
+
+        typeAndSend("Shared with my operators");
+        Await.until(() -> has("announcementComments", "Shared with my operators")
+                && comments.getAdapter().getItemCount() == 3);
+
+        comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_like).performClick();
+        Await.until(() -> has("announcementLikes", null) && "2".equals(header(R.id.tv_count_like)));
+
+        comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_share).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(details).getNextStartedActivityForResult();
+        shadowOf(details).receiveResult(chooser.intent, Activity.RESULT_OK, null);
+        Await.until(() -> has("announcementShares", null) && "1".equals(header(R.id.tv_count_share)));
+
+        assertEquals("2", header(R.id.tv_count_comment));
+        assertTrue(has("announcementReads", null));
+    }
+
+    @Test
+    public void anEmptyCommentIsRefusedWithoutARequest() throws Exception {
+        openAnnouncement();
+        int before = server.store().all("announcementComments").size();
+
+        typeAndSend("   ");
+        Await.until(() -> true);
+
+        TextView snackbar = details.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(details.getString(R.string.error_please_enter_comments), snackbar.getText().toString());
+        assertEquals(before, server.store().all("announcementComments").size());
+        assertFalse(server.logLines().stream().anyMatch(l -> l.startsWith("POST /api/comment")));
+    }
+}
