@@ -47,7 +47,8 @@ public class StandInServer {
             server.routes.NoticeRoutes::new,
             server.routes.PerformanceRoutes::new,
             server.routes.ExpenseRoutes::new,
-            server.routes.BreakdownRoutes::new
+            server.routes.BreakdownRoutes::new,
+            server.routes.MachineRoutes::new
     );
 
     /** Serialises what handlers return; nulls are left out as the app's converters expect. */
