@@ -48,7 +48,8 @@ public class StandInServer {
             server.routes.PerformanceRoutes::new,
             server.routes.ExpenseRoutes::new,
             server.routes.BreakdownRoutes::new,
-            server.routes.MachineRoutes::new
+            server.routes.MachineRoutes::new,
+            server.routes.BookingRoutes::new
     );
 
     /** Serialises what handlers return; nulls are left out as the app's converters expect. */

@@ -1,0 +1,312 @@
+package server.routes;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import server.HttpError;
+import server.Request;
+import server.Routes;
+import server.StandInServer;
+import server.Store;
+
+/**
+ * Bookings part of the REST server stand-in: the bookings of the caller's team (searched, filtered
+ * by status and paged: api/booking/admin-app/list), an operator's bookings
+ * (api/operator-booking-report), the FO's per-operator summary and booking count
+ * (api/dashboard-report/v1, api/dashboard-booking-count), a new booking (api/booking), the
+ * operators a booking may go to and the reasons, and the re-assignment itself
+ * (api/booking/reassign), which stores the new operator and the reasons. Manual entries are kept
+ * (api/manual-entry) and read back by employee and dates (api/manual-entry-drill-down); review
+ * acres stores the reviewed acres on the spraying (api/review-acres). The stored booking is flat;
+ * the app's shape (bookingFarmer, serviceDTOS) is built from it on the way out.
+ */
+public class BookingRoutes implements Routes {
+
+    @Override
+    public void register(StandInServer server) {
+        Store store = server.store();
+
+        server.post("api/booking/admin-app/list", req -> {
+            JsonObject search = req.jsonObject();
+            Long employeeId = Store.lng(search, "employeeId");
+            Set<Long> team = LandingRoutes.team(store, employeeId != null ? employeeId : req.employeeId());
+            List<JsonObject> found = search(store, search, b -> team.contains(Store.lng(b, "employeeId")));
+            return pageOf(found, search);
+        });
+
+        server.post("api/operator-booking-report", req -> {
+            JsonObject search = req.jsonObject();
+            Long operatorId = Store.lng(search, "employeeId");
+            List<JsonObject> found = search(store, search, b -> operatorId != null && operatorId.equals(Store.lng(b, "operatorId")));
+            JsonObject wrapper = new JsonObject();
+            wrapper.add("dataList", pageOf(found, search));
+            return wrapper;
+        });
+
+        server.post("api/dashboard-report/v1", req -> {
+            JsonObject search = req.jsonObject();
+            Long foId = Store.lng(search, "authorizedEmployeeId");
+            long fo = foId != null ? foId : req.employeeId();
+            List<JsonObject> operators = operatorsOf(store, fo);
+            JsonArray list = new JsonArray();
+            for (JsonObject op : operators) {
+                long opId = Store.lng(op, "serverId");
+                List<JsonObject> bookings = store.find("bookings", b -> Long.valueOf(opId).equals(Store.lng(b, "operatorId")));
+                double assigned = 0, inProgress = 0;
+                for (JsonObject b : bookings) {
+                    String status = Store.str(b, "status");
+                    if ("ASSIGNED".equals(status) || "SCHEDULED".equals(status)) {
+                        assigned += Store.dbl(b, "acres");
+                    } else if ("STARTED".equals(status) || "RESUMED".equals(status) || "SERVICE_PAUSED".equals(status)) {
+                        inProgress += Store.dbl(b, "acres");
+                    }
+                }
+                long pendingReview = store.find("sprayingActivities", s -> Long.valueOf(opId).equals(Store.lng(s, "operatorId"))
+                        && !s.has("reviewedAcres")).size();
+                JsonObject row = new JsonObject();
+                JsonObject dto = store.employeeDto(op);
+                dto.addProperty("machineCount", store.find("machines", m -> Long.valueOf(opId).equals(Store.lng(m, "operatorId"))).size());
+                row.add("operatorDTO", dto);
+                row.addProperty("bookingCount", bookings.size());
+                row.addProperty("assignedAcres", assigned);
+                row.addProperty("inProgressAcres", inProgress);
+                row.addProperty("pendingReviewCount", pendingReview);
+                list.add(row);
+            }
+            JsonObject wrapper = new JsonObject();
+            wrapper.add("dataList", pageOf(toList(list), search));
+            return wrapper;
+        });
+
+        server.get("api/dashboard-booking-count", req -> {
+            Set<Long> team = LandingRoutes.team(store, req.employeeId());
+            return (long) store.find("bookings", b -> team.contains(Store.lng(b, "employeeId"))).size();
+        });
+
+        server.post("api/booking", req -> {
+            JsonObject request = req.jsonObject();
+            JsonObject farmer = request.has("farmersDTO") && request.get("farmersDTO").isJsonObject()
+                    ? request.getAsJsonObject("farmersDTO") : new JsonObject();
+            String mobile = Store.str(farmer, "mobileNumber");
+            if (mobile == null || mobile.isEmpty()) {
+                throw new HttpError(400, "farmer mobile number is required");
+            }
+            JsonObject booking = new JsonObject();
+            booking.addProperty("farmerName", Store.str(farmer, "farmerName"));
+            booking.addProperty("farmerMobileNumber", mobile);
+            booking.addProperty("villageId", Store.lng(farmer, "villageId"));
+            booking.addProperty("status", "UNASSIGNED");
+            booking.addProperty("bookingType", Store.str(request, "bookingType"));
+            booking.addProperty("bookingCreatedDate", System.currentTimeMillis());
+            booking.addProperty("employeeId", req.employeeId());
+            booking.add("acres", farmer.get("requestedServiceAreaAcres"));
+            booking.addProperty("active", true);
+            store.add("bookings", booking);
+            booking.addProperty("bookingUid", "BK-" + Store.lng(booking, "serverId"));
+            JsonObject reply = request.deepCopy();
+            reply.addProperty("bookingId", Store.lng(booking, "serverId"));
+            return reply;
+        });
+
+        server.post("api/booking/reassign/operator-list-admin-app", req -> {
+            JsonObject request = req.jsonObject();
+            Long fsId = Store.lng(request, "fsId");
+            JsonArray result = new JsonArray();
+            for (JsonObject op : operatorsOf(store, fsId != null ? fsId : req.employeeId())) {
+                result.add(store.employeeDto(op));
+            }
+            return result;
+        });
+
+        server.post("api/get-employee-by-parent-id-booking", req -> {
+            JsonObject search = req.jsonObject();
+            Long parent = Store.lng(search, "authorizedEmployeeId");
+            String query = Store.str(search, "searchString");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject op : operatorsOf(store, parent != null ? parent : req.employeeId())) {
+                if (query == null || query.isEmpty() || String.valueOf(Store.str(op, "fullName")).toLowerCase(Locale.ROOT)
+                        .contains(query.toLowerCase(Locale.ROOT))) {
+                    JsonObject dto = store.employeeDto(op);
+                    if (!dto.has("guid")) {
+                        dto.addProperty("guid", Store.str(op, "employeeCode"));
+                    }
+                    found.add(dto);
+                }
+            }
+            Long page = Store.lng(search, "pageNumber");
+            Long limit = Store.lng(search, "limit");
+            JsonArray result = new JsonArray();
+            Store.page(found, page == null ? 0 : page.intValue(), limit == null ? 0 : limit.intValue()).forEach(result::add);
+            return result;
+        });
+
+        server.get("api/booking/reasons/REASSIGNMENT_REASON", req -> {
+            JsonArray result = new JsonArray();
+            store.find("bookingReasons", r -> "REASSIGNMENT_REASON".equals(Store.str(r, "bookingReasonType"))).forEach(result::add);
+            return result;
+        });
+
+        server.put("api/booking/reassign", req -> {
+            JsonObject request = req.jsonObject();
+            Long bookingId = Store.lng(request, "bookingId");
+            Long operatorId = Store.lng(request, "operatorId");
+            JsonObject booking = bookingId == null ? null : store.get("bookings", bookingId);
+            if (booking == null) {
+                throw new HttpError(404, "no booking " + bookingId);
+            }
+            JsonObject operator = operatorId == null ? null : store.get("employees", operatorId);
+            if (operator == null || !"OPERATOR".equals(Store.str(operator, "role"))) {
+                throw new HttpError(400, "no operator " + operatorId);
+            }
+            if (!request.has("updateReasons") || request.getAsJsonArray("updateReasons").size() == 0) {
+                throw new HttpError(400, "a reason is required");
+            }
+            booking.addProperty("operatorId", operatorId);
+            booking.addProperty("status", "ASSIGNED");
+            booking.add("reassignReasons", request.get("updateReasons"));
+            booking.addProperty("reassignedBy", req.employeeId());
+            return null;
+        });
+
+        server.post("api/manual-entry", req -> {
+            JsonObject entry = req.jsonObject();
+            if (Store.str(entry, "employeeGuid") == null || Store.str(entry, "activityDate") == null) {
+                throw new HttpError(400, "employee and activity date are required");
+            }
+            entry.addProperty("createdBy", req.employeeId());
+            return store.add("manualEntries", entry);
+        });
+
+        server.get("api/manual-entry-drill-down", req -> {
+            String guid = req.query("employeeGuid");
+            Long from = req.queryLong("fromDate");
+            Long to = req.queryLong("toDate");
+            JsonArray result = new JsonArray();
+            for (JsonObject e : store.find("manualEntries", e -> guid != null && guid.equals(Store.str(e, "employeeGuid")))) {
+                long day = java.time.LocalDate.parse(Store.str(e, "activityDate")).atStartOfDay(java.time.ZoneId.systemDefault())
+                        .toInstant().toEpochMilli();
+                if ((from == null || day + 86_400_000L > from) && (to == null || day <= to)) {
+                    result.add(e);
+                }
+            }
+            return result;
+        });
+
+        server.put("api/review-acres", req -> {
+            JsonObject request = req.jsonObject();
+            Long sprayingId = Store.lng(request, "serverId");
+            JsonObject spraying = sprayingId == null ? null : store.get("sprayingActivities", sprayingId);
+            if (spraying == null) {
+                throw new HttpError(404, "no spraying " + sprayingId);
+            }
+            Double acres = Store.dbl(request, "reviewedAcres");
+            if (acres == null || acres <= 0) {
+                throw new HttpError(400, "reviewed acres must be above 0");
+            }
+            spraying.addProperty("reviewedAcres", acres);
+            spraying.addProperty("reviewedBy", req.employeeId());
+            JsonObject reply = new JsonObject();
+            reply.addProperty("success", true);
+            return reply;
+        });
+    }
+
+    interface BookingFilter {
+        boolean keep(JsonObject booking);
+    }
+
+    /** The bookings the scope keeps, matching the query and the statuses, newest first, as the app's DTOs. */
+    private static List<JsonObject> search(Store store, JsonObject search, BookingFilter scope) {
+        String query = Store.str(search, "query");
+        List<String> statuses = new ArrayList<>();
+        if (search.has("serviceStatusList") && search.get("serviceStatusList").isJsonArray()) {
+            for (JsonElement s : search.getAsJsonArray("serviceStatusList")) {
+                statuses.add(s.getAsString());
+            }
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject b : store.all("bookings")) {
+            if (!scope.keep(b) || (!statuses.isEmpty() && !statuses.contains(Store.str(b, "status")))) {
+                continue;
+            }
+            if (query != null && !query.isEmpty()) {
+                String q = query.toLowerCase(Locale.ROOT);
+                String text = (Store.str(b, "farmerName") + " " + Store.str(b, "farmerMobileNumber") + " "
+                        + Store.str(b, "serverId") + " " + Store.str(b, "bookingUid")).toLowerCase(Locale.ROOT);
+                if (!text.contains(q)) {
+                    continue;
+                }
+            }
+            found.add(b);
+        }
+        found.sort(Comparator.comparing((JsonObject b) -> {
+            Long t = Store.lng(b, "bookingCreatedDate");
+            return t == null ? 0L : t;
+        }).reversed());
+        List<JsonObject> dtos = new ArrayList<>();
+        for (JsonObject b : found) {
+            dtos.add(dto(b));
+        }
+        return dtos;
+    }
+
+    /** The app's WeBookingSpraying shape of a stored booking. */
+    private static JsonObject dto(JsonObject b) {
+        JsonObject dto = new JsonObject();
+        dto.addProperty("bookingId", Store.lng(b, "serverId"));
+        dto.addProperty("trackingId", Store.str(b, "bookingUid"));
+        dto.addProperty("status", Store.str(b, "status"));
+        dto.addProperty("bookingType", Store.str(b, "bookingType"));
+        dto.addProperty("creationTime", Store.lng(b, "bookingCreatedDate"));
+        dto.add("acres", b.get("acres"));
+        JsonObject farmer = new JsonObject();
+        farmer.addProperty("farmerName", Store.str(b, "farmerName"));
+        farmer.addProperty("mobileNumber", Store.str(b, "farmerMobileNumber"));
+        farmer.addProperty("villageId", Store.lng(b, "villageId"));
+        dto.add("bookingFarmer", farmer);
+        JsonObject service = new JsonObject();
+        service.addProperty("serviceId", Store.lng(b, "serverId"));
+        service.addProperty("bookingId", Store.lng(b, "serverId"));
+        service.addProperty("status", Store.str(b, "status"));
+        service.add("requestedServiceAreaAcres", b.get("acres"));
+        service.addProperty("requestedSlotStartTime", Store.lng(b, "deliveryDate"));
+        service.addProperty("operatorId", Store.lng(b, "operatorId"));
+        JsonArray services = new JsonArray();
+        services.add(service);
+        dto.add("serviceDTOS", services);
+        return dto;
+    }
+
+    private static JsonArray pageOf(List<JsonObject> found, JsonObject search) {
+        Long page = Store.lng(search, "pageCount");
+        if (page == null) {
+            page = Store.lng(search, "pageNumber");
+        }
+        Long size = Store.lng(search, "pageSize");
+        if (size == null) {
+            size = Store.lng(search, "limit");
+        }
+        JsonArray result = new JsonArray();
+        Store.page(found, page == null ? 0 : page.intValue(), size == null ? 0 : size.intValue()).forEach(result::add);
+        return result;
+    }
+
+    private static List<JsonObject> toList(JsonArray array) {
+        List<JsonObject> list = new ArrayList<>();
+        array.forEach(e -> list.add(e.getAsJsonObject()));
+        return list;
+    }
+
+    /** The operators reporting to the employee. */
+    private static List<JsonObject> operatorsOf(Store store, long employeeId) {
+        return store.find("employees", e -> "OPERATOR".equals(Store.str(e, "role"))
+                && Long.valueOf(employeeId).equals(Store.lng(e, "reportingTo")));
+    }
+}
