@@ -1,0 +1,65 @@
+package com.rendalix.admin.ui.booking_reaasignment.list;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.rendalix.admin.R;
+import com.rendalix.admin.testing.SignedIn;
+import com.rendalix.admin.ui.notice_board.Await;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+import server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookingReAssignListActivityTest {
+
+    /** FO 111 lists their team's bookings, searches one farmer and re-assigns his unassigned booking to operator 122 with a reason. */
+    @Test
+    public void aBookingIsListedSearchedAndReassignedWithAReason() throws Exception {
+        StandInServer server = SignedIn.as(111);
+        BookingReAssignListActivity activity = Robolectric.buildActivity(BookingReAssignListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_bookings);
+        Await.until(() -> list.getAdapter().getItemCount() == 4);
+
+        ((EditText) activity.findViewById(R.id.et_search)).setText("Baldev");
+        Await.until(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        // Newest first: 304 (scheduled), then 303 (unassigned).
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvAssign).performClick();
+
+        Await.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog operators = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, operators.getListView().getCount());
+        operators.getListView().performItemClick(null, 1, 1);
+
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("reassign_reasons") != null);
+        Dialog reasons = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("reassign_reasons")).getDialog();
+        RecyclerView reasonList = reasons.findViewById(R.id.reasonList);
+        reasonList.measure(0, 0);
+        reasonList.layout(0, 0, 1000, 2000);
+        // Confirm with nothing checked keeps the sheet open and sends nothing.
+        reasons.findViewById(R.id.confirmButton).performClick();
+        ((CheckBox) reasonList.findViewHolderForAdapterPosition(0).itemView).setChecked(true);
+        reasons.findViewById(R.id.confirmButton).performClick();
+
+        JsonObject booking = server.store().get("bookings", 303);
+        Await.until(() -> "ASSIGNED".equals(Store.str(booking, "status")));
+        assertEquals(Long.valueOf(122), Store.lng(booking, "operatorId"));
+        assertEquals(1, booking.getAsJsonArray("reassignReasons").size());
+    }
+}
