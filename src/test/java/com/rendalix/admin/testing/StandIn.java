@@ -2,6 +2,9 @@ package com.rendalix.admin.testing;
 
 import com.rendalix.admin.data.local.sharedpreference.SharedPrefs;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
 import server.StandInServer;
 
 /**
@@ -29,6 +32,27 @@ public final class StandIn {
         }
         server.reset();
         SharedPrefs.getInstance().addString("base_url", server.baseUrl());
+        forgetBuiltEndpoints();
         return server;
+    }
+
+    /**
+     * ApiClient keeps the endpoints it built, with the base_url of that moment, in static fields
+     * for the life of the process; tests share one JVM, so they are dropped here as a new process
+     * would start without them (looked up by name: ApiClient joins the build with the start path).
+     */
+    private static void forgetBuiltEndpoints() {
+        try {
+            for (Field f : Class.forName("com.rendalix.admin.data.remote.client.ApiClient").getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        } catch (ClassNotFoundException e) {
+            // not in the build yet: no endpoints to forget
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
