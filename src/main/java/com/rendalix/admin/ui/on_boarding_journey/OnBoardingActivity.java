@@ -57,10 +57,10 @@ public class OnBoardingActivity extends BaseActivity<OnBoardingPresenter> implem
         try {
             if (!isFinishing()) {
                 getSupportFragmentManager()
-                        .q()
-                        .D(R.id.frame_layout, f, f.getClass().getSimpleName())
-                        .o(null)
-                        .q();
+                        .beginTransaction()
+                        .replace(R.id.frame_layout, f, f.getClass().getSimpleName())
+                        .addToBackStack(null)
+                        .commit();
             }
         } catch (Exception e) {
             AppLogger.logErrorWithThrowable(TAG, "replaceFragment", e);

@@ -154,10 +154,10 @@ public class OperatorRegistrationActivity extends BaseActivity<OperatorRegistrat
     }
 
     public void showFragment(Fragment fragment){
-        getSupportFragmentManager().q()
-                .D(R.id.frame_layout, fragment, fragment.getClass().getSimpleName())
-                .o(null)
-                .q();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frame_layout, fragment, fragment.getClass().getSimpleName())
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override

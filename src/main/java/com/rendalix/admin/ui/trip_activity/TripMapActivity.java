@@ -103,12 +103,12 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
         mapFragment.getMapAsync(this);
 
         permissionHandler = PermissionBuilder.create()
-                .withActivity(this)
-                .requestFineLocation()
-                .requestCoarseLocation()
-                .requestBackgroundLocation()
-                .withCallback(this)
                 .withContext(this)
+                .withLocationPermissions()
+                .withPermission(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                .toCallbackStep()
+                .withCallback(this)
+                .withActivity(this)
                 .build();
         // Permission is requested before the map is ready, so onMapReady can usually find it
         // already granted.
@@ -332,12 +332,13 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
      * A new context is built for every directions request.
      */
     private GeoApiContext buildGeoApiContext() {
-        return new GeoApiContext()
-                .n(3)
-                .g(getString(R.string.google_map_key))
-                .j(0, TimeUnit.SECONDS)
-                .p(0, TimeUnit.SECONDS)
-                .r(0, TimeUnit.SECONDS);
+        return new GeoApiContext.Builder()
+                .queryRateLimit(3)
+                .apiKey(getString(R.string.google_map_key))
+                .connectTimeout(0, TimeUnit.SECONDS)
+                .readTimeout(0, TimeUnit.SECONDS)
+                .writeTimeout(0, TimeUnit.SECONDS)
+                .build();
     }
 
     /**
@@ -349,10 +350,10 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
 
             DirectionsResult result = DirectionsApi.newRequest(buildGeoApiContext())
                     .mode(TravelMode.DRIVING)
-                    .q(new com.google.maps.model.LatLng(mSourceLatLng.get(0).latitude, mSourceLatLng.get(0).longitude)).m(new com.google.maps.model.LatLng(mSourceLatLng.get(mSourceLatLng.size() - 1).latitude, mSourceLatLng.get(mSourceLatLng.size() - 1).longitude)).waypoints(wayPoints).units(Unit.METRIC).i(true).await();
+                    .origin(new com.google.maps.model.LatLng(mSourceLatLng.get(0).latitude, mSourceLatLng.get(0).longitude)).destination(new com.google.maps.model.LatLng(mSourceLatLng.get(mSourceLatLng.size() - 1).latitude, mSourceLatLng.get(mSourceLatLng.size() - 1).longitude)).waypoints(wayPoints).units(Unit.METRIC).optimizeWaypoints(true).await();
 
             // Encoded overview polyline of the first route.
-            String polyline = result.b[0].d.b();
+            String polyline = result.routes[0].overviewPolyline.getEncodedPath();
 
             // Decode the individual path components into a list of lat/lng coordinates.
             List<LatLng> decodedDirections = PolyUtil.decode(polyline);
@@ -370,7 +371,7 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
      */
     private void showDistance(DirectionsResult results) throws Exception {
         try {
-            distanceView.setText("" + results.b[0].b[0].b.b);
+            distanceView.setText("" + results.routes[0].legs[0].distance.humanReadable);
         } catch (Exception e) {
             AppLogger.logErrorWithThrowable(logTag, "getDistance", e);
         }
@@ -381,7 +382,7 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
      */
     private void showDuration(DirectionsResult results) throws Exception {
         try {
-            durationView.setText(results.b[0].b[0].c.b);
+            durationView.setText(results.routes[0].legs[0].duration.humanReadable);
         } catch (Exception e) {
             AppLogger.logErrorWithThrowable(logTag, "getDistance", e);
         }
@@ -582,7 +583,7 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
             // Only the first model passed to execute() is used.
             markerModel = tripMarkerModels[0];
             List<List<LatLng>> buses = LocationUtils.partitionList(markerModel.getRouteLatLng(), 10);
-            List<List<String>> lastLocation = LocationUtils.partitionList(markerModel.getLocationTimestamp(), 10);
+            List<List<Long>> lastLocation = LocationUtils.partitionList(markerModel.getLocationTimestamp(), 10);
 
             // A failed request for one chunk is logged and skipped, and the loop moves on. Points
             // from the chunks that succeed are still joined end to end in chunk order.
@@ -596,13 +597,13 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
                     waypoints[0] = new com.google.maps.model.LatLng(buses.get(i).get(buses.get(i).size()/2).latitude, buses.get(i).get(buses.get(i).size()/2).longitude);
                     DirectionsResult results = DirectionsApi.newRequest(buildGeoApiContext())
                             .mode(TravelMode.DRIVING)
-                            .q(new com.google.maps.model.LatLng(buses.get(i).get(0).latitude, buses.get(i).get(0).longitude))
-                            .m(new com.google.maps.model.LatLng(buses.get(i).get(buses.get(i).size() - 1).latitude, buses.get(i).get(buses.get(i).size() - 1).longitude))
+                            .origin(new com.google.maps.model.LatLng(buses.get(i).get(0).latitude, buses.get(i).get(0).longitude))
+                            .destination(new com.google.maps.model.LatLng(buses.get(i).get(buses.get(i).size() - 1).latitude, buses.get(i).get(buses.get(i).size() - 1).longitude))
                             .waypoints(waypoints)
-                            .p(true)
+                            .alternatives(true)
                             .await();
 
-                    String polyline = results.b[0].d.b();
+                    String polyline = results.routes[0].overviewPolyline.getEncodedPath();
 
                     // Decode the individual path components into a list of lat/lng coordinates.
                    List<LatLng> tempList = PolyUtil.decode(polyline);

@@ -130,7 +130,7 @@ public class TripSummaryActivity extends BaseActivity<TripSummaryPresenter>
 
   @Override
   public void showLoading() {
-    DialogUtils.showProgressDialog(this, getString(R.string.please_wait), false);
+    DialogUtils.showProgressBar(this, getString(R.string.please_wait), false);
   }
 
   @NonNull

@@ -46,7 +46,7 @@ public class ViewOnBoardingDetailsActivity extends BaseActivity<OnBoardingDetail
      * Each fragment is tagged with its simple class name and added to the back stack.
      */
     public void showFragment(Fragment fragment) {
-        getSupportFragmentManager().q().D(R.id.frame_layout, fragment, fragment.getClass().getSimpleName()).o(null).q();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, fragment, fragment.getClass().getSimpleName()).addToBackStack(null).commit();
     }
 
 
@@ -154,9 +154,9 @@ public class ViewOnBoardingDetailsActivity extends BaseActivity<OnBoardingDetail
             loadingDialog = new Dialog(this, R.style.LoadingDialogTheme);
             loadingDialog.setContentView(R.layout.progressbar);
             ImageView imageView = loadingDialog.findViewById(R.id.iv_loading_gif);
-            Glide.G(this)
-                    .n(R.drawable.upl_logo)
-                    .j1(imageView);
+            Glide.with(this)
+                    .load(R.drawable.upl_logo)
+                    .into(imageView);
             TextView messageTextView = loadingDialog.findViewById(R.id.tv_message);
             messageTextView.setText(R.string.please_wait);
             loadingDialog.setCancelable(false);

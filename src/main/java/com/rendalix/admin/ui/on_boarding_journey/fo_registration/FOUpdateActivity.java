@@ -80,11 +80,11 @@ public class FOUpdateActivity extends BaseActivity<FOUpdatePresenter> implements
     }
 
     public void showFragment(Fragment fragment) {
-        getSupportFragmentManager().q()
-                .D(R.id.frame_layout, fragment, fragment.getClass()
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frame_layout, fragment, fragment.getClass()
                         .getSimpleName())
-                .o(null)
-                .q();
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override

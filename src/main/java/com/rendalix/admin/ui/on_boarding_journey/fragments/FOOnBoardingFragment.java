@@ -142,8 +142,8 @@ public class FOOnBoardingFragment extends BaseFragment implements View.OnClickLi
     private void loadProfilePicture(String url) {
 
         Picasso.get().load(url).
-                C(R.drawable.ic_placeholder).k()
-                .g(R.drawable.ic_placeholder).into(profilePicView);
+                placeholder(R.drawable.ic_placeholder).fit()
+                .error(R.drawable.ic_placeholder).into(profilePicView);
 
     }
 
@@ -250,7 +250,7 @@ public class FOOnBoardingFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void showAlert(String title, String message) {
-        DialogUtils.showAlertDialog(getActivity(), title, message, getString(R.string.ok));
+        DialogUtils.showMessageAlert(getActivity(), title, message, getString(R.string.ok));
     }
 
     private void showUploadFailedToast() {
@@ -417,7 +417,7 @@ public class FOOnBoardingFragment extends BaseFragment implements View.OnClickLi
                     if (profilePictureFile != null) {
                         // The image is sent as a multipart form field named "file", using the
                         // picked file's name.
-                        RequestBody requestFile = RequestBody.create(MediaType.j("image/*"), profilePictureFile);
+                        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), profilePictureFile);
                         MultipartBody.Part body = MultipartBody.Part.createFormData("file", profilePictureFile.getName(), requestFile);
                         // Upload the picked image after a short delay
                         new Handler().postDelayed(() -> uploadProfilePicture(body, profilePictureFile), 2000);
@@ -475,7 +475,7 @@ public class FOOnBoardingFragment extends BaseFragment implements View.OnClickLi
                     EventLoggingRepository.getInstance().logFoTermsAndConditionsEvent();
                     // A null contract status counts as not signed.
                     boolean areTermsAndConditionsSigned = employee.getEmploymentContractStatus() != null && employee.getEmploymentContractStatus();
-                    startActivityForResult(TermsAndConditionsActivity.newIntent(getContext(), areTermsAndConditionsSigned, false), 10);
+                    startActivityForResult(TermsAndConditionsActivity.createIntent(getContext(), areTermsAndConditionsSigned, false), 10);
                 } else {
                     showErrorMessageRes(R.string.snackbar_internet_unavailable);
                 }

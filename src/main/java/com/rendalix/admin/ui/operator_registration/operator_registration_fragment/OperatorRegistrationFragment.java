@@ -816,7 +816,7 @@ public class OperatorRegistrationFragment extends BaseFragment implements View.O
         permissionHelper = PermissionBuilder.create()
                 .withContext(getContext())
                 .withPermission(Manifest.permission.RECORD_AUDIO)
-                .useDefaults()
+                .toCallbackStep()
                 .withCallback(this)
                 .withActivity(getActivity())
                 .build();

@@ -101,7 +101,7 @@ public class TripListActivity extends BaseActivity<TripListPresenter>
 
   @Override
   public void showLoading() {
-    DialogUtils.showProgressDialog(this, getString(R.string.please_wait), false);
+    DialogUtils.showProgressBar(this, getString(R.string.please_wait), false);
   }
 
   @NonNull

@@ -77,13 +77,13 @@ public class OfflineMediaAdapter extends RecyclerView.Adapter<OfflineMediaAdapte
             this.media = media;
             // The local path must not be null, since new File(null) throws NullPointerException.
             File file = new File(this.media.getLocalMediaPath());
-            Picasso.k()
-                    .t(file)
-                    .a()
-                    .k()
-                    .C(R.drawable.image_loading)
-                    .g(R.drawable.image_not_found)
-                    .o(imageView);
+            Picasso.get()
+                    .load(file)
+                    .centerCrop()
+                    .fit()
+                    .placeholder(R.drawable.image_loading)
+                    .error(R.drawable.image_not_found)
+                    .into(imageView);
         }
     }
 

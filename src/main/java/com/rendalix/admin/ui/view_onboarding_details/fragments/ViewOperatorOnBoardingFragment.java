@@ -132,9 +132,9 @@ public class ViewOperatorOnBoardingFragment extends BaseFragment implements View
     private void loadProfilePicture(String profilePicUrl) {
         Picasso.get()
                 .load(profilePicUrl)
-                .C(R.drawable.ic_placeholder)
-                .k()
-                .g(R.drawable.ic_placeholder)
+                .placeholder(R.drawable.ic_placeholder)
+                .fit()
+                .error(R.drawable.ic_placeholder)
                 .into(profilePicView);
     }
 

@@ -71,12 +71,12 @@ public class OperatorListActivity extends BaseActivity<OperatorListPresenter> im
 
     @Override
     public void hideLoading() {
-        DialogUtils.hideLoadingDialog();
+        DialogUtils.hideProgressDialog();
     }
 
     @Override
     public void showLoading() {
-        DialogUtils.showLoadingDialog(this, getString(R.string.please_wait), false);
+        DialogUtils.showProgressBar(this, getString(R.string.please_wait), false);
     }
 
     @Override

@@ -166,8 +166,8 @@ public class FOUpdateFragment extends BaseFragment implements View.OnClickListen
 
         // Covers RECORD_AUDIO. The outcome arrives in onPermissionGranted or onPermissionDenied.
         permissionHelper = PermissionBuilder.create().withContext(getContext())
-                .addPermission(Manifest.permission.RECORD_AUDIO)
-                .useDefaults()
+                .withPermission(Manifest.permission.RECORD_AUDIO)
+                .toCallbackStep()
                 .withCallback(this)
                 .withActivity(getActivity())
                 .build();
