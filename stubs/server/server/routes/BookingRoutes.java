@@ -24,7 +24,10 @@ import server.Store;
  * operators a booking may go to and the reasons, and the re-assignment itself
  * (api/booking/reassign), which stores the new operator and the reasons. Manual entries are kept
  * (api/manual-entry) and read back by employee and dates (api/manual-entry-drill-down); review
- * acres stores the reviewed acres on the spraying (api/review-acres). The stored booking is flat;
+ * acres stores the reviewed acres on the spraying (api/review-acres). A machine's sprayings come with
+ * their stored track points (api/machinetracker-v1); the spraying and manual-entry reports sum, per
+ * employee reporting to the one asked for, what their team sprayed or entered between two times
+ * (api/employee-reports/v1, api/manual-entry-reports/v1, api/manual-entry-reports). The stored booking is flat;
  * the app's shape (bookingFarmer, serviceDTOS) is built from it on the way out.
  */
 public class BookingRoutes implements Routes {
@@ -199,6 +202,56 @@ public class BookingRoutes implements Routes {
             return result;
         });
 
+        server.get("api/machinetracker-v1", req -> {
+            String machineNumber = req.query("machineNumber");
+            long from = dateTime(req.query("fromDateTime"));
+            long to = dateTime(req.query("toDateTime"));
+            JsonObject machine = store.first("machines", "machineId", machineNumber);
+            JsonArray result = new JsonArray();
+            if (machine == null) {
+                return result;
+            }
+            for (JsonObject s : store.find("sprayingActivities", s -> Store.lng(machine, "serverId").equals(Store.lng(s, "machineId")))) {
+                long start = Store.lng(s, "startTime");
+                if (start < from || start > to) {
+                    continue;
+                }
+                JsonArray points = new JsonArray();
+                for (JsonObject pt : store.find("machineTrackPoints", pt -> Store.lng(s, "serverId").equals(Store.lng(pt, "sprayingId")))) {
+                    JsonObject point = new JsonObject();
+                    point.add("latitude", pt.get("latitude"));
+                    point.add("longitude", pt.get("longitude"));
+                    point.add("dateTime", pt.get("dateTime"));
+                    points.add(point);
+                }
+                JsonObject pattern = new JsonObject();
+                pattern.add("machineLocationPoints", points);
+                pattern.addProperty("machineNumber", machineNumber);
+                pattern.addProperty("activityDate", start);
+                pattern.add("totalAcresByApp", s.get("sprayedAcres"));
+                pattern.add("totalAcresByController", s.get("sprayedAcres"));
+                JsonObject booking = Store.lng(s, "bookingId") == null ? null : store.get("bookings", Store.lng(s, "bookingId"));
+                if (booking != null) {
+                    JsonObject farmer = new JsonObject();
+                    farmer.addProperty("farmerName", Store.str(booking, "farmerName"));
+                    farmer.addProperty("mobileNumber", Store.str(booking, "farmerMobileNumber"));
+                    pattern.add("farmersDTO", farmer);
+                }
+                result.add(pattern);
+            }
+            return result;
+        });
+
+        server.post("api/employee-reports/v1", req -> report(store, req, false));
+        server.post("api/manual-entry-reports/v1", req -> report(store, req, true));
+        server.get("api/manual-entry-reports", req -> {
+            JsonObject search = new JsonObject();
+            search.addProperty("appliedByEmployeeId", req.queryLong("employeeId"));
+            search.addProperty("fromTimeStamp", req.queryLong("fromDate"));
+            search.addProperty("toTimeStamp", req.queryLong("toDate"));
+            return report(store, search, req.employeeId(), true);
+        });
+
         server.put("api/review-acres", req -> {
             JsonObject request = req.jsonObject();
             Long sprayingId = Store.lng(request, "serverId");
@@ -216,6 +269,92 @@ public class BookingRoutes implements Routes {
             reply.addProperty("success", true);
             return reply;
         });
+    }
+
+    private static Object report(Store store, Request req, boolean manual) {
+        return report(store, req.jsonObject(), req.employeeId(), manual);
+    }
+
+    /**
+     * The employees reporting to appliedByEmployeeId (or the caller), searched by name and paged,
+     * each with what their team sprayed (or entered by hand) between the two times, and the totals.
+     */
+    private static JsonObject report(Store store, JsonObject search, long caller, boolean manual) {
+        Long boss = Store.lng(search, "appliedByEmployeeId");
+        long bossId = boss != null ? boss : caller;
+        Long from = Store.lng(search, "fromTimeStamp");
+        Long to = Store.lng(search, "toTimeStamp");
+        String query = Store.str(search, "query");
+        List<JsonObject> employees = new ArrayList<>();
+        double totalAcres = 0, totalReviewed = 0;
+        for (JsonObject e : store.find("employees", e -> Long.valueOf(bossId).equals(Store.lng(e, "reportingTo")))) {
+            long id = Store.lng(e, "serverId");
+            Set<Long> team = LandingRoutes.team(store, id);
+            double acres = 0, reviewed = 0;
+            JsonObject dto = store.employeeDto(e);
+            if (manual) {
+                double fuel = 0, engine = 0;
+                for (JsonObject m : store.all("manualEntries")) {
+                    JsonObject who = store.first("employees", "employeeCode", Store.str(m, "employeeGuid"));
+                    long day = java.time.LocalDate.parse(Store.str(m, "activityDate")).atStartOfDay(java.time.ZoneId.systemDefault())
+                            .toInstant().toEpochMilli();
+                    if (who == null || !team.contains(Store.lng(who, "serverId")) || (from != null && day + 86_400_000L <= from)
+                            || (to != null && day > to)) {
+                        continue;
+                    }
+                    acres += orZero(Store.dbl(m, "acresCovered"));
+                    fuel += orZero(Store.dbl(m, "fuelPurchasedLitre"));
+                    engine += orZero(Store.dbl(m, "engineRunHour"));
+                }
+                JsonObject summary = new JsonObject();
+                summary.addProperty("totalAcresCovered", acres);
+                summary.addProperty("totalFuelPurchasedLitre", fuel);
+                summary.addProperty("totalEngineRunHour", engine);
+                dto.add("manualEntrySummary", summary);
+            } else {
+                for (JsonObject s : store.find("sprayingActivities", s -> team.contains(Store.lng(s, "employeeId"))
+                        || team.contains(Store.lng(s, "operatorId")))) {
+                    long start = Store.lng(s, "startTime");
+                    if ((from != null && start < from) || (to != null && start > to)) {
+                        continue;
+                    }
+                    acres += orZero(Store.dbl(s, "sprayedAcres"));
+                    reviewed += orZero(Store.dbl(s, "reviewedAcres"));
+                }
+            }
+            dto.addProperty("sprayedValue", acres);
+            dto.addProperty("hasChildEmployees", team.size() > 1);
+            totalAcres += acres;
+            totalReviewed += reviewed;
+            if (query == null || query.isEmpty()
+                    || String.valueOf(Store.str(e, "fullName")).toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
+                employees.add(dto);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("totalAcres", totalAcres);
+        if (!manual) {
+            result.addProperty("totalReviewedAcres", totalReviewed);
+        }
+        result.add("employeeList", pageOf(employees, search));
+        return result;
+    }
+
+    private static double orZero(Double value) {
+        return value == null ? 0 : value;
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss" or "dd-MM-yyyy HH:mm:ss", in the server's zone; unreadable gives 0 or the far future for an end. */
+    private static long dateTime(String text) {
+        for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "dd-MM-yyyy HH:mm:ss"}) {
+            try {
+                return java.time.LocalDateTime.parse(text, java.time.format.DateTimeFormatter.ofPattern(pattern))
+                        .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            } catch (RuntimeException ignored) {
+                // try the next form
+            }
+        }
+        return text != null && text.contains("23:59:59") ? Long.MAX_VALUE : 0L;
     }
 
     interface BookingFilter {
