@@ -66,9 +66,9 @@ public class BookingRoutes implements Routes {
                 for (JsonObject b : bookings) {
                     String status = Store.str(b, "status");
                     if ("ASSIGNED".equals(status) || "SCHEDULED".equals(status)) {
-                        assigned += Store.dbl(b, "acres");
+                        assigned += orZero(Store.dbl(b, "acres"));
                     } else if ("STARTED".equals(status) || "RESUMED".equals(status) || "SERVICE_PAUSED".equals(status)) {
-                        inProgress += Store.dbl(b, "acres");
+                        inProgress += orZero(Store.dbl(b, "acres"));
                     }
                 }
                 long pendingReview = store.find("sprayingActivities", s -> Long.valueOf(opId).equals(Store.lng(s, "operatorId"))
@@ -255,7 +255,9 @@ public class BookingRoutes implements Routes {
         server.put("api/review-acres", req -> {
             JsonObject request = req.jsonObject();
             Long sprayingId = Store.lng(request, "serverId");
-            JsonObject spraying = sprayingId == null ? null : store.get("sprayingActivities", sprayingId);
+            Long bookingId = Store.lng(request, "bookingId");
+            JsonObject spraying = sprayingId != null ? store.get("sprayingActivities", sprayingId)
+                    : bookingId != null ? store.first("sprayingActivities", "bookingId", bookingId) : null;
             if (spraying == null) {
                 throw new HttpError(404, "no spraying " + sprayingId);
             }
