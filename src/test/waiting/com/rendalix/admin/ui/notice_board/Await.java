@@ -4,16 +4,41 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.rendalix.admin.app.BaseApplication;
+import com.rendalix.admin.data.local.db.entities.EUser;
+import com.rendalix.admin.data.repositories.UserProvider;
+import com.rendalix.admin.testing.SignedIn;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import server.StandInServer;
+
 /**
- * Runs the main looper until a condition holds: the app's calls answer on other threads and hand
- * their results to the main thread.
+ * Sign-in for these screens, and running the main looper until a condition holds (the app's calls
+ * answer on other threads and hand their results to the main thread).
  */
 public final class Await {
 
     private Await() {
+    }
+
+    /**
+     * The OTP login of SignedIn, with the employee in Room's user row as the start-up sync leaves
+     * it (UserProvider reads the server id from there).
+     */
+    public static StandInServer signedIn(long employeeId) throws Exception {
+        StandInServer server = SignedIn.tokensFor(employeeId);
+        // UserProvider keeps the database of the Application it first met; an earlier test's one
+        // is gone, so it is made again for this test's.
+        java.lang.reflect.Field instance = UserProvider.class.getDeclaredField("repositoryInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        EUser user = new EUser();
+        user.setRemoteId(employeeId);
+        BaseApplication.getInstance().getDatabase().getUserDao().deleteAll();
+        BaseApplication.getInstance().getDatabase().getUserDao().insertOrUpdate(user);
+        return server;
     }
 
     public static void until(BooleanSupplier condition) {

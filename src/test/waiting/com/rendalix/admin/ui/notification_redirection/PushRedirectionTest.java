@@ -10,7 +10,6 @@ import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.rendalix.admin.service.fcm.MyFirebaseMessagingService;
-import com.rendalix.admin.testing.SignedIn;
 import com.rendalix.admin.ui.notice_board.Await;
 import com.rendalix.admin.ui.splash_screen.SplashScreenActivity;
 
@@ -28,7 +27,7 @@ public class PushRedirectionTest {
 
     @Test
     public void aPushShowsANotificationWhoseTapGoesThroughTheRedirectToTheScreenItNames() throws Exception {
-        SignedIn.as(111);
+        Await.signedIn(111);
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com")
                 .addData("title", "Service due")

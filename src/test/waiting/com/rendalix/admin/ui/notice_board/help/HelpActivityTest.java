@@ -11,7 +11,6 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendalix.admin.R;
-import com.rendalix.admin.testing.SignedIn;
 import com.rendalix.admin.ui.notice_board.Await;
 import com.rendalix.admin.ui.video_player.FullscreenVideoActivity;
 
@@ -25,7 +24,7 @@ public class HelpActivityTest {
 
     @Test
     public void helpVideosListAndOneOpensFullScreen() throws Exception {
-        SignedIn.as(111);
+        Await.signedIn(111);
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class, HelpActivity.newIntent(
                 org.robolectric.RuntimeEnvironment.getApplication())).setup().get();
         RecyclerView videos = help.findViewById(R.id.rv_help_videos);

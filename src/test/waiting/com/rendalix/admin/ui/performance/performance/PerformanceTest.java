@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendalix.admin.R;
-import com.rendalix.admin.testing.SignedIn;
 import com.rendalix.admin.ui.notice_board.Await;
 import com.rendalix.admin.ui.performance.booking_created.BookingCreatedActivity;
 import com.rendalix.admin.ui.performance.employee_list.EmployeeListActivity;
@@ -40,7 +39,7 @@ public class PerformanceTest {
     /** BDO 109's team (FOs 111 and 112 and their operators) this month, from the seed's bookings and sprayings. */
     @Test
     public void performanceScreensShowFiguresCountedFromTheServersData() throws Exception {
-        SignedIn.as(109);
+        Await.signedIn(109);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new PerformanceAnalysisFragment()).commitNow();

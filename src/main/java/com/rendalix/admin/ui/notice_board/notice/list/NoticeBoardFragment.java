@@ -51,6 +51,7 @@ public class NoticeBoardFragment extends Fragment implements NoticeBoardListAdap
 
         // log notice board event
         EventLoggingRepository.getInstance().logNoticeBoardScreenEvent();
+        setupRecyclerView();
 
         // Starts with the list hidden and the coming-soon hint shown. Only showNotices makes the
         // list visible again.

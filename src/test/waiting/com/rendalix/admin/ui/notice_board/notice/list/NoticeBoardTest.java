@@ -9,7 +9,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.rendalix.admin.R;
 import com.rendalix.admin.data.remote.model.notice_board.WeNoticeBoard;
 import com.rendalix.admin.ui.notice_board.BoardFragmentActivity;
-import com.rendalix.admin.testing.SignedIn;
 import com.rendalix.admin.ui.notice_board.Await;
 
 import org.junit.Test;
@@ -26,7 +25,7 @@ public class NoticeBoardTest {
     /** BDO 109: Falcon targets in acres against the team's sprayings, and its best sprayers. */
     @Test
     public void theBoardTabShowsTargetsAndTopPerformersFromTheServer() throws Exception {
-        SignedIn.as(109);
+        Await.signedIn(109);
         BoardFragmentActivity activity = Robolectric.buildActivity(BoardFragmentActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.tabs);
         Await.until(() -> tabs.getTabCount() == 2 && activity.findViewById(R.id.rv_notice_board) != null);

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendalix.admin.R;
 import com.rendalix.admin.ui.notice_board.BoardFragmentActivity;
-import com.rendalix.admin.testing.SignedIn;
 import com.rendalix.admin.ui.notice_board.Await;
 
 import org.junit.Test;
@@ -38,7 +37,7 @@ public class NotificationDetailsTest {
 
     /** FO 111 opens the older announcement (601, one comment, one like) from the inbox list. */
     private void openAnnouncement() throws Exception {
-        server = SignedIn.as(111);
+        server = Await.signedIn(111);
         BoardFragmentActivity board = Robolectric.buildActivity(BoardFragmentActivity.class).setup().get();
         RecyclerView list = board.findViewById(R.id.rv_notification);
         Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
