@@ -49,7 +49,8 @@ public class StandInServer {
             server.routes.ExpenseRoutes::new,
             server.routes.BreakdownRoutes::new,
             server.routes.MachineRoutes::new,
-            server.routes.BookingRoutes::new
+            server.routes.BookingRoutes::new,
+            server.routes.PeopleRoutes::new
     );
 
     /** Serialises what handlers return; nulls are left out as the app's converters expect. */

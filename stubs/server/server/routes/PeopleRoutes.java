@@ -1,0 +1,134 @@
+package server.routes;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import server.HttpError;
+import server.Request;
+import server.Routes;
+import server.StandInServer;
+import server.Store;
+
+/**
+ * People, trips and meetings part of the REST server stand-in: operator registration
+ * (POST api/operators, a new OPERATOR employee; a mobile number already held is refused), an
+ * employee's whole team below them, searched and paged (api/get-child-employees/v2), an employee's
+ * trips started within a date range (api/date-wise-trips-employeeId), a trip's recorded route and
+ * meetings (api/tripuid-wise-trip-activity-route, api/tripuid-wise-trip-meetings), and a one-to-one
+ * meeting with its crop images (api/get-farmer-one-to-one-activity-v1[-medias]).
+ */
+public class PeopleRoutes implements Routes {
+
+    @Override
+    public void register(StandInServer server) {
+        Store store = server.store();
+
+        server.post("api/operators", req -> register(store, req));
+
+        server.post("api/get-child-employees/v2", req -> {
+            JsonObject search = req.jsonObject();
+            Long root = Store.lng(search, "authorizedEmployeeId");
+            String text = Store.str(search, "searchString");
+            String query = text == null ? "" : text.trim().toLowerCase();
+            List<JsonObject> team = new ArrayList<>();
+            collectTeam(store, root == null ? req.employeeId() : root, team);
+            List<JsonObject> found = team.stream()
+                    .filter(e -> query.isEmpty() || contains(e, "fullName", query) || contains(e, "mobileNumber", query))
+                    .sorted(Comparator.comparing((JsonObject e) -> Store.lng(e, "serverId")))
+                    .collect(Collectors.toList());
+            Long page = Store.lng(search, "pageNumber");
+            Long limit = Store.lng(search, "limit");
+            return Store.page(found, page == null ? 0 : page.intValue(), limit == null ? 0 : limit.intValue())
+                    .stream().map(store::employeeDto).collect(Collectors.toList());
+        });
+
+        server.get("api/date-wise-trips-employeeId/{employeeId}/{fromDate}/{toDate}", req -> {
+            long employeeId = req.pathLong("employeeId");
+            long from = req.pathLong("fromDate");
+            long to = req.pathLong("toDate");
+            List<JsonObject> trips = store.find("trips", t -> Long.valueOf(employeeId).equals(Store.lng(t, "employeeId"))
+                    && Store.lng(t, "actualStartTime") != null
+                    && Store.lng(t, "actualStartTime") >= from && Store.lng(t, "actualStartTime") <= to);
+            trips.sort(Comparator.comparing((JsonObject t) -> Store.lng(t, "actualStartTime")));
+            return trips;
+        });
+
+        server.get("api/tripuid-wise-trip-activity-route/{tripUid}", req -> tripRoute(store, req.path("tripUid")));
+        server.get("api/tripuid-wise-trip-meetings/{tripUid}", req -> tripRoute(store, req.path("tripUid")));
+
+        server.get("api/get-farmer-one-to-one-activity-v1/{id}", req -> meeting(store, req.pathLong("id")));
+        server.get("api/get-farmer-one-to-one-activity-v1-medias/{id}", req -> {
+            String meetingUid = Store.str(meeting(store, req.pathLong("id")), "meetingUid");
+            return store.find("meetingCropImages", m -> meetingUid != null && meetingUid.equals(Store.str(m, "meetingUid")));
+        });
+    }
+
+    private static JsonObject register(Store store, Request req) {
+        JsonObject posted = req.jsonObject();
+        String mobile = Store.str(posted, "mobileNumber");
+        if (mobile == null || mobile.trim().isEmpty() || Store.str(posted, "fullName") == null) {
+            throw new HttpError(400, "fullName and mobileNumber are required");
+        }
+        if (store.first("employees", "mobileNumber", mobile) != null) {
+            throw new HttpError(400, "mobile number already registered");
+        }
+        JsonObject operator = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : posted.entrySet()) {
+            if (!e.getKey().equals("serverId") && !e.getKey().equals("geographies") && !e.getKey().equals("flatGeographyRelView")) {
+                operator.add(e.getKey(), e.getValue());
+            }
+        }
+        operator.addProperty("role", "OPERATOR");
+        operator.addProperty("isOperator", true);
+        if (Store.lng(operator, "reportingTo") == null && req.employeeId() != null) {
+            operator.addProperty("reportingTo", req.employeeId());
+        }
+        store.add("employees", operator);
+        return store.employeeDto(operator);
+    }
+
+    private static void collectTeam(Store store, Long parent, List<JsonObject> team) {
+        if (parent == null) {
+            return;
+        }
+        for (JsonObject child : store.find("employees", e -> parent.equals(Store.lng(e, "reportingTo")))) {
+            team.add(child);
+            collectTeam(store, Store.lng(child, "serverId"), team);
+        }
+    }
+
+    private static boolean contains(JsonObject o, String field, String query) {
+        String value = Store.str(o, field);
+        return value != null && value.toLowerCase().contains(query);
+    }
+
+    /** The trip's location points in time order and the meetings held on it. */
+    private static JsonObject tripRoute(Store store, String tripUid) {
+        List<JsonObject> points = store.find("tripLocations", l -> tripUid.equals(Store.str(l, "tripUid")));
+        points.sort(Comparator.comparing((JsonObject l) -> Store.lng(l, "locationTimestamp")));
+        JsonArray locations = new JsonArray();
+        points.forEach(locations::add);
+        JsonArray meetings = new JsonArray();
+        store.find("meetings", m -> tripUid.equals(Store.str(m, "tripUid"))).forEach(meetings::add);
+        JsonObject route = new JsonObject();
+        route.add("listAfsLocationTrackerDTO", locations);
+        route.add("listMeetingActivityDTO", meetings);
+        route.addProperty("status", true);
+        return route;
+    }
+
+    private static JsonObject meeting(Store store, long id) {
+        JsonObject meeting = store.get("meetings", id);
+        if (meeting == null) {
+            throw new HttpError(404, "no meeting " + id);
+        }
+        return meeting;
+    }
+}
