@@ -40,7 +40,6 @@ import com.rendalix.admin.utils.FileManager;
 import com.rendalix.admin.utils.FileUploadUtils;
 import com.rendalix.admin.utils.NetworkUtils;
 import com.rendalix.admin.utils.NotificationHelper;
-import com.rendalix.admin.utils.CleverTapListener;
 import com.rendalix.admin.utils.SimpleCallback;
 import com.rendalix.admin.utils.RemoteConfigUtils;
 import com.clevertap.android.sdk.ActivityLifecycleCallback;
@@ -326,7 +325,9 @@ public class BaseApplication extends MultiDexApplication implements Application.
         getInstance().clearLocalData();
         getInstance().stopBackgroundServices();
         FileManager.clearAllFiles();
-        getCleverTapApi().x1(new CleverTapListener());
+        // getCleverTapApi().x1(new CleverTapListener()): the served clevertap-android-sdk 4.6.4 has
+        // no such method nor listener class (CleverTapListener extends its minified i_2), so the
+        // call is left out with CleverTapListener; see the README.
     }
 
 
