@@ -20,7 +20,7 @@ import server.Store;
 /**
  * Machines part of the REST server stand-in: machine information by state, tracking (active /
  * inactive machines, a controller's last packet), nearby machines, the employee lists the
- * selections walk (assistant admins, BDOs, children), inspections and their questions, machine
+ * selections walk (assistant admins, BDOs, children, the team by name), inspections and their questions, machine
  * hand-overs and their transport / takeover, the operator handover questions and answers,
  * machines' documents, geographies and the village-machine mapping, and operator-machine
  * assignment. Everything works on the held records; a machine's team is its custodian and
@@ -100,6 +100,18 @@ public class MachineRoutes implements Routes {
         server.get("api/get-child-employees", req -> {
             Long parent = req.queryLong("reportingTo");
             return employees(store, e -> parent != null && parent.equals(Store.lng(e, "reportingTo")));
+        });
+        // Employees of the caller's team (active ones unless status is false), by name or mobile, paged.
+        server.post("api/all-users", req -> {
+            JsonObject search = req.jsonObject();
+            Set<Long> team = team(store, orCaller(Store.lng(search, "authorizedEmployeeId"), req));
+            boolean active = !search.has("status") || search.get("status").getAsBoolean();
+            String text = Store.str(search, "searchString");
+            List<JsonObject> found = store.find("employees", e -> team.contains(Store.lng(e, "serverId"))
+                    && active == !Boolean.FALSE.toString().equals(Store.str(e, "active"))
+                    && (text == null || Store.str(e, "fullName").toLowerCase().contains(text.toLowerCase())
+                    || Store.str(e, "mobileNumber").startsWith(text)));
+            return page(found, search).stream().map(store::employeeDto).collect(Collectors.toList());
         });
         server.get("api/operators/mobile-number/{mobileNumber}", req -> operatorByMobile(store, req.path("mobileNumber"), null));
         server.get("api/employee-operators/mobile-number/{mobileNumber}", req -> operatorByMobile(store, req.path("mobileNumber"), team(store, req.employeeId())));
