@@ -31,6 +31,7 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,12 @@ public class ApiClientTest {
         filter.addAction("token-refreshed-broadcast");
         LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter);
         logIn();
+    }
+
+    /** Later tests in this JVM get endpoints built against the stand-in again. */
+    @After
+    public void tearDown() throws Exception {
+        useBaseUrl(server.baseUrl());
     }
 
     @Test
