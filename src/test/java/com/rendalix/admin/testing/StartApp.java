@@ -57,7 +57,7 @@ public class StartApp {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Intent started = shadowOf(app).getNextStartedActivity();
-            if (started != null) {
+            if (started != null && started.getComponent() != null) { // not a system screen (permissions, settings)
                 return started;
             }
             Thread.sleep(100); // lets the app's background calls to the stand-in finish
