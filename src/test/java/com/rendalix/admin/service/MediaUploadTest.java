@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Data;
 import androidx.work.WorkInfo;
@@ -24,7 +23,8 @@ import com.rendalix.admin.data.local.db.entities.Media;
 import com.rendalix.admin.file_upload.FileUploadAttributes;
 import com.rendalix.admin.service.work.FileUploadWorker;
 import com.rendalix.admin.sync.FreshRepositories;
-import com.rendalix.admin.testing.SignedIn;
+import com.rendalix.admin.data.local.sharedpreference.SharedPrefs;
+import com.rendalix.admin.testing.StandIn;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -46,13 +46,12 @@ public class MediaUploadTest {
     @Test
     public void aQueuedImageReachesTheStandInAndItsRowTakesTheServerId() throws Exception {
         FreshRepositories.reset();
-        StandInServer server = SignedIn.tokensFor(101);
+        StandInServer server = StandIn.start();
+        SharedPrefs.getInstance().addString("token", server.sessions().issue(101).access);
         Application app = ApplicationProvider.getApplicationContext();
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        // WorkManager starts from its manifest provider, which Robolectric does not create by itself.
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.rendalix.admin.androidx-startup");
 
         File photo = new File(app.getFilesDir(), "expense.jpg");
         byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9};

@@ -14,7 +14,8 @@ import com.google.gson.JsonObject;
 import com.rendalix.admin.app.BaseApplication;
 import com.rendalix.admin.data.repositories.ConfigProvider;
 import com.rendalix.admin.sync.FreshRepositories;
-import com.rendalix.admin.testing.SignedIn;
+import com.rendalix.admin.data.local.sharedpreference.SharedPrefs;
+import com.rendalix.admin.testing.StandIn;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -38,7 +39,8 @@ public class SyncDatabasesZipTaskTest {
     @Test
     public void syncDataUploadsTheDatabaseZipToTheClientBucket() throws Exception {
         FreshRepositories.reset();
-        StandInServer server = SignedIn.tokensFor(101);
+        StandInServer server = StandIn.start();
+        SharedPrefs.getInstance().addString("token", server.sessions().issue(101).access);
         Application app = ApplicationProvider.getApplicationContext();
         String bucket = ConfigProvider.getInstance().getS3ClientBucketName();
         BaseApplication.getInstance().getDatabase().getOpenHelper().getWritableDatabase();

@@ -16,7 +16,9 @@ import com.rendalix.admin.data.local.db.entities.Media;
 import com.rendalix.admin.data.local.sharedpreference.SharedPrefs;
 import com.rendalix.admin.data.repositories.DataSyncRepository;
 import com.rendalix.admin.data.repositories.SyncRepository;
-import com.rendalix.admin.testing.SignedIn;
+import com.rendalix.admin.data.repositories.LoginRepository;
+import com.rendalix.admin.data.repositories.SessionRepository;
+import com.rendalix.admin.testing.StandIn;
 import com.rendalix.admin.ui.JobScheduler.ApiJobSchedulerService;
 import com.rendalix.admin.ui.landing.PreLandingActivity;
 
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
+import server.routes.AuthRoutes;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartUpSyncTest {
@@ -84,7 +87,11 @@ public class StartUpSyncTest {
     /** Logs in as the login screen does, on a device that holds the stand-in's sync key. */
     private void logIn(long employeeId) throws Exception {
         FreshRepositories.reset();
-        server = SignedIn.tokensFor(employeeId);
+        server = StandIn.start();
+        String mobile = String.format("98765%05d", employeeId);
+        LoginRepository login = new LoginRepository();
+        Long loginTime = login.generateOtp(mobile).getData();
+        SessionRepository.getInstance().storeTokens(login.verifyOtp(mobile, AuthRoutes.otpFromLog(server, mobile), loginTime).getData());
         Config key = new Config();
         key.setKey("rsaPublicKey");
         key.setValue(server.store().first("webConfiguration", "key", "rsaPublicKey").get("value").getAsString());
