@@ -59,14 +59,19 @@ public class HandoverActivity extends AppCompatActivity {
                 .enqueue(new Callback<List<WeQuestion>>() {
                     @Override
                     public void onResponse(@NonNull Call<List<WeQuestion>> call, @NonNull Response<List<WeQuestion>> response) {
-                        if (response.body() != null) {
-                            adapter.setEmployees(response.body());
-                        }
+                        // Answers may arrive off the main thread (no Android callback executor found).
+                        runOnUiThread(() -> {
+                            if (response.body() != null) {
+                                adapter.setEmployees(response.body());
+                            }
+                        });
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<List<WeQuestion>> call, @NonNull Throwable t) {
-                        Toast.makeText(HandoverActivity.this, R.string.default_error, Toast.LENGTH_SHORT).show();
+                        runOnUiThread(() -> {
+                            Toast.makeText(HandoverActivity.this, R.string.default_error, Toast.LENGTH_SHORT).show();
+                        });
                     }
                 });
     }
@@ -88,18 +93,22 @@ public class HandoverActivity extends AppCompatActivity {
                 .enqueue(new Callback<Void>() {
                     @Override
                     public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
-                        if (response.isSuccessful()) {
-                            Toast.makeText(HandoverActivity.this, R.string.msg_handover_done, Toast.LENGTH_SHORT).show();
-                            setResult(RESULT_OK);
-                            finish();
-                        } else {
-                            Toast.makeText(HandoverActivity.this, R.string.default_error, Toast.LENGTH_SHORT).show();
-                        }
+                        runOnUiThread(() -> {
+                            if (response.isSuccessful()) {
+                                Toast.makeText(HandoverActivity.this, R.string.msg_handover_done, Toast.LENGTH_SHORT).show();
+                                setResult(RESULT_OK);
+                                finish();
+                            } else {
+                                Toast.makeText(HandoverActivity.this, R.string.default_error, Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<Void> call, @NonNull Throwable t) {
-                        Toast.makeText(HandoverActivity.this, R.string.default_error, Toast.LENGTH_SHORT).show();
+                        runOnUiThread(() -> {
+                            Toast.makeText(HandoverActivity.this, R.string.default_error, Toast.LENGTH_SHORT).show();
+                        });
                     }
                 });
     }

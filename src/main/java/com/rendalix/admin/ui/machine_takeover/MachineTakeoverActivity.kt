@@ -51,7 +51,7 @@ class MachineTakeoverActivity : BaseActivityKotlin(), MachineTransportCallback, 
                     object : RecyclerView.ViewHolder(layoutInflater.inflate(android.R.layout.simple_list_item_1, parent, false)) {}
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
-                    bindViewHolder(holder, position)
+                    this@MachineTakeoverActivity.bindViewHolder(holder, position)
 
             override fun getItemCount(): Int = handovers.size
         }
@@ -63,10 +63,11 @@ class MachineTakeoverActivity : BaseActivityKotlin(), MachineTransportCallback, 
         val dto = WeMachineTransportDTO(UserProvider.getInstance().getEmployeeServerId(), 0, 50)
         ApiClient.getApi().getAllTransportedMachinesPaginated(SessionRepository.getInstance().headerToken, dto)
                 .enqueue(object : Callback<WeMachineTransportResponse> {
+                    // Answers may arrive off the main thread (no Android callback executor found).
                     override fun onResponse(call: Call<WeMachineTransportResponse>, response: Response<WeMachineTransportResponse>) =
-                            this@MachineTakeoverActivity.onResponse(response)
+                            runOnUiThread { this@MachineTakeoverActivity.onResponse(response) }
 
-                    override fun onFailure(call: Call<WeMachineTransportResponse>, t: Throwable) = onError()
+                    override fun onFailure(call: Call<WeMachineTransportResponse>, t: Throwable) = runOnUiThread { onError() }
                 })
     }
 
@@ -105,7 +106,7 @@ class MachineTakeoverActivity : BaseActivityKotlin(), MachineTransportCallback, 
                 inspectionQuestionAnswerDTOs = handover.inspectionQuestionAnswerDTOs, comments = comments)
         ApiClient.getApi().createMachineTransportRequest(SessionRepository.getInstance().headerToken, dto)
                 .enqueue(object : Callback<WeMachineTransportationDetailsDTO> {
-                    override fun onResponse(call: Call<WeMachineTransportationDetailsDTO>, response: Response<WeMachineTransportationDetailsDTO>) {
+                    override fun onResponse(call: Call<WeMachineTransportationDetailsDTO>, response: Response<WeMachineTransportationDetailsDTO>) = runOnUiThread {
                         if (response.isSuccessful) {
                             showMessage(R.string.msg_takeover_recorded)
                             loadTransports()
@@ -114,7 +115,7 @@ class MachineTakeoverActivity : BaseActivityKotlin(), MachineTransportCallback, 
                         }
                     }
 
-                    override fun onFailure(call: Call<WeMachineTransportationDetailsDTO>, t: Throwable) = onError()
+                    override fun onFailure(call: Call<WeMachineTransportationDetailsDTO>, t: Throwable) = runOnUiThread { onError() }
                 })
     }
 

@@ -59,29 +59,33 @@ public class MachineTrackingActivity extends AppCompatActivity {
                 .enqueue(new Callback<MachineStateResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<MachineStateResponse> call, @NonNull Response<MachineStateResponse> response) {
-                        List<String> rows = new ArrayList<>();
-                        MachineStateResponse body = response.body();
-                        if (body != null && body.getActiveMachineList() != null) {
-                            for (WeMachine machine : body.getActiveMachineList()) {
-                                machines.add(machine);
-                                rows.add(getString(R.string.machine_tracking_active, machine.getMachineId()));
-                            }
-                        }
-                        if (body != null && body.getInActiveMachineList() != null) {
-                            for (WeMachine machine : body.getInActiveMachineList()) {
-                                machines.add(machine);
-                                rows.add(getString(R.string.machine_tracking_inactive, machine.getMachineId()));
-                            }
-                        }
-                        listView.setAdapter(new ArrayAdapter<>(MachineTrackingActivity.this, android.R.layout.simple_list_item_1, rows));
-                        ((TextView) findViewById(R.id.tv_no_record)).setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+                        // Answers may arrive off the main thread (no Android callback executor found).
+                        runOnUiThread(() -> showMachines(listView, response.body()));
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<MachineStateResponse> call, @NonNull Throwable t) {
-                        ((TextView) findViewById(R.id.tv_no_record)).setVisibility(View.VISIBLE);
+                        runOnUiThread(() -> findViewById(R.id.tv_no_record).setVisibility(View.VISIBLE));
                     }
                 });
+    }
+
+    private void showMachines(ListView listView, MachineStateResponse body) {
+        List<String> rows = new ArrayList<>();
+        if (body != null && body.getActiveMachineList() != null) {
+            for (WeMachine machine : body.getActiveMachineList()) {
+                machines.add(machine);
+                rows.add(getString(R.string.machine_tracking_active, machine.getMachineId()));
+            }
+        }
+        if (body != null && body.getInActiveMachineList() != null) {
+            for (WeMachine machine : body.getInActiveMachineList()) {
+                machines.add(machine);
+                rows.add(getString(R.string.machine_tracking_inactive, machine.getMachineId()));
+            }
+        }
+        listView.setAdapter(new ArrayAdapter<>(MachineTrackingActivity.this, android.R.layout.simple_list_item_1, rows));
+        ((TextView) findViewById(R.id.tv_no_record)).setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     private void showLastPacket(WeMachine machine) {
@@ -90,20 +94,26 @@ public class MachineTrackingActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(@NonNull Call<LastPacketReceivedResponse> call, @NonNull Response<LastPacketReceivedResponse> response) {
                         LastPacketReceivedResponse packet = response.body();
-                        if (packet == null || isFinishing()) {
-                            return;
+                        if (packet != null) {
+                            runOnUiThread(() -> showPacket(machine, packet));
                         }
-                        new AlertDialog.Builder(MachineTrackingActivity.this)
-                                .setTitle(machine.getMachineId())
-                                .setMessage(getString(R.string.machine_tracking_last_packet,
-                                        String.valueOf(packet.getLatitude()), String.valueOf(packet.getLongitude()), packet.getDateTime()))
-                                .setPositiveButton(android.R.string.ok, null)
-                                .show();
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<LastPacketReceivedResponse> call, @NonNull Throwable t) {
                     }
                 });
+    }
+
+    private void showPacket(WeMachine machine, LastPacketReceivedResponse packet) {
+        if (isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(MachineTrackingActivity.this)
+                .setTitle(machine.getMachineId())
+                .setMessage(getString(R.string.machine_tracking_last_packet,
+                        String.valueOf(packet.getLatitude()), String.valueOf(packet.getLongitude()), packet.getDateTime()))
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 }

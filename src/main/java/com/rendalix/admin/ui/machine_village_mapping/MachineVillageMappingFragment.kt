@@ -104,25 +104,33 @@ class MachineVillageMappingFragment : Fragment() {
         ApiClient.getApi().updateMachineVillageMappingDetails(SessionRepository.getInstance().headerToken, village.serviceAreaId, model)
                 .enqueue(object : Callback<VillageMachineUpdateModel> {
                     override fun onResponse(call: Call<VillageMachineUpdateModel>, response: Response<VillageMachineUpdateModel>) {
-                        if (context == null) return
-                        val message = response.body()?.message
-                        Toast.makeText(requireContext(), if (response.isSuccessful) message ?: getString(R.string.msg_village_mapped)
-                        else getString(R.string.please_try_again_message), Toast.LENGTH_SHORT).show()
+                        activity?.runOnUiThread { saved(response) }
                     }
 
                     override fun onFailure(call: Call<VillageMachineUpdateModel>, t: Throwable) {
-                        if (context != null) Toast.makeText(requireContext(), R.string.please_try_again_message, Toast.LENGTH_SHORT).show()
+                        activity?.runOnUiThread { Toast.makeText(requireContext(), R.string.please_try_again_message, Toast.LENGTH_SHORT).show() }
                     }
                 })
+    }
+
+    private fun saved(response: Response<VillageMachineUpdateModel>) {
+        if (context == null) return
+        val message = response.body()?.message
+        Toast.makeText(requireContext(), if (response.isSuccessful) message ?: getString(R.string.msg_village_mapped)
+        else getString(R.string.please_try_again_message), Toast.LENGTH_SHORT).show()
     }
 
     private class GeographyCallback(private val fragment: MachineVillageMappingFragment,
                                     private val apply: (MachineVillageMappingFragment, List<WeGeography>?) -> Unit)
         : Callback<List<WeGeography>> {
-        override fun onResponse(call: Call<List<WeGeography>>, response: Response<List<WeGeography>>) =
-                apply(fragment, response.body())
+        // Answers may arrive off the main thread (no Android callback executor found).
+        override fun onResponse(call: Call<List<WeGeography>>, response: Response<List<WeGeography>>) {
+            fragment.activity?.runOnUiThread { apply(fragment, response.body()) }
+        }
 
-        override fun onFailure(call: Call<List<WeGeography>>, t: Throwable) = apply(fragment, null)
+        override fun onFailure(call: Call<List<WeGeography>>, t: Throwable) {
+            fragment.activity?.runOnUiThread { apply(fragment, null) }
+        }
     }
 
     companion object {

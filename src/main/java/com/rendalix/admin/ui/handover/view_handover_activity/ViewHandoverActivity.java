@@ -49,17 +49,22 @@ public class ViewHandoverActivity extends AppCompatActivity {
                 operator.getServerId(), LocaleUtils.getLanguage(this)).enqueue(new Callback<List<WeQuestion>>() {
             @Override
             public void onResponse(@NonNull Call<List<WeQuestion>> call, @NonNull Response<List<WeQuestion>> response) {
-                List<String> rows = new ArrayList<>();
-                if (response.body() != null) {
-                    for (WeQuestion question : response.body()) {
-                        rows.add(question.getQuestion() + "\n" + answerOf(question));
+                // Answers may arrive off the main thread (no Android callback executor found).
+                runOnUiThread(() -> {
+                    List<String> rows = new ArrayList<>();
+                    if (response.body() != null) {
+                        for (WeQuestion question : response.body()) {
+                            rows.add(question.getQuestion() + "\n" + answerOf(question));
+                        }
                     }
-                }
-                listView.setAdapter(new ArrayAdapter<>(ViewHandoverActivity.this, android.R.layout.simple_list_item_1, rows));
+                    listView.setAdapter(new ArrayAdapter<>(ViewHandoverActivity.this, android.R.layout.simple_list_item_1, rows));
+                });
             }
 
             @Override
             public void onFailure(@NonNull Call<List<WeQuestion>> call, @NonNull Throwable t) {
+                runOnUiThread(() -> {
+                });
             }
         });
     }

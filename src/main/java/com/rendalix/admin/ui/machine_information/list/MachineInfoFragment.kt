@@ -52,18 +52,23 @@ class MachineInfoFragment : Fragment() {
                 requireArguments().getString(ARG_TYPE))
         SessionRepository.getInstance().getMachineInfo(request).enqueue(object : Callback<MachineInfoParentResponse> {
             override fun onResponse(call: Call<MachineInfoParentResponse>, response: Response<MachineInfoParentResponse>) {
-                if (!isAdded) return
-                machines.clear()
-                response.body()?.machines?.let { machines.addAll(it) }
-                listView.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1,
-                        machines.map { it.machineId + " · " + it.machineType })
-                emptyView.visibility = if (machines.isEmpty()) View.VISIBLE else View.GONE
+                // Answers may arrive off the main thread (no Android callback executor found).
+                activity?.runOnUiThread { show(response.body(), listView, emptyView) }
             }
 
             override fun onFailure(call: Call<MachineInfoParentResponse>, t: Throwable) {
-                if (isAdded) emptyView.visibility = View.VISIBLE
+                activity?.runOnUiThread { if (isAdded) emptyView.visibility = View.VISIBLE }
             }
         })
+    }
+
+    private fun show(body: MachineInfoParentResponse?, listView: ListView, emptyView: TextView) {
+        if (!isAdded) return
+        machines.clear()
+        body?.machines?.let { machines.addAll(it) }
+        listView.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1,
+                machines.map { it.machineId + " · " + it.machineType })
+        emptyView.visibility = if (machines.isEmpty()) View.VISIBLE else View.GONE
     }
 
     private fun showMachine(machine: WeMachine) {

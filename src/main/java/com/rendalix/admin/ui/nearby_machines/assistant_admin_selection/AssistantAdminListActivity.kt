@@ -45,7 +45,8 @@ class AssistantAdminListActivity : BaseActivityKotlin() {
         showLoading()
         ApiClient.getApi().getListOfAssistantAdminEmployees(SessionRepository.getInstance().headerToken)
                 .enqueue(object : Callback<List<WeEmployee>> {
-                    override fun onResponse(call: Call<List<WeEmployee>>, response: Response<List<WeEmployee>>) {
+                    // Answers may arrive off the main thread (no Android callback executor found).
+                    override fun onResponse(call: Call<List<WeEmployee>>, response: Response<List<WeEmployee>>) = runOnUiThread {
                         hideLoading()
                         employees.clear()
                         response.body()?.let { employees.addAll(it) }
@@ -55,7 +56,7 @@ class AssistantAdminListActivity : BaseActivityKotlin() {
                                 if (employees.isEmpty()) View.VISIBLE else View.GONE
                     }
 
-                    override fun onFailure(call: Call<List<WeEmployee>>, t: Throwable) {
+                    override fun onFailure(call: Call<List<WeEmployee>>, t: Throwable) = runOnUiThread {
                         hideLoading()
                         showErrorMessage(t.message)
                     }

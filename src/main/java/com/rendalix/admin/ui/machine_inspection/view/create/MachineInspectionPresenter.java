@@ -2,6 +2,8 @@ package com.rendalix.admin.ui.machine_inspection.view.create;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.rendalix.admin.app.BaseApplication;
 import com.rendalix.admin.data.local.db.AppDatabase;
@@ -39,26 +41,31 @@ public class MachineInspectionPresenter extends MvpPresenter<MachineInspectionVi
                 .enqueue(new Callback<List<WeHandoverCheckPoints>>() {
                     @Override
                     public void onResponse(Call<List<WeHandoverCheckPoints>> call, Response<List<WeHandoverCheckPoints>> response) {
-                        if (!isViewAttached()) {
-                            return;
-                        }
-                        List<EMachineInspectionCheckPoint> checkPoints = null;
-                        if (response.body() != null) {
-                            checkPoints = new ArrayList<>();
-                            for (WeHandoverCheckPoints question : response.body()) {
-                                EMachineInspectionCheckPoint checkPoint = new EMachineInspectionCheckPoint();
-                                checkPoint.setQuestion(question.getQuestion());
-                                checkPoints.add(checkPoint);
+                        // Answers may arrive off the main thread (no Android callback executor found).
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            if (!isViewAttached()) {
+                                return;
                             }
-                        }
-                        getView().showCheckPoints(checkPoints);
+                            List<EMachineInspectionCheckPoint> checkPoints = null;
+                            if (response.body() != null) {
+                                checkPoints = new ArrayList<>();
+                                for (WeHandoverCheckPoints question : response.body()) {
+                                    EMachineInspectionCheckPoint checkPoint = new EMachineInspectionCheckPoint();
+                                    checkPoint.setQuestion(question.getQuestion());
+                                    checkPoints.add(checkPoint);
+                                }
+                            }
+                            getView().showCheckPoints(checkPoints);
+                        });
                     }
 
                     @Override
                     public void onFailure(Call<List<WeHandoverCheckPoints>> call, Throwable t) {
-                        if (isViewAttached()) {
-                            getView().showCheckPoints(null);
-                        }
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            if (isViewAttached()) {
+                                getView().showCheckPoints(null);
+                            }
+                        });
                     }
                 });
     }
