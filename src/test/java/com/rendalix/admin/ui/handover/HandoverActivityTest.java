@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.rendalix.admin.R;
 import com.rendalix.admin.data.remote.model.WeEmployee;
 import com.rendalix.admin.data.repositories.SessionRepository;
-import com.rendalix.admin.testing.SignedIn;
 import com.rendalix.admin.ui.handover.view_handover_activity.ViewHandoverActivity;
 import com.rendalix.admin.ui.notice_board.Await;
 
@@ -30,7 +29,7 @@ public class HandoverActivityTest {
     /** FO 111 hands over to operator 121: refused until the mandatory question is answered, then viewed. */
     @Test
     public void anOperatorHandoverIsMadeAndViewed() throws Exception {
-        StandInServer server = SignedIn.as(111);
+        StandInServer server = Await.signedIn(111);
         WeEmployee operator = SessionRepository.getInstance().getFODetails(121L).execute().body();
         HandoverActivity activity = Robolectric.buildActivity(HandoverActivity.class,
                 HandoverActivity.createIntent(ApplicationProvider.getApplicationContext(), operator)).setup().get();

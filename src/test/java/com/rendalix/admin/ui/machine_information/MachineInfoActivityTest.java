@@ -10,7 +10,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.rendalix.admin.R;
-import com.rendalix.admin.testing.SignedIn;
 import com.rendalix.admin.ui.machine_tracking.MachineTrackingActivity;
 import com.rendalix.admin.ui.notice_board.Await;
 
@@ -26,7 +25,7 @@ public class MachineInfoActivityTest {
     /** Admin 101 sees the team's machines by state (201 and 202 have open breakdowns) and opens one. */
     @Test
     public void machinesAreListedByStateAndOneOpens() throws Exception {
-        SignedIn.as(101);
+        Await.signedIn(101);
         MachineInfoActivity activity = Robolectric.buildActivity(MachineInfoActivity.class).setup().get();
         Await.until(() -> rows(activity, "OPERATION") == 1 && rows(activity, "MAINTENANCE") == 2);
 
@@ -39,7 +38,7 @@ public class MachineInfoActivityTest {
     /** FO 111's machines: 201 sprayed, 202 did not; 201's controller last reported from 30.905. */
     @Test
     public void trackingShowsActiveMachinesAndTheLastPacket() throws Exception {
-        SignedIn.as(111);
+        Await.signedIn(111);
         MachineTrackingActivity activity = Robolectric.buildActivity(MachineTrackingActivity.class).setup().get();
         ListView list = activity.findViewById(R.id.machine_list);
         Await.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.rendalix.admin.R;
-import com.rendalix.admin.testing.SignedIn;
 import com.rendalix.admin.ui.notice_board.Await;
 
 import org.junit.Test;
@@ -30,7 +29,7 @@ public class MachineTakeoverActivityTest {
     /** FO 112 takes over machine 201, handed over to them by FO 111, with a comment. */
     @Test
     public void aHandedOverMachineIsTakenOver() throws Exception {
-        StandInServer server = SignedIn.as(112);
+        StandInServer server = Await.signedIn(112);
         MachineTakeoverActivity activity = Robolectric.buildActivity(MachineTakeoverActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_transported_machines);
         Await.until(() -> list.getAdapter().getItemCount() == 1);

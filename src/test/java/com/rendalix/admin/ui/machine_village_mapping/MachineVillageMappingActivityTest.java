@@ -7,7 +7,6 @@ import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
 import com.rendalix.admin.R;
-import com.rendalix.admin.testing.SignedIn;
 import com.rendalix.admin.ui.notice_board.Await;
 
 import org.junit.Test;
@@ -24,7 +23,7 @@ public class MachineVillageMappingActivityTest {
     /** FO 111 walks the geography lists down to the last level and maps it to machine DRN-004. */
     @Test
     public void aVillageIsMappedToAMachine() throws Exception {
-        StandInServer server = SignedIn.as(111);
+        StandInServer server = Await.signedIn(111);
         MachineVillageMappingActivity activity = Robolectric.buildActivity(MachineVillageMappingActivity.class).setup().get();
         Await.until(() -> activity.findViewById(R.id.spinner_village) != null
                 && ((Spinner) activity.findViewById(R.id.spinner_village)).getAdapter() != null

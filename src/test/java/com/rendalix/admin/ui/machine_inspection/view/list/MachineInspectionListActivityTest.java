@@ -9,7 +9,6 @@ import android.widget.ListView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.rendalix.admin.R;
-import com.rendalix.admin.testing.SignedIn;
 import com.rendalix.admin.ui.notice_board.Await;
 
 import org.junit.Test;
@@ -23,7 +22,7 @@ public class MachineInspectionListActivityTest {
     /** Assistant admin 102's inspection of DRN-001, opened from a team member's menu: view only. */
     @Test
     public void anEmployeesInspectionsAreListed() throws Exception {
-        SignedIn.as(102);
+        Await.signedIn(102);
         MachineInspectionListActivity activity = Robolectric.buildActivity(MachineInspectionListActivity.class,
                 MachineInspectionListActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), false, 102L)).setup().get();
         ListView list = activity.findViewById(R.id.machine_list);
