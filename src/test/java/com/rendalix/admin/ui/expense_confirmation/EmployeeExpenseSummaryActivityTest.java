@@ -1,0 +1,56 @@
+package com.rendalix.admin.ui.expense_confirmation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.rendalix.admin.R;
+import com.rendalix.admin.ui.expense_confirmation.employee_expense_summary.EmployeeExpenseSummaryActivity;
+import com.rendalix.admin.ui.notice_board.Await;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+import server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class EmployeeExpenseSummaryActivityTest {
+
+    /** FO 111 reviews the pending expenses of his operators: approves one, rejects one with a reason. */
+    @Test
+    public void reviewerApprovesOneAndRejectsOneWithAReason() throws Exception {
+        StandInServer server = Await.signedIn(111);
+        EmployeeExpenseSummaryActivity activity = Robolectric.buildActivity(EmployeeExpenseSummaryActivity.class).setup().visible().get();
+        RecyclerView list = activity.findViewById(R.id.rv_expenses);
+        // the header and operator 121's two pending expenses (operator 123 reports to another FO)
+        Await.until(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
+        Await.until(() -> "2 Expenses".equals(((TextView) list.getChildAt(0).findViewById(R.id.tvPendingCount)).getText().toString()));
+
+        list.getChildAt(1).findViewById(R.id.ivApproveExpense).performClick();
+        Await.until(() -> "ACCEPTED".equals(Store.str(server.store().get("expenses", 5002), "expenseStatus")));
+
+        Await.until(() -> list.getChildCount() == 2);
+        list.getChildAt(1).findViewById(R.id.ivRejectExpense).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.SUBMIT).getRootView();
+        sheet.findViewById(R.id.SUBMIT).performClick();
+        assertEquals("PENDING", Store.str(server.store().get("expenses", 5001), "expenseStatus"));
+        ((EditText) sheet.findViewById(R.id.REASON)).setText("No bill");
+        sheet.findViewById(R.id.SUBMIT).performClick();
+        Await.until(() -> "REJECTED".equals(Store.str(server.store().get("expenses", 5001), "expenseStatus")));
+        JsonObject rejected = server.store().get("expenses", 5001);
+        assertEquals("No bill", Store.str(rejected, "description"));
+        assertEquals("EMP111", Store.str(rejected, "approvedBy"));
+    }
+}
