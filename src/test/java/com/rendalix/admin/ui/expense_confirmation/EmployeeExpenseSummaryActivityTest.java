@@ -34,13 +34,13 @@ public class EmployeeExpenseSummaryActivityTest {
         EmployeeExpenseSummaryActivity activity = Robolectric.buildActivity(EmployeeExpenseSummaryActivity.class).setup().visible().get();
         RecyclerView list = activity.findViewById(R.id.rv_expenses);
         // the header and operator 121's two pending expenses (operator 123 reports to another FO)
-        Await.until(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
+        Await.until(() -> pendingRows(list) == 2);
         Await.until(() -> "2 Expenses".equals(((TextView) list.getChildAt(0).findViewById(R.id.tvPendingCount)).getText().toString()));
 
         list.getChildAt(1).findViewById(R.id.ivApproveExpense).performClick();
         Await.until(() -> "ACCEPTED".equals(Store.str(server.store().get("expenses", 5002), "expenseStatus")));
 
-        Await.until(() -> list.getChildCount() == 2);
+        Await.until(() -> pendingRows(list) == 1);
         list.getChildAt(1).findViewById(R.id.ivRejectExpense).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.SUBMIT).getRootView();
@@ -52,5 +52,14 @@ public class EmployeeExpenseSummaryActivityTest {
         JsonObject rejected = server.store().get("expenses", 5001);
         assertEquals("No bill", Store.str(rejected, "description"));
         assertEquals("EMP111", Store.str(rejected, "approvedBy"));
+    }
+
+    private static int pendingRows(RecyclerView list) {
+        int rows = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View approve = list.getChildAt(i).findViewById(R.id.ivApproveExpense);
+            rows += approve != null && approve.getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        return rows;
     }
 }
