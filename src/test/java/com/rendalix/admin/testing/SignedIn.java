@@ -8,7 +8,7 @@ import com.rendalix.admin.data.remote.auth_base.AuthResponse;
 import com.rendalix.admin.data.remote.model.VerificationDTO;
 import com.rendalix.admin.data.remote.model.WeEmployee;
 import com.rendalix.admin.data.repositories.SessionRepository;
-import com.rendalix.admin.data.repositories.UserProvider;
+import com.rendalix.admin.sync.handler.UserSyncHandler;
 
 import java.io.IOException;
 
@@ -45,7 +45,8 @@ public final class SignedIn {
     public static StandInServer as(long employeeId) throws IOException {
         StandInServer server = tokensFor(employeeId);
         WeEmployee employee = SessionRepository.getInstance().getFODetails(employeeId).execute().body();
-        UserProvider.getInstance().insertOrUpdate(new UserConvertor().convertToLocal(employee));
+        // kept as the start-up sync keeps it (UserProvider.insertOrUpdate writes nothing)
+        new UserSyncHandler().saveEntity(new UserConvertor().convertToLocal(employee));
         return server;
     }
 }
