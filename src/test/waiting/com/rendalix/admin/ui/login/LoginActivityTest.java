@@ -22,6 +22,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.rendalix.admin.R;
 import com.rendalix.admin.data.local.sharedpreference.SharedPrefs;
+import com.rendalix.admin.sync.FreshRepositories;
+import com.rendalix.admin.testing.SignedIn;
 import com.rendalix.admin.testing.StandIn;
 import com.rendalix.admin.ui.landing.PreLandingActivity;
 import com.rendalix.admin.ui.landing.admin.AdminLandingActivity;
@@ -47,7 +49,9 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() {
+        FreshRepositories.reset();
         server = StandIn.start();
+        SignedIn.holdSyncKey(server);
         // The permissions the login screen asks for are already granted on this device.
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
