@@ -10,10 +10,22 @@ import org.robolectric.Robolectric;
  * Robolectric runs this in place of BaseApplication (its Test&lt;Name&gt; rule). It does the host's
  * part that Robolectric leaves out: Android installs the manifest's content providers (Firebase's
  * and androidx.startup's initializers among them) before Application.onCreate.
+ * On the host Retrofit finds the Dalvik VM and hands calls' answers to the main thread; under the
+ * JVM it would answer on OkHttp's threads, so its platform is fixed here while the VM name reads
+ * as Android's.
  */
 public class TestBaseApplication extends BaseApplication {
     @Override
     public void onCreate() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         try {
             ProviderInfo[] providers = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
