@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.rendalix.admin.R;
-import com.rendalix.admin.testing.SignedIn;
 import com.rendalix.admin.ui.notice_board.Await;
 
 import org.junit.Test;
@@ -30,7 +29,7 @@ public class BookingReAssignListActivityTest {
     /** FO 111 lists their team's bookings, searches one farmer and re-assigns his unassigned booking to operator 122 with a reason. */
     @Test
     public void aBookingIsListedSearchedAndReassignedWithAReason() throws Exception {
-        StandInServer server = SignedIn.as(111);
+        StandInServer server = Await.signedIn(111);
         BookingReAssignListActivity activity = Robolectric.buildActivity(BookingReAssignListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_bookings);
         Await.until(() -> list.getAdapter().getItemCount() == 4);

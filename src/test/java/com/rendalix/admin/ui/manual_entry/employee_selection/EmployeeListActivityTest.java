@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.rendalix.admin.R;
-import com.rendalix.admin.testing.SignedIn;
 import com.rendalix.admin.ui.notice_board.Await;
 
 import org.junit.Test;
@@ -28,7 +27,7 @@ public class EmployeeListActivityTest {
     /** FO 111 picks operator 121 and posts one day's acres; the stand-in keeps the entry. */
     @Test
     public void aManualEntryForAnOperatorReachesTheServer() throws Exception {
-        StandInServer server = SignedIn.as(111);
+        StandInServer server = Await.signedIn(111);
         EmployeeListActivity activity = Robolectric.buildActivity(EmployeeListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_employees);
         Await.until(() -> list.getAdapter().getItemCount() == 2);
