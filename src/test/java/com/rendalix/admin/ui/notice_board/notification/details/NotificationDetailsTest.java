@@ -40,8 +40,9 @@ public class NotificationDetailsTest {
         server = Await.signedIn(111);
         BoardFragmentActivity board = Robolectric.buildActivity(BoardFragmentActivity.class).setup().get();
         RecyclerView list = board.findViewById(R.id.rv_notification);
-        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
-                && list.findViewHolderForAdapterPosition(1) != null);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent intent = shadowOf(board).getNextStartedActivityForResult().intent;
         details = Robolectric.buildActivity(NotificationDetailsActivity.class, intent).setup().get();
