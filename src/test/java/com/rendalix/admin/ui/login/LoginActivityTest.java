@@ -51,7 +51,6 @@ public class LoginActivityTest {
     public void setUp() {
         FreshRepositories.reset();
         server = StandIn.start();
-        SignedIn.holdSyncKey(server);
         // The permissions the login screen asks for are already granted on this device.
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -78,6 +77,8 @@ public class LoginActivityTest {
         assertEquals(PreLandingActivity.class.getName(), preLanding.getComponent().getClassName());
         assertTrue(SharedPrefs.getInstance().getBoolean("isLoggedIn", false));
 
+        // The login cleared the stored data; the device then holds the stand-in's sync key.
+        SignedIn.holdSyncKey(server);
         PreLandingActivity pre = Robolectric.buildActivity(PreLandingActivity.class, preLanding).setup().get();
         assertEquals(AdminLandingActivity.class.getName(), nextStarted(pre).getComponent().getClassName());
     }

@@ -57,7 +57,8 @@ public class RoleLandingTest {
                 {"cluster in-charge", 108L, ClusterInchargeLandingActivity.class, "2"},
                 {"BDO", 109L, BDOLandingActivity.class, "2"},
                 {"assistant BDO", 110L, AssistantBDOLandingActivity.class, "0"},
-                {"FO", 111L, FOLandingActivity.class, "1"},
+                // The FO landing opens on the booking summary (FOBookingSummaryFragment), with no month report.
+                {"FO", 111L, FOLandingActivity.class, null},
                 {"no known role", 113L, DefaultLandingActivity.class, null},
         });
     }
