@@ -94,10 +94,12 @@ public class NotificationDetailsTest {
         int before = server.store().all("announcementComments").size();
 
         typeAndSend("   ");
-        Await.until(() -> true);
+        String refused = details.getString(R.string.error_please_enter_comments);
+        Await.until(() -> {
+            TextView snackbar = details.findViewById(com.google.android.material.R.id.snackbar_text);
+            return snackbar != null && refused.equals(snackbar.getText().toString());
+        });
 
-        TextView snackbar = details.findViewById(com.google.android.material.R.id.snackbar_text);
-        assertEquals(details.getString(R.string.error_please_enter_comments), snackbar.getText().toString());
         assertEquals(before, server.store().all("announcementComments").size());
         assertFalse(server.logLines().stream().anyMatch(l -> l.startsWith("POST /api/comment")));
     }
