@@ -1,0 +1,64 @@
+package com.rendalix.admin.ui.cash_approval;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rendalix.admin.R;
+import com.rendalix.admin.app.BaseApplication;
+import com.rendalix.admin.data.local.db.AppDatabase;
+import com.rendalix.admin.data.local.db.entities.ETransactions;
+import com.rendalix.admin.data.local.db.entities.Employee;
+import com.rendalix.admin.ui.cash_approval.cash_confirmation.CashConfirmationActivity;
+import com.rendalix.admin.ui.notice_board.Await;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CashApprovalTest {
+
+    /** An operator's pending cash submission is listed for approval, and accepting it stores ACCEPTED. */
+    @Test
+    public void pendingSubmissionIsListedAndAccepted() throws Exception {
+        Await.signedIn(111);
+        AppDatabase db = BaseApplication.getInstance().getDatabase();
+        Employee operator = new Employee();
+        operator.setEmployeeCode("EMP121");
+        operator.setFullName("Operator One");
+        operator.setMobileNumber("9876500121");
+        operator.setActive(true);
+        db.getEmployeeDao().insertData(operator);
+        ETransactions submission = new ETransactions();
+        submission.setTransactionType("SUBMISSION");
+        submission.setSubmittedBy("EMP121");
+        submission.setAmount(750.0);
+        submission.setStatus("PENDING");
+        submission.setActivityTime(System.currentTimeMillis());
+        submission.setActive(true);
+        long id = db.getTransactionDao().insertData(submission);
+
+        CashAcceptListActivity list = Robolectric.buildActivity(CashAcceptListActivity.class).setup().visible().get();
+        RecyclerView rows = list.findViewById(R.id.rv_cash_accept);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 540, 960);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).performClick();
+        Intent confirm = shadowOf(list).getNextStartedActivity();
+        assertNotNull(confirm);
+        assertEquals(CashConfirmationActivity.class.getName(), confirm.getComponent().getClassName());
+
+        CashConfirmationActivity confirmation = Robolectric.buildActivity(CashConfirmationActivity.class, confirm).setup().get();
+        confirmation.findViewById(R.id.btn_accept).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ACCEPTED", db.getTransactionDao().getTransactionByLocalId(id).getStatus());
+    }
+}
