@@ -1,0 +1,60 @@
+package com.rendalix.admin.ui.preventive_maintenance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rendalix.admin.R;
+import com.rendalix.admin.ui.notice_board.Await;
+import com.rendalix.admin.ui.preventive_maintenance.fragments.CurrentPMPaginatedListFragment;
+import com.rendalix.admin.ui.preventive_maintenance.fragments.PMHistoryPaginatedListFragment;
+import com.rendalix.admin.ui.preventive_maintenance.view_service_details.ViewServiceDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PMDashboardActivityTest {
+
+    /** The stand-in's open services fill the first tab, its closed one the history tab; a tapped service opens its details. */
+    @Test
+    public void dashboardListsCurrentAndPastServicesAndOpensOne() throws Exception {
+        Await.signedIn(106);
+        PMDashboardActivity dashboard = Robolectric.buildActivity(PMDashboardActivity.class).setup().visible().get();
+        Await.until(() -> list(dashboard, CurrentPMPaginatedListFragment.class) != null
+                && list(dashboard, CurrentPMPaginatedListFragment.class).getAdapter().getItemCount() == 2
+                && list(dashboard, PMHistoryPaginatedListFragment.class) != null
+                && list(dashboard, PMHistoryPaginatedListFragment.class).getAdapter().getItemCount() == 1);
+
+        RecyclerView current = list(dashboard, CurrentPMPaginatedListFragment.class);
+        current.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
+        current.layout(0, 0, 540, 960);
+        current.getChildAt(0).performClick();
+        Intent details = shadowOf(dashboard).getNextStartedActivity();
+        assertNotNull(details);
+        assertEquals(ViewServiceDetailsActivity.class.getName(), details.getComponent().getClassName());
+
+        ViewServiceDetailsActivity service = Robolectric.buildActivity(ViewServiceDetailsActivity.class, details).setup().get();
+        TextView id = service.findViewById(R.id.tv_service_id);
+        Await.until(() -> "7701".contentEquals(id.getText()));
+    }
+
+    /** The list of the fragment of exactly this class (the history list is a current list without its filter). */
+    private static RecyclerView list(PMDashboardActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getClass() == type && f.getView() != null) {
+                return f.getView().findViewById(R.id.rv_pm);
+            }
+        }
+        return null;
+    }
+}
