@@ -20,7 +20,8 @@ import server.Store;
  * Bookings part of the REST server stand-in: the bookings of the caller's team (searched, filtered
  * by status and paged: api/booking/admin-app/list), an operator's bookings
  * (api/operator-booking-report), the FO's per-operator summary and booking count
- * (api/dashboard-report/v1, api/dashboard-booking-count), a new booking (api/booking), the
+ * (api/dashboard-report/v1, api/dashboard-booking-count), a new booking (api/booking, for the
+ * village's service area: the machine mapped to it, offered by api/geographies-serviceable), the
  * operators a booking may go to and the reasons, and the re-assignment itself
  * (api/booking/reassign), which stores the new operator and the reasons. Manual entries are kept
  * (api/manual-entry) and read back by employee and dates (api/manual-entry-drill-down); review
@@ -109,6 +110,7 @@ public class BookingRoutes implements Routes {
             booking.addProperty("bookingType", Store.str(request, "bookingType"));
             booking.addProperty("bookingCreatedDate", System.currentTimeMillis());
             booking.addProperty("employeeId", req.employeeId());
+            booking.addProperty("machineId", req.header("NF-Service-Area-Id") == null ? null : Long.valueOf(req.header("NF-Service-Area-Id")));
             booking.add("acres", farmer.get("requestedServiceAreaAcres"));
             booking.addProperty("active", true);
             store.add("bookings", booking);
@@ -117,6 +119,21 @@ public class BookingRoutes implements Routes {
             reply.addProperty("bookingId", Store.lng(booking, "serverId"));
             return reply;
         });
+
+        // Serviceable geographies: the districts under a geography that hold a served village, and
+        // the served villages under a district.
+        server.get("api/geographies-serviceable/parentId/{parentId}", req -> {
+            List<JsonObject> districts = new ArrayList<>();
+            for (JsonObject village : servedVillages(store, req.pathLong("parentId"))) {
+                for (JsonObject g : store.geographyChain(Store.lng(village, "serverId"))) {
+                    if ("DISTRICT".equals(Store.str(g.getAsJsonObject("geoType"), "geoTypeName")) && !districts.contains(g)) {
+                        districts.add(g);
+                    }
+                }
+            }
+            return districts;
+        });
+        server.get("api/geographies-serviceable/villages/districtId/{parentId}", req -> servedVillages(store, req.pathLong("parentId")));
 
         server.post("api/booking/reassign/operator-list-admin-app", req -> {
             JsonObject request = req.jsonObject();
@@ -443,6 +460,34 @@ public class BookingRoutes implements Routes {
         List<JsonObject> list = new ArrayList<>();
         array.forEach(e -> list.add(e.getAsJsonObject()));
         return list;
+    }
+
+    /**
+     * The villages under the geography that a machine is mapped to (machine-village-assignment), each
+     * with that machine as its service area (serviceAreaId), the first machine found for a village.
+     */
+    private static List<JsonObject> servedVillages(Store store, long ancestorId) {
+        List<JsonObject> villages = new ArrayList<>();
+        List<Long> seen = new ArrayList<>();
+        for (JsonObject machine : store.all("machines")) {
+            Long villageId = Store.lng(machine, "villageId");
+            if (villageId == null || seen.contains(villageId)) {
+                continue;
+            }
+            List<JsonObject> chain = store.geographyChain(villageId);
+            if (chain.stream().noneMatch(g -> Long.valueOf(ancestorId).equals(Store.lng(g, "serverId")))) {
+                continue;
+            }
+            seen.add(villageId);
+            JsonObject village = chain.get(0).deepCopy();
+            village.addProperty("serviceAreaId", Store.lng(machine, "serverId"));
+            village.addProperty("isServiceable", true);
+            if (chain.size() > 1) {
+                village.addProperty("parentGeographyName", Store.str(chain.get(1), "geographyName"));
+            }
+            villages.add(village);
+        }
+        return villages;
     }
 
     /** The operators reporting to the employee. */
