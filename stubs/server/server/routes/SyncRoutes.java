@@ -46,8 +46,8 @@ import server.Store;
  * encrypted (zip4j standard encryption) with the password the app sends RSA-encrypted under the
  * "rsaPublicKey" config; the private half is in stubs/server/data/sync.json. The zip holds one
  * numbered JSON file per data type, {"type": ..., "data": ...}, built from the Store for the
- * caller. Zips and uploaded files are served from a second loopback listener, as a file store
- * beside the API would be.
+ * caller (cash transactions included). Zips and uploaded files are served from a second loopback
+ * listener, as a file store beside the API would be.
  */
 public class SyncRoutes implements Routes {
 
@@ -182,6 +182,15 @@ public class SyncRoutes implements Routes {
         if (withAcks) {
             files.add(new Object[]{"syncPacket", acknowledgements(store, req.employeeId(), Store.lng(body, "lastAcknowledgmentTime"))});
         }
+        // Cash submissions and bank deposits (as the SQS gateway keeps them), the caller's own and
+        // those of the employees reporting to the caller; after the acknowledgements, so that a
+        // sent row has its serverId before its update arrives.
+        JsonArray transactions = new JsonArray();
+        store.find("transactionActivity", t -> {
+            JsonObject by = store.first("employees", "employeeCode", Store.str(t, "submittedBy"));
+            return by != null && (req.employeeId().equals(Store.lng(by, "serverId")) || req.employeeId().equals(Store.lng(by, "reportingTo")));
+        }).forEach(transactions::add);
+        files.add(new Object[]{"transactionActivity", transactions});
         JsonArray token = new JsonArray();
         token.add("sync-" + req.employeeId() + "-" + System.currentTimeMillis());
         files.add(new Object[]{"syncToken", token});

@@ -35,6 +35,12 @@ public final class SignedIn {
         FreshRepositories.reset();
         StandInServer server = StandIn.start();
         holdSyncKey(server);
+        logIn(server, employeeId);
+        return server;
+    }
+
+    /** OTP login on the running stand-in, keeping what it holds (as on another employee's device). */
+    public static void logIn(StandInServer server, long employeeId) throws IOException {
         String mobile = String.format("98765%05d", employeeId);
         Response<VerificationDTO> otpResponse = SessionRepository.getInstance().requestOTP(mobile).execute();
         assertEquals(200, otpResponse.code());
@@ -44,7 +50,6 @@ public final class SignedIn {
                 .authenticateUser(mobile, otp, otpResponse.body().getLoginTime()).execute();
         assertEquals(200, tokens.code());
         SessionRepository.getInstance().storeTokens(tokens.body());
-        return server;
     }
 
     /**
