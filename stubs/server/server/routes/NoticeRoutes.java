@@ -8,6 +8,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import server.HttpError;
@@ -21,7 +22,8 @@ import server.Store;
  * achieved figures summed from the team's sprayings for the season, month cycle and day) and top
  * performers (ranked on those sprayings), the announcements (api/top-announcements, newest first,
  * paged, with their like, comment and share counts) and their comments, likes, reads and shares,
- * and the help videos (api/helpContents).
+ * the help videos (api/helpContents), and the devices push notifications go to (registered at
+ * landing, unregistered at logout, by push token).
  */
 public class NoticeRoutes implements Routes {
 
@@ -31,6 +33,24 @@ public class NoticeRoutes implements Routes {
     @Override
     public void register(StandInServer server) {
         Store store = server.store();
+
+        server.post("api/device-registration", req -> {
+            JsonObject device = req.jsonObject();
+            store.find("devices", d -> Objects.equals(Store.str(d, "pushToken"), Store.str(device, "pushToken")))
+                    .forEach(d -> store.remove("devices", Store.lng(d, "serverId")));
+            device.addProperty("employeeId", req.employeeId());
+            store.add("devices", device);
+            return null;
+        });
+        server.post("api/unregister-device-mapping", req -> {
+            String token = Store.str(req.jsonObject(), "pushToken");
+            List<JsonObject> devices = store.find("devices", d -> Objects.equals(Store.str(d, "pushToken"), token));
+            if (devices.isEmpty()) {
+                throw new HttpError(404, "no device with this push token");
+            }
+            devices.forEach(d -> store.remove("devices", Store.lng(d, "serverId")));
+            return null;
+        });
 
         server.get("api/notice-boards/top-performer", req -> topPerformers(store, req.queryLong("employeeId")));
         server.get("api/notice-boards/{employeeId}", req -> targets(store, req.pathLong("employeeId")));
