@@ -18,7 +18,9 @@ import server.Store;
 
 /**
  * People, trips and meetings part of the REST server stand-in: operator registration
- * (POST api/operators, a new OPERATOR employee; a mobile number already held is refused), an
+ * (POST api/operators, a new OPERATOR employee; a mobile number already held is refused), a BDO's
+ * field officers (api/getfieldOfficersByBDOId), the districts of an FO's state
+ * (api/get-fo-districts/{id}), an
  * employee's whole team below them, searched and paged (api/get-child-employees/v2), an employee's
  * trips started within a date range (api/date-wise-trips-employeeId), a trip's recorded route and
  * meetings (api/tripuid-wise-trip-activity-route, api/tripuid-wise-trip-meetings), and a one-to-one
@@ -31,6 +33,22 @@ public class PeopleRoutes implements Routes {
         Store store = server.store();
 
         server.post("api/operators", req -> register(store, req));
+
+        // A BDO's active field officers, and the districts of the state an FO works in.
+        server.get("api/getfieldOfficersByBDOId", req -> {
+            Long bdo = req.queryLong("bdoId");
+            return store.find("employees", e -> "FO".equals(Store.str(e, "role")) && bdo != null
+                    && bdo.equals(Store.lng(e, "reportingTo")) && !"false".equals(Store.str(e, "active")))
+                    .stream().map(store::employeeDto).collect(Collectors.toList());
+        });
+        server.get("api/get-fo-districts/{id}", req -> {
+            JsonObject fo = store.get("employees", req.pathLong("id"));
+            if (fo == null) {
+                throw new HttpError(404, "no employee " + req.pathLong("id"));
+            }
+            Long state = Store.lng(store.employeeDto(fo).getAsJsonObject("flatGeographyRelView"), "stateId");
+            return store.find("geographies", g -> state != null && state.equals(Store.lng(g, "parentGeographyId")));
+        });
 
         server.post("api/get-child-employees/v2", req -> {
             JsonObject search = req.jsonObject();
@@ -85,6 +103,14 @@ public class PeopleRoutes implements Routes {
                 operator.add(e.getKey(), e.getValue());
             }
         }
+        // the places chosen on the form are kept as the seed keeps an employee's geographies
+        JsonArray geographyIds = new JsonArray();
+        if (posted.has("geographies") && posted.get("geographies").isJsonArray()) {
+            for (JsonElement g : posted.getAsJsonArray("geographies")) {
+                geographyIds.add(Store.lng(g.getAsJsonObject(), "serverId"));
+            }
+        }
+        operator.add("geographyIds", geographyIds);
         operator.addProperty("role", "OPERATOR");
         operator.addProperty("isOperator", true);
         if (Store.lng(operator, "reportingTo") == null && req.employeeId() != null) {
