@@ -1,0 +1,117 @@
+package com.rendalix.admin.ui.machine_handover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.rendalix.admin.R;
+import com.rendalix.admin.ui.machine_breakdown.machine_selection.MachineSelectionActivity;
+import com.rendalix.admin.ui.machine_handover.employee_selection.EmployeeSelectionActivity;
+import com.rendalix.admin.ui.machine_handover.fill_check_points.FillHandoverInspectionListActivity;
+import com.rendalix.admin.ui.notice_board.Await;
+import com.rendalix.admin.ui.signature_screen.SignatureActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Consumer;
+
+import server.StandInServer;
+import server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class MachineHandoverActivityTest {
+
+    /**
+     * FO 111 hands DRN-002 to operator 121: the nozzles check point is marked not ok, the
+     * signature is drawn and saved, and the stand-in keeps the hand-over with both.
+     */
+    @Test
+    public void aMachineIsHandedOverWithCheckPointsAndASignature() throws Exception {
+        StandInServer server = Await.signedIn(111);
+        int before = server.store().all("machineHandovers").size();
+        MachineHandoverActivity activity = Robolectric.buildActivity(MachineHandoverActivity.class).setup().get();
+        Await.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        activity.findViewById(R.id.cv_machine).performClick();
+        through(activity, MachineSelectionActivity.class, screen -> tapRow(screen, R.id.rv_machines, R.id.tv_machine_name, "Drone / DRN-002"));
+        activity.findViewById(R.id.cv_select_to_employee).performClick();
+        through(activity, EmployeeSelectionActivity.class, screen -> {
+            tapRow(screen, R.id.rv_employee, R.id.tv_lbl_name, "Naveen Kumar");
+            screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+        });
+        activity.findViewById(R.id.cv_inspection_checklist).performClick();
+        through(activity, FillHandoverInspectionListActivity.class, screen -> {
+            LinearLayout boxes = screen.findViewById(R.id.ll_check_points);
+            assertEquals(3, boxes.getChildCount());
+            ((CheckBox) boxes.getChildAt(1)).performClick();
+            screen.findViewById(R.id.btn_done).performClick();
+        });
+        activity.findViewById(R.id.cv_signature).performClick();
+        through(activity, SignatureActivity.class, screen -> {
+            View pad = screen.findViewById(R.id.signaturePad);
+            long t = SystemClock.uptimeMillis();
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 120, 60, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 200, 90, 0));
+            screen.findViewById(R.id.saveButton).performClick();
+            Await.until(screen::isFinishing);
+        });
+        ((EditText) activity.findViewById(R.id.etComment)).setText("Handed over at Bhadla");
+
+        activity.findViewById(R.id.btn_submit).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Await.until(() -> server.store().all("machineHandovers").size() == before + 1);
+        JsonObject handover = server.store().all("machineHandovers").get(before);
+        assertEquals("DRN-002", Store.str(handover.getAsJsonObject("machineDTO"), "machineId"));
+        assertEquals(Long.valueOf(121), Store.lng(handover.getAsJsonObject("takenByEmployee"), "serverId"));
+        assertEquals("Not Ok", Store.str(handover.getAsJsonArray("inspectionQuestionAnswerDTOs").get(1).getAsJsonObject(), "answer"));
+        assertTrue(Store.str(handover.getAsJsonObject("handOverByEmployeeSignatureDTO"), "path").startsWith("machine_handover_signature/111/"));
+        assertEquals(Long.valueOf(121), Store.lng(server.store().get("machines", 202L), "custodianId"));
+    }
+
+    /** Opens the screen the caller started for a result, acts on it and hands its result back. */
+    private static <T extends Activity> void through(Activity caller, Class<T> screen, Consumer<T> action) {
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        T opened = Robolectric.buildActivity(screen, started).setup().get();
+        action.accept(opened);
+        shadowOf(caller).receiveResult(started, shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+    }
+
+    private static void tapRow(Activity screen, int listId, int textId, String text) {
+        RecyclerView list = screen.findViewById(listId);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(textId);
+            if (label != null && text.contentEquals(label.getText())) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not listed");
+    }
+}
