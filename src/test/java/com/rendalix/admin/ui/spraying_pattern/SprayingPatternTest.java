@@ -1,0 +1,99 @@
+package com.rendalix.admin.ui.spraying_pattern;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.graphics.Color;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.rendalix.admin.R;
+import com.rendalix.admin.data.remote.model.WeMachine;
+import com.rendalix.admin.ui.notice_board.Await;
+import com.rendalix.admin.ui.spraying_pattern.selected_machine_pattern.SelectedMachineSprayingOnMapActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SprayingPatternTest {
+
+    /**
+     * FO 111 looks at the service pattern from 1 Dec 2026 to today: DRN-001 sprayed on 3 Dec and
+     * DRN-002 did not; the active machines' summary opens DRN-001's history of sprayings.
+     */
+    @Test
+    public void theActiveMachinesOfTheChosenDatesLeadToAMachinesSprayingHistory() throws Exception {
+        Await.signedIn(111);
+        SprayPatternFragmentActivity activity = Robolectric.buildActivity(SprayPatternFragmentActivity.class).setup().visible().get();
+        Await.until(() -> activity.findViewById(R.id.et_fromDate) != null);
+        ((EditText) activity.findViewById(R.id.et_fromDate)).setText("01-12-2026");
+        activity.findViewById(R.id.et_toDate).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TextView active = activity.findViewById(R.id.tv_active_machine_count);
+        Await.until(() -> "1".equals(active.getText().toString()));
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_inactive_machine_count)).getText().toString());
+        assertEquals("5.0", ((TextView) activity.findViewById(R.id.tv_total_acres_by_app_count)).getText().toString());
+
+        activity.findViewById(R.id.ll_active_machines).performClick();
+        SprayingSummaryActivity summary = Robolectric.buildActivity(SprayingSummaryActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView machines = summary.findViewById(R.id.rv_spray_summary);
+        machines.measure(0, 0);
+        machines.layout(0, 0, 1000, 2000);
+        assertEquals(1, machines.getAdapter().getItemCount());
+        View row = machines.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("DRN-001", ((TextView) row.findViewById(R.id.tv_label_machine_name)).getText().toString());
+        row.findViewById(R.id.iv_options_spray_summary).performClick();
+        ListView menu = (ListView) shadowOf(summary.getApplication()).getLatestPopupWindow().getContentView();
+        menu.performItemClick(null, 0, 0);
+
+        SprayingHistoryActivity history = Robolectric.buildActivity(SprayingHistoryActivity.class,
+                shadowOf(summary).getNextStartedActivity()).setup().get();
+        RecyclerView sprays = history.findViewById(R.id.rv_spray_history);
+        Await.until(() -> sprays.getAdapter().getItemCount() == 1);
+        sprays.measure(0, 0);
+        sprays.layout(0, 0, 1000, 2000);
+        assertEquals(": Sukhdev Singh", ((TextView) sprays.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_farmer_name)).getText().toString());
+    }
+
+    /** Machine DRN-001 sprayed for Sukhdev Singh on 3 Dec 2026; its five stored track points are drawn, then replayed. */
+    @Test
+    public void aSprayingOfTheMachinePlaysBackItsTrackPoints() throws Exception {
+        Await.signedIn(111);
+        WeMachine machine = new WeMachine();
+        machine.setMachineId("DRN-001");
+        SprayingHistoryActivity history = Robolectric.buildActivity(SprayingHistoryActivity.class,
+                SprayingHistoryActivity.createIntent(ApplicationProvider.getApplicationContext(), machine, "01-12-2026", "10-12-2026")).setup().get();
+        RecyclerView sprays = history.findViewById(R.id.rv_spray_history);
+        Await.until(() -> sprays.getAdapter().getItemCount() == 1);
+        sprays.measure(0, 0);
+        sprays.layout(0, 0, 1000, 2000);
+        sprays.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_view_spray_on_map).performClick();
+
+        Intent onMap = shadowOf(history).getNextStartedActivity();
+        SelectedMachineSprayingOnMapActivity screen = Robolectric.buildActivity(SelectedMachineSprayingOnMapActivity.class, onMap).setup().get();
+        RecordedMap map = new RecordedMap();
+        screen.onMapReady(map.map);
+        int grey = ContextCompat.getColor(screen, R.color.grey_b0b0b0);
+        assertEquals(": 5.0", ((TextView) screen.findViewById(R.id.tv_acre_app)).getText().toString());
+        assertEquals(": Sukhdev Singh", ((TextView) screen.findViewById(R.id.tv_farmer_name)).getText().toString());
+        assertEquals(4, map.linesOf(grey));
+
+        Await.until(() -> "Service complete".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, map.linesOf(Color.GREEN));
+    }
+}
