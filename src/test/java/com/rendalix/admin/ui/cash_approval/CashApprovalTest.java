@@ -2,6 +2,7 @@ package com.rendalix.admin.ui.cash_approval;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -29,6 +30,32 @@ public class CashApprovalTest {
     /** An operator's pending cash submission is listed for approval, and accepting it stores ACCEPTED. */
     @Test
     public void pendingSubmissionIsListedAndAccepted() throws Exception {
+        AppDatabase db = BaseApplication.getInstance().getDatabase();
+        long id = operatorSubmission("PENDING");
+
+        CashAcceptListActivity list = Robolectric.buildActivity(CashAcceptListActivity.class).setup().visible().get();
+        clickFirstRow(list);
+        Intent confirm = shadowOf(list).getNextStartedActivity();
+        assertNotNull(confirm);
+        assertEquals(CashConfirmationActivity.class.getName(), confirm.getComponent().getClassName());
+
+        CashConfirmationActivity confirmation = Robolectric.buildActivity(CashConfirmationActivity.class, confirm).setup().get();
+        confirmation.findViewById(R.id.btn_accept).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ACCEPTED", db.getTransactionDao().getTransactionByLocalId(id).getStatus());
+    }
+
+    /** A submission already reviewed is listed but opens no confirmation. */
+    @Test
+    public void aReviewedSubmissionIsNotReviewedAgain() throws Exception {
+        operatorSubmission("REJECTED");
+        CashAcceptListActivity list = Robolectric.buildActivity(CashAcceptListActivity.class).setup().visible().get();
+        clickFirstRow(list);
+        assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    /** FO 111 signed in, holding operator 121 and one cash submission of theirs as the sync stores them. */
+    private static long operatorSubmission(String status) throws Exception {
         Await.signedIn(111);
         AppDatabase db = BaseApplication.getInstance().getDatabase();
         Employee operator = new Employee();
@@ -41,24 +68,17 @@ public class CashApprovalTest {
         submission.setTransactionType("SUBMISSION");
         submission.setSubmittedBy("EMP121");
         submission.setAmount(750.0);
-        submission.setStatus("PENDING");
+        submission.setStatus(status);
         submission.setActivityTime(System.currentTimeMillis());
         submission.setActive(true);
-        long id = db.getTransactionDao().insertData(submission);
+        return db.getTransactionDao().insertData(submission);
+    }
 
-        CashAcceptListActivity list = Robolectric.buildActivity(CashAcceptListActivity.class).setup().visible().get();
+    private static void clickFirstRow(CashAcceptListActivity list) {
         RecyclerView rows = list.findViewById(R.id.rv_cash_accept);
         rows.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 540, 960);
         assertEquals(1, rows.getAdapter().getItemCount());
         rows.getChildAt(0).performClick();
-        Intent confirm = shadowOf(list).getNextStartedActivity();
-        assertNotNull(confirm);
-        assertEquals(CashConfirmationActivity.class.getName(), confirm.getComponent().getClassName());
-
-        CashConfirmationActivity confirmation = Robolectric.buildActivity(CashConfirmationActivity.class, confirm).setup().get();
-        confirmation.findViewById(R.id.btn_accept).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("ACCEPTED", db.getTransactionDao().getTransactionByLocalId(id).getStatus());
     }
 }

@@ -2,9 +2,12 @@ package com.rendalix.admin.ui.cash_submission;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.List;
 
@@ -61,9 +65,7 @@ public class CashSubmissionTest {
 
         amount.setText("750");
         submit.findViewById(R.id.btn_submit).performClick();
-        // DialogUtils hands its positive ("confirm") button to onNegativeAction, where the fragment submits.
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        confirm();
         assertEquals(1, db.getSyncTableDao().getAllData().size());
         push();
         List<JsonObject> held = server.store().all("transactionActivity");
@@ -91,6 +93,48 @@ public class CashSubmissionTest {
         Await.until(() -> submissions.getAdapter().getItemCount() == 1);
         layOut(submissions);
         assertEquals("REJECTED", ((TextView) submissions.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    /**
+     * A pending submission is deleted from the history only online: offline the refusal is shown and
+     * the row stays; online it is made inactive and the change is queued for the server.
+     */
+    @Test
+    public void aPendingSubmissionIsDeletedOnlyOnline() throws Exception {
+        SignedIn.as(121);
+        CashSubmissionActivity activity = Robolectric.buildActivity(CashSubmissionActivity.class,
+                CashSubmissionActivity.createIntent(BaseApplication.getInstance(), false)).setup().visible().get();
+        ((EditText) activity.findViewById(R.id.ed_amount)).setText("300");
+        activity.findViewById(R.id.btn_submit).performClick();
+        confirm();
+        RecyclerView submissions = activity.findViewById(R.id.rv_cash_history);
+        Await.until(() -> submissions.getAdapter().getItemCount() == 1);
+        layOut(submissions);
+
+        ConnectivityManager cm = activity.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        submissions.getChildAt(0).findViewById(R.id.lnr_delete).performClick();
+        confirm();
+        String offline = activity.getString(R.string.snackbar_internet_unavailable);
+        Await.until(() -> {
+            TextView snackbar = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+            return snackbar != null && offline.equals(snackbar.getText().toString());
+        });
+        assertEquals(1, db.getSyncTableDao().getAllData().size());
+
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        submissions.getChildAt(0).findViewById(R.id.lnr_delete).performClick();
+        confirm();
+        Await.until(() -> activity.findViewById(R.id.tv_no_record).getVisibility() == View.VISIBLE);
+        assertEquals(2, db.getSyncTableDao().getAllData().size());
+        assertTrue(db.getSyncTableDao().getAllData().get(1).getDataPacket().contains("\"active\":false"));
+    }
+
+    /** DialogUtils hands its positive ("confirm") button to onNegativeAction, where these screens act. */
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Another employee's device: fresh data, signed in on the same stand-in, after its start-up sync. */
