@@ -22,7 +22,7 @@ import server.Store;
  * inactive machines, a controller's last packet), nearby machines, the employee lists the
  * selections walk (assistant admins, BDOs, children, the team by name), inspections and their questions, machine
  * hand-overs and their transport / takeover, the operator handover questions and answers,
- * machines' documents, geographies and the village-machine mapping, and operator-machine
+ * machines' documents (each machine with its documents), geographies and the village-machine mapping, and operator-machine
  * assignment. Everything works on the held records; a machine's team is its custodian and
  * everyone that custodian reports to.
  */
@@ -195,6 +195,15 @@ public class MachineRoutes implements Routes {
         server.get("api/employee-wise-machines", req -> {
             Set<Long> team = team(store, orCaller(req.queryLong("employeeId"), req));
             return store.find("machines", m -> team.contains(Store.lng(m, "custodianId")));
+        });
+        server.get("api/machines/{id}", req -> {
+            JsonObject machine = store.get("machines", req.pathLong("id"));
+            if (machine == null) {
+                throw new HttpError(404, "no machine " + req.path("id"));
+            }
+            JsonObject reply = machine.deepCopy();
+            reply.add("machineDocumentDTos", array(store.find("machineDocuments", d -> req.pathLong("id") == Store.lng(d, "machineId"))));
+            return reply;
         });
 
         // Geographies by type and by parent.

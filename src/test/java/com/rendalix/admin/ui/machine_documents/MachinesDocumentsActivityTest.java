@@ -1,0 +1,60 @@
+package com.rendalix.admin.ui.machine_documents;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rendalix.admin.R;
+import com.rendalix.admin.ui.notice_board.Await;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MachinesDocumentsActivityTest {
+
+    /** Admin 101 searches the team's machines for DRN-003 and opens its documents. */
+    @Test
+    public void machinesAreSearchedAndADocumentListOpens() throws Exception {
+        Await.signedIn(101);
+        MachinesDocumentsActivity activity = Robolectric.buildActivity(MachinesDocumentsActivity.class).setup().get();
+        Await.until(() -> list(activity, R.id.rv_machine) != null && texts(list(activity, R.id.rv_machine), R.id.txt_machine_document_name).size() == 3);
+
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("drn-003", false);
+        RecyclerView machines = list(activity, R.id.rv_machine);
+        Await.until(() -> texts(machines, R.id.txt_machine_document_name).equals(List.of("Drone/DRN-003")));
+
+        machines.getChildAt(0).performClick();
+        Await.until(() -> list(activity, R.id.rv_machine_document) != null
+                && texts(list(activity, R.id.rv_machine_document), R.id.txt_machine_document_name).size() == 3);
+        assertEquals(List.of("Insurance", "Registration", "Other documents"),
+                texts(list(activity, R.id.rv_machine_document), R.id.txt_machine_document_name));
+    }
+
+    private static RecyclerView list(MachinesDocumentsActivity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    private static List<String> texts(RecyclerView list, int textId) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            texts.add(((TextView) row.findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+}
