@@ -3,8 +3,10 @@ package com.rendalix.admin.ui.booking_reaasignment.list;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -60,5 +62,28 @@ public class BookingReAssignListActivityTest {
         Await.until(() -> "ASSIGNED".equals(Store.str(booking, "status")));
         assertEquals(Long.valueOf(122), Store.lng(booking, "operatorId"));
         assertEquals(1, booking.getAsJsonArray("reassignReasons").size());
+    }
+
+    /** The filter offers the ten statuses; Unassigned and Assigned chosen, the list keeps 303 and 302. */
+    @Test
+    public void theListIsFilteredByTheChosenStatuses() throws Exception {
+        Await.signedIn(111);
+        BookingReAssignListActivity activity = Robolectric.buildActivity(BookingReAssignListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_bookings);
+        Await.until(() -> list.getAdapter().getItemCount() == 4);
+
+        activity.findViewById(R.id.iv_filter).performClick();
+        Await.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog filters = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(10, filters.getListView().getCount());
+        filters.getListView().performItemClick(null, 0, 0);
+        filters.getListView().performItemClick(null, 1, 1);
+        filters.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Await.until(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        assertEquals("303", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvBookingId)).getText().toString());
+        assertEquals("302", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvBookingId)).getText().toString());
     }
 }
