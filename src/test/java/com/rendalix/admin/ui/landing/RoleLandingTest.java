@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 
 /**
  * Each role's employee goes from PreLandingActivity (start-up sync, then the role's landing) to
- * its landing, whose drawer lists its items and whose report shows the month cycle's sprayings
+ * its landing, whose drawer lists its items (each opening a screen the app declares) and whose report shows the month cycle's sprayings
  * the server counts for that employee and everyone reporting to them.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
@@ -101,6 +101,25 @@ public class RoleLandingTest {
             languageListed |= activity.getString(R.string.select_language).contentEquals(title.getText());
         }
         assertTrue(languageListed);
+
+        // every item the drawer lists opens a screen the app declares
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // what the landing itself started
+        }
+        int items = drawer.getAdapter().getItemCount();
+        for (int i = 0; i < items; i++) {
+            drawer.measure(0, 0);
+            drawer.layout(0, 0, 1000, 6000);
+            String title = String.valueOf(((TextView) drawer.getChildAt(i).findViewById(R.id.navigation_title)).getText());
+            drawer.getChildAt(i).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened;
+            while ((opened = shadowOf(activity).getNextStartedActivity()) != null) {
+                if (opened.getComponent() != null) {
+                    assertTrue(title, activity.getPackageManager().resolveActivity(opened, 0) != null);
+                }
+            }
+        }
 
         if (monthSprayings != null) {
             activity.findViewById(R.id.rb_monthly).performClick();
