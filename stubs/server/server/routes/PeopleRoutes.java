@@ -22,7 +22,8 @@ import server.Store;
  * field officers (api/getfieldOfficersByBDOId), the districts of an FO's state
  * (api/get-fo-districts/{id}), an
  * employee's whole team below them, searched and paged (api/get-child-employees/v2), an employee's
- * trips started within a date range (api/date-wise-trips-employeeId), a trip's recorded route and
+ * trips started within a date range with a summary of the activities held on each
+ * (api/date-wise-trips-employeeId), a trip's recorded route and
  * meetings (api/tripuid-wise-trip-activity-route, api/tripuid-wise-trip-meetings), and a one-to-one
  * meeting with its crop images (api/get-farmer-one-to-one-activity-v1[-medias]).
  */
@@ -75,7 +76,24 @@ public class PeopleRoutes implements Routes {
                     && Store.lng(t, "actualStartTime") != null
                     && Store.lng(t, "actualStartTime") >= from && Store.lng(t, "actualStartTime") <= to);
             trips.sort(Comparator.comparing((JsonObject t) -> Store.lng(t, "actualStartTime")));
-            return trips;
+            List<JsonObject> result = new ArrayList<>();
+            for (JsonObject trip : trips) {
+                // one summary entry per activity held on the trip, where it was held
+                JsonArray summary = new JsonArray();
+                for (JsonObject m : tripMeetings(store, Store.str(trip, "tripUid"))) {
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("activityType", Store.str(m, "meetingType"));
+                    entry.addProperty("activityCount", 1);
+                    entry.addProperty("latitude", Store.dbl(m, "latitude"));
+                    entry.addProperty("longitude", Store.dbl(m, "longitude"));
+                    entry.addProperty("locationName", Store.str(m, "locationName"));
+                    summary.add(entry);
+                }
+                JsonObject dto = trip.deepCopy();
+                dto.add("listTripSummaryDTO", summary);
+                result.add(dto);
+            }
+            return result;
         });
 
         server.get("api/tripuid-wise-trip-activity-route/{tripUid}", req -> tripRoute(store, req.path("tripUid")));
@@ -142,12 +160,19 @@ public class PeopleRoutes implements Routes {
         JsonArray locations = new JsonArray();
         points.forEach(locations::add);
         JsonArray meetings = new JsonArray();
-        store.find("meetings", m -> tripUid.equals(Store.str(m, "tripUid"))).forEach(meetings::add);
+        tripMeetings(store, tripUid).forEach(meetings::add);
         JsonObject route = new JsonObject();
         route.add("listAfsLocationTrackerDTO", locations);
         route.add("listMeetingActivityDTO", meetings);
         route.addProperty("status", true);
         return route;
+    }
+
+    /** The meetings held on the trip: those kept here and those the app's sync sent ("meetingActivity"). */
+    private static List<JsonObject> tripMeetings(Store store, String tripUid) {
+        List<JsonObject> meetings = store.find("meetings", m -> tripUid.equals(Store.str(m, "tripUid")));
+        meetings.addAll(store.find("meetingActivity", m -> tripUid.equals(Store.str(m, "tripUid"))));
+        return meetings;
     }
 
     private static JsonObject meeting(Store store, long id) {

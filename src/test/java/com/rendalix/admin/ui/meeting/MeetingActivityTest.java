@@ -49,15 +49,14 @@ public class MeetingActivityTest {
 
         ApiJobSchedulerService job = Robolectric.buildService(ApiJobSchedulerService.class).create().get();
         job.onStartJob(null);
-        Await.until(() -> server.store().all("meetingActivity").size() == 3);
-        List<JsonObject> held = server.store().all("meetingActivity");
+        Await.until(() -> onTrip(server).size() == 3);
+        List<JsonObject> held = onTrip(server);
         assertEquals("FIELD_OFFICER_MEETING_TYPE", Store.str(held.get(0), "meetingType"));
         assertEquals("12", Store.str(held.get(0), "numberOfAttendees"));
         assertEquals("OPERATOR_MEETING_TYPE", Store.str(held.get(1), "meetingType"));
         assertEquals("OTHER_MEETING_TYPE", Store.str(held.get(2), "meetingType"));
         assertEquals("Dealer visit", Store.str(held.get(2), "comment"));
         for (JsonObject meeting : held) {
-            assertEquals("trip-111-live", Store.str(meeting, "tripUid"));
             assertEquals("111", Store.str(meeting, "employeeId"));
         }
     }
@@ -73,6 +72,10 @@ public class MeetingActivityTest {
                     ((EditText) form.findViewById(R.id.et_attendees)).getError().toString());
         }
         assertTrue(BaseApplication.getInstance().getDatabase().getMeetingDao().fetchAllActive().isEmpty());
+    }
+
+    private static List<JsonObject> onTrip(StandInServer server) {
+        return server.store().find("meetingActivity", m -> "trip-111-live".equals(Store.str(m, "tripUid")));
     }
 
     private static <T extends Activity> T record(T form, String attendees, String comment) {
