@@ -1,7 +1,7 @@
 package com.rendalix.admin.ui.machine_breakdown;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.rendalix.admin.R;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
@@ -116,6 +118,42 @@ public class MachineBreakdownActivityTest {
         PendingBreakdownActivity pending = Robolectric.buildActivity(PendingBreakdownActivity.class, details).setup().get();
         Await.until(() -> "Overheats after ten minutes".contentEquals(((TextView) pending.findViewById(R.id.tv_comment)).getText()));
         assertEquals("Engine overheating", ((TextView) pending.findViewById(R.id.tv_breakdown_type)).getText().toString());
+    }
+
+    /**
+     * The reason screen refuses a submit with no reason chosen, an "other" reason left blank, and
+     * a reason the machine already has an open breakdown for (DRN-001's pending pump leak).
+     */
+    @Test
+    public void missingOrAlreadyOpenReasonsAreRefused() throws Exception {
+        Await.signedIn(111);
+        Intent intent = SelectBreakdownReasonsActivity.Companion.createIntent(ApplicationProvider.getApplicationContext(), null, null, 201L);
+        SelectBreakdownReasonsActivity none = Robolectric.buildActivity(SelectBreakdownReasonsActivity.class, intent).setup().visible().get();
+        Await.until(() -> ((ExpandableListView) none.findViewById(R.id.elvBreakdownReasons)).getExpandableListAdapter().getGroupCount() == 2);
+        none.findViewById(R.id.btnSubmit).performClick();
+        Await.until(() -> none.getString(R.string.select_breakdown_type).equals(snackbar(none)));
+
+        SelectBreakdownReasonsActivity reasons = Robolectric.buildActivity(SelectBreakdownReasonsActivity.class, intent).setup().visible().get();
+        ExpandableListView groups = reasons.findViewById(R.id.elvBreakdownReasons);
+        Await.until(() -> groups.getExpandableListAdapter().getGroupCount() == 2);
+        reasons.findViewById(R.id.cbOthers).performClick();
+        reasons.findViewById(R.id.btnSubmit).performClick();
+        Await.until(() -> reasons.getString(R.string.error_message_enter_proper_reason).equals(snackbar(reasons)));
+
+        reasons.findViewById(R.id.cbOthers).performClick();
+        groups.expandGroup(1);
+        lay(groups);
+        radioNamed(groups, "Pump leak").performClick();
+        reasons.findViewById(R.id.btnSubmit).performClick();
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null
+                && reasons.getString(R.string.duplicate_breakdown_type_error).contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText()));
+        assertFalse(reasons.isFinishing());
+    }
+
+    private static String snackbar(Activity activity) {
+        TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
     }
 
     private static DialogFragment dialog(MachineBreakdownListActivity list) {
