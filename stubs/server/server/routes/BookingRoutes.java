@@ -264,8 +264,9 @@ public class BookingRoutes implements Routes {
         server.get("api/manual-entry-reports", req -> {
             JsonObject search = new JsonObject();
             search.addProperty("appliedByEmployeeId", req.queryLong("employeeId"));
-            search.addProperty("fromTimeStamp", req.queryLong("fromDate"));
-            search.addProperty("toTimeStamp", req.queryLong("toDate"));
+            // the days come as dd-MM-yyyy (SessionRepository.getManualEntryReport)
+            search.addProperty("fromTimeStamp", day(req.query("fromDate")));
+            search.addProperty("toTimeStamp", day(req.query("toDate")));
             return report(store, search, req.employeeId(), true);
         });
 
@@ -325,6 +326,7 @@ public class BookingRoutes implements Routes {
                     fuel += orZero(Store.dbl(m, "fuelPurchasedLitre"));
                     engine += orZero(Store.dbl(m, "engineRunHour"));
                 }
+                dto.addProperty("guid", Store.str(e, "employeeCode"));
                 JsonObject summary = new JsonObject();
                 summary.addProperty("totalAcresCovered", acres);
                 summary.addProperty("totalFuelPurchasedLitre", fuel);
@@ -357,6 +359,12 @@ public class BookingRoutes implements Routes {
         }
         result.add("employeeList", pageOf(employees, search));
         return result;
+    }
+
+    /** The start of a "dd-MM-yyyy" day in the server's zone; null when absent. */
+    private static Long day(String text) {
+        return text == null || text.isEmpty() ? null : java.time.LocalDate.parse(text, java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"))
+                .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     private static double orZero(Double value) {

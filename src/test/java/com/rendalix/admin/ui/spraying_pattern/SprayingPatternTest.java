@@ -96,4 +96,16 @@ public class SprayingPatternTest {
         Await.until(() -> "Service complete".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, map.linesOf(Color.GREEN));
     }
+
+    /** DRN-002 did not spray in the days chosen: its history says so instead of listing. */
+    @Test
+    public void aMachineThatDidNotSprayHasNoHistory() throws Exception {
+        Await.signedIn(111);
+        WeMachine machine = new WeMachine();
+        machine.setMachineId("DRN-002");
+        SprayingHistoryActivity history = Robolectric.buildActivity(SprayingHistoryActivity.class,
+                SprayingHistoryActivity.createIntent(ApplicationProvider.getApplicationContext(), machine, "01-12-2026", "10-12-2026")).setup().get();
+        Await.until(() -> history.findViewById(R.id.tv_no_spraying_details).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, history.findViewById(R.id.rv_spray_history).getVisibility());
+    }
 }
