@@ -11,14 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendalix.admin.R;
 import com.rendalix.admin.data.remote.model.trip.WeTrip;
-import com.rendalix.admin.ui.trip_activity.TripMapActivity;
+import com.rendalix.admin.data.remote.model.trip.WeTripSummary;
+import com.rendalix.admin.ui.landing.dialog.LandingPopupMenus;
 import com.rendalix.admin.utils.DateUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One employee's trips for the chosen dates; a tap opens the trip's route on the map.
+ * One employee's trips for the chosen dates; a tap offers the trip's activity list and its route on
+ * the map.
  */
 public class TripSummaryAdapter extends RecyclerView.Adapter<TripSummaryAdapter.TripViewHolder> {
 
@@ -48,8 +50,19 @@ public class TripSummaryAdapter extends RecyclerView.Adapter<TripSummaryAdapter.
         holder.timeView.setText(time);
         holder.distanceView.setText(trip.getTotalDistance() + " " + context.getString(R.string.label_km));
         holder.statusView.setText(trip.getTripActivityStatus());
-        holder.itemView.setOnClickListener(v -> context.startActivity(TripMapActivity.createIntent(context,
-                trip.getTripUid(), time, trip.getTotalDistance(), trip.getValidDistance(), trip.getTripActivityStatus())));
+        holder.itemView.setOnClickListener(v -> LandingPopupMenus.buildTripMenu(context, v, trip.getTripUid(), time,
+                trip.getTotalDistance(), trip.getValidDistance(), activityCount(trip), trip.getTripActivityStatus()).show());
+    }
+
+    /** The activities held on the trip, summed over its summary entries. */
+    private static int activityCount(WeTrip trip) {
+        int count = 0;
+        if (trip.getListTripSummaryDTO() != null) {
+            for (WeTripSummary summary : trip.getListTripSummaryDTO()) {
+                count += summary.getActivityCount();
+            }
+        }
+        return count;
     }
 
     @Override
