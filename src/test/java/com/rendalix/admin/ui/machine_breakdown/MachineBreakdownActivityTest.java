@@ -167,12 +167,12 @@ public class MachineBreakdownActivityTest {
         return null;
     }
 
-    static void lay(View view) {
+    public static void lay(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 540, 1600);
     }
 
-    static View rowOf(RecyclerView list, int position) {
+    public static View rowOf(RecyclerView list, int position) {
         lay(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }

@@ -1,0 +1,48 @@
+package com.rendalix.admin.ui.machine_breakdown_list;
+
+import static com.rendalix.admin.ui.machine_breakdown.MachineBreakdownActivityTest.rowOf;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rendalix.admin.R;
+import com.rendalix.admin.ui.machine_breakdown_list.breakdown_details.breakdown_request_accept.AcceptedBreakdownActivity;
+import com.rendalix.admin.ui.machine_breakdown_list.breakdown_details.breakdown_request_reject.RejectedBreakdownActivity;
+import com.rendalix.admin.ui.notice_board.Await;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MachineBreakdownListActivityTest {
+
+    /** Newest first: an accepted request opens the accepted details, a rejected one the rejected details, each loaded from the stand-in. */
+    @Test
+    public void acceptedAndRejectedRequestsOpenTheirDetails() throws Exception {
+        Await.signedIn(111);
+        MachineBreakdownListActivity list = Robolectric.buildActivity(MachineBreakdownListActivity.class).setup().visible().get();
+        RecyclerView rows = list.findViewById(R.id.rv_breakdowns);
+        Await.until(() -> rows.getAdapter().getItemCount() == 3);
+
+        rowOf(rows, 1).performClick();
+        Intent accepted = shadowOf(list).getNextStartedActivity();
+        assertEquals(AcceptedBreakdownActivity.class.getName(), accepted.getComponent().getClassName());
+        Activity acceptedDetails = Robolectric.buildActivity(AcceptedBreakdownActivity.class, accepted).setup().get();
+        Await.until(() -> "Will not start".contentEquals(((TextView) acceptedDetails.findViewById(R.id.tv_comment)).getText()));
+        assertEquals("ACCEPTED", ((TextView) acceptedDetails.findViewById(R.id.tv_status)).getText().toString());
+
+        rowOf(rows, 2).performClick();
+        Intent rejected = shadowOf(list).getNextStartedActivity();
+        assertEquals(RejectedBreakdownActivity.class.getName(), rejected.getComponent().getClassName());
+        Activity rejectedDetails = Robolectric.buildActivity(RejectedBreakdownActivity.class, rejected).setup().get();
+        Await.until(() -> "7503".contentEquals(((TextView) rejectedDetails.findViewById(R.id.tv_breakdown_id)).getText()));
+        assertEquals("Engine overheating", ((TextView) rejectedDetails.findViewById(R.id.tv_breakdown_type)).getText().toString());
+    }
+}
