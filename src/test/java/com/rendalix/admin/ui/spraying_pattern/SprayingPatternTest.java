@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.rendalix.admin.R;
 import com.rendalix.admin.data.remote.model.WeMachine;
+import com.rendalix.admin.data.remote.model.spraying_pattern.ActiveMachineData;
 import com.rendalix.admin.ui.notice_board.Await;
 import com.rendalix.admin.ui.spraying_pattern.selected_machine_pattern.SelectedMachineSprayingOnMapActivity;
 
@@ -27,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SprayingPatternTest {
@@ -95,6 +98,36 @@ public class SprayingPatternTest {
 
         Await.until(() -> "Service complete".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, map.linesOf(Color.GREEN));
+    }
+
+    /** From the active machines' summary, DRN-001 is shown on the map with its sprayings of the days chosen. */
+    @Test
+    public void theSelectedMachineShowsItsSprayingOnTheMap() throws Exception {
+        Await.signedIn(111);
+        WeMachine machine = new WeMachine();
+        machine.setMachineId("DRN-001");
+        ActiveMachineData active = new ActiveMachineData();
+        active.setFromDate("01-12-2026");
+        active.setToDate("10-12-2026");
+        active.setActiveMachineList(List.of(machine));
+        SprayingSummaryActivity summary = Robolectric.buildActivity(SprayingSummaryActivity.class,
+                SprayingSummaryActivity.createIntent(ApplicationProvider.getApplicationContext(), active)).setup().get();
+        RecyclerView machines = summary.findViewById(R.id.rv_spray_summary);
+        machines.measure(0, 0);
+        machines.layout(0, 0, 1000, 2000);
+        machines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_options_spray_summary).performClick();
+        ((ListView) shadowOf(summary.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 1, 1);
+
+        SelectedMachineSprayingOnMapActivity screen = Robolectric.buildActivity(SelectedMachineSprayingOnMapActivity.class,
+                shadowOf(summary).getNextStartedActivity()).setup().get();
+        RecordedMap map = new RecordedMap();
+        screen.onMapReady(map.map);
+        TextView farmer = screen.findViewById(R.id.tv_farmer_name);
+        Await.until(() -> ": Sukhdev Singh".equals(farmer.getText().toString()));
+        assertEquals("DRN-001", ((TextView) screen.findViewById(R.id.tv_machine_name)).getText().toString());
+        assertEquals(4, map.linesOf(ContextCompat.getColor(screen, R.color.grey_b0b0b0)));
+        assertEquals(View.GONE, screen.findViewById(R.id.iv_view_next_spray).getVisibility());
+        Await.until(() -> "Service complete".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** DRN-002 did not spray in the days chosen: its history says so instead of listing. */
