@@ -2,6 +2,7 @@ package com.rendalix.admin.ui.register_operator_by_BDO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 import server.Store;
@@ -43,5 +45,17 @@ public class FOListActivityTest {
         Await.until(() -> server.store().first("employees", "mobileNumber", "9876512346") != null);
         assertEquals(Long.valueOf(112), Store.lng(server.store().first("employees", "mobileNumber", "9876512346"), "reportingTo"));
         assertTrue(list.isFinishing());
+    }
+
+    /** Submitting before an FO is chosen opens nothing and asks for one. */
+    @Test
+    public void anFoMustBeChosenFirst() throws Exception {
+        Await.signedIn(109);
+        FOListActivity list = Robolectric.buildActivity(FOListActivity.class).setup().visible().get();
+        RecyclerView rows = list.findViewById(R.id.fo_list_recycler_view);
+        Await.until(() -> rows.getAdapter().getItemCount() == 2);
+        list.findViewById(R.id.btn_submit).performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
+        assertEquals(list.getString(R.string.please_select_fo_first), ShadowToast.getTextOfLatestToast());
     }
 }
