@@ -2,6 +2,8 @@ package com.rendalix.admin.ui.trip_summary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TripSummaryActivityTest {
@@ -48,23 +51,8 @@ public class TripSummaryActivityTest {
      */
     @Test
     public void aTripOfTheChosenDatesOpensItsActivitiesAndRoute() throws Exception {
-        Await.signedIn(111);
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        TripSummaryActivity summary = Robolectric.buildActivity(TripSummaryActivity.class,
-                TripSummaryActivity.createIntent(app, 111L)).setup().visible().get();
-
-        summary.findViewById(R.id.tv_date).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        CalendarPickerView calendar = picker.findViewById(R.id.calendar_view);
-        calendar.selectDate(december(14));
-        calendar.selectDate(december(16));
-        picker.findViewById(R.id.btn_ok).performClick();
-        // the range ends where its last day starts, so the trip begun on the 16th is not in it
+        TripSummaryActivity summary = tripsOf(111);
         RecyclerView trips = summary.findViewById(R.id.rv_trip_activity);
-        Await.until(() -> layOut(trips).getChildCount() == 1
-                && "END".contentEquals(((TextView) trips.getChildAt(0).findViewById(R.id.tv_trip_status)).getText()));
         assertEquals("12.5 " + summary.getString(R.string.label_km),
                 ((TextView) trips.getChildAt(0).findViewById(R.id.tv_trip_distance)).getText().toString());
 
@@ -89,6 +77,49 @@ public class TripSummaryActivityTest {
         assertEquals(73.8867, drawn.get(0).getPoints().get(3).longitude, 1e-9);
     }
 
+    /** A trip without activities offers no activity list, and its map tells that nothing was recorded. */
+    @Test
+    public void aTripWithoutActivitiesOffersNoListAndItsMapTellsOfNoData() throws Exception {
+        TripSummaryActivity summary = tripsOf(112);
+        View trip = ((RecyclerView) summary.findViewById(R.id.rv_trip_activity)).getChildAt(0);
+        trip.performClick();
+        pick(0);
+        assertNull(shadowOf(summary).getNextStartedActivity());
+        assertEquals(summary.getString(R.string.error_trip_activity_count), ShadowToast.getTextOfLatestToast());
+
+        TripMapActivity map = Robolectric.buildActivity(TripMapActivity.class, choose(summary, trip, 1)).setup().get();
+        List<PolylineOptions> drawn = new ArrayList<>();
+        map.onMapReady(new GoogleMap((IGoogleMapDelegate) recording(IGoogleMapDelegate.class, drawn)));
+        Await.until(() -> {
+            TextView snackbar = map.findViewById(com.google.android.material.R.id.snackbar_text);
+            return snackbar != null && map.getString(R.string.error_trip_no_data).contentEquals(snackbar.getText());
+        });
+        assertTrue(drawn.isEmpty());
+    }
+
+    /**
+     * The employee's trip summary with 14-16 December picked; the range ends where its last day
+     * starts, so only a trip of the 15th is in it (not one begun on the 16th).
+     */
+    private static TripSummaryActivity tripsOf(long employeeId) throws Exception {
+        Await.signedIn(111);
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        TripSummaryActivity summary = Robolectric.buildActivity(TripSummaryActivity.class,
+                TripSummaryActivity.createIntent(app, employeeId)).setup().visible().get();
+        summary.findViewById(R.id.tv_date).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        CalendarPickerView calendar = picker.findViewById(R.id.calendar_view);
+        calendar.selectDate(december(14));
+        calendar.selectDate(december(16));
+        picker.findViewById(R.id.btn_ok).performClick();
+        RecyclerView trips = summary.findViewById(R.id.rv_trip_activity);
+        Await.until(() -> layOut(trips).getChildCount() == 1
+                && "END".contentEquals(((TextView) trips.getChildAt(0).findViewById(R.id.tv_trip_status)).getText()));
+        return summary;
+    }
+
     private static java.util.Date december(int day) {
         Calendar c = Calendar.getInstance();
         c.clear();
@@ -105,11 +136,15 @@ public class TripSummaryActivityTest {
     /** Taps the trip row and picks an entry of the menu it pops up; returns the screen it starts. */
     private static Intent choose(TripSummaryActivity summary, View row, int entry) {
         row.performClick();
-        ListView menu = listIn(shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView());
-        menu.performItemClick(null, entry, menu.getAdapter().getItemId(entry));
+        pick(entry);
         Intent started = shadowOf(summary).getNextStartedActivity();
         assertNotNull(started);
         return started;
+    }
+
+    private static void pick(int entry) {
+        ListView menu = listIn(shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView());
+        menu.performItemClick(null, entry, menu.getAdapter().getItemId(entry));
     }
 
     private static ListView listIn(View view) {
