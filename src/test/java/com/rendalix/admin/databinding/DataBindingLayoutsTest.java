@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.test.core.app.ApplicationProvider;
+import androidx.fragment.app.FragmentActivity;
 
 import com.rendalix.admin.DataBinderMapperImpl;
 import com.rendalix.admin.R;
@@ -28,6 +28,7 @@ import java.lang.reflect.Modifier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -41,7 +42,8 @@ public class DataBindingLayoutsTest {
 
     @Before
     public void setUp() {
-        context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
+        // inside an activity that can hold the fragments some layouts declare
+        context = new ContextThemeWrapper(Robolectric.buildActivity(FragmentActivity.class).create().get(), R.style.AppTheme);
         inflater = LayoutInflater.from(context);
         parent = new FrameLayout(context);
     }
