@@ -23,7 +23,7 @@ import server.Store;
  * selections walk (assistant admins, BDOs, children, the team by name), inspections and their questions, machine
  * hand-overs and their transport / takeover, the operator handover questions and answers,
  * machines' documents (each machine with its documents), geographies and the village-machine mapping, and operator-machine
- * assignment. Everything works on the held records; a machine's team is its custodian and
+ * assignment, and HMR resets. Everything works on the held records; a machine's team is its custodian and
  * everyone that custodian reports to.
  */
 public class MachineRoutes implements Routes {
@@ -247,6 +247,23 @@ public class MachineRoutes implements Routes {
             String text = Store.str(search, "searchString");
             return page(store.find("machines", m -> team.contains(Store.lng(m, "custodianId"))
                     && (text == null || Store.str(m, "machineId").toLowerCase().contains(text.toLowerCase()))), search);
+        });
+        // HMR reset: a machine's hour meter set to the value given, for the operator with that mobile number.
+        server.get("api/resetHMR", req -> {
+            JsonObject operator = operatorByMobile(store, req.query("operatorMobileNumber"), null);
+            Long machineId = req.queryLong("machineId");
+            JsonObject machine = machineId == null ? null : store.get("machines", machineId);
+            if (machine == null || req.query("hmrValue") == null) {
+                throw new HttpError(406, "unknown machine or no HMR value");
+            }
+            machine.addProperty("hmr", Double.parseDouble(req.query("hmrValue")));
+            JsonObject reset = new JsonObject();
+            reset.addProperty("machineId", Store.lng(machine, "serverId"));
+            reset.addProperty("operatorId", Store.lng(operator, "serverId"));
+            reset.addProperty("hmrValue", Double.parseDouble(req.query("hmrValue")));
+            reset.addProperty("resetBy", req.employeeId());
+            store.add("hmrResets", reset);
+            return null;
         });
         server.post("api/machine-operator-mappings", req -> {
             JsonObject mapping = req.jsonObject();
