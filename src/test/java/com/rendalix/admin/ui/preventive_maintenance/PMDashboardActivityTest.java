@@ -2,6 +2,7 @@ package com.rendalix.admin.ui.preventive_maintenance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -48,13 +49,50 @@ public class PMDashboardActivityTest {
         Await.until(() -> "7701".contentEquals(id.getText()));
     }
 
-    /** The list of the fragment of exactly this class (the history list is a current list without its filter). */
-    private static RecyclerView list(PMDashboardActivity activity, Class<? extends Fragment> type) {
+    /** The filter narrows the current services to the ticked status; unticking every status shows all current ones again. */
+    @Test
+    public void currentServicesAreFilteredByStatus() throws Exception {
+        Await.signedIn(106);
+        PMDashboardActivity dashboard = Robolectric.buildActivity(PMDashboardActivity.class).setup().visible().get();
+        Await.until(() -> list(dashboard, CurrentPMPaginatedListFragment.class) != null
+                && list(dashboard, CurrentPMPaginatedListFragment.class).getAdapter().getItemCount() == 2);
+        Fragment current = fragment(dashboard, CurrentPMPaginatedListFragment.class);
+
+        View filter = openFilter(current);
+        filter.findViewById(R.id.cb_select_all).performClick();
+        filter.findViewById(R.id.cb_in_progress).performClick();
+        filter.findViewById(R.id.tv_apply).performClick();
+        RecyclerView rows = list(dashboard, CurrentPMPaginatedListFragment.class);
+        Await.until(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 540, 960);
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString().endsWith(" 7702"));
+
+        filter = openFilter(current);
+        filter.findViewById(R.id.cb_in_progress).performClick();
+        filter.findViewById(R.id.tv_apply).performClick();
+        Await.until(() -> rows.getAdapter().getItemCount() == 2);
+    }
+
+    private static View openFilter(Fragment list) {
+        list.getView().findViewById(R.id.iv_filter).performClick();
+        Await.until(() -> list.getChildFragmentManager().findFragmentByTag("pm_filter") != null
+                && list.getChildFragmentManager().findFragmentByTag("pm_filter").getView() != null);
+        return list.getChildFragmentManager().findFragmentByTag("pm_filter").getView();
+    }
+
+    private static Fragment fragment(PMDashboardActivity activity, Class<? extends Fragment> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.getClass() == type && f.getView() != null) {
-                return f.getView().findViewById(R.id.rv_pm);
+            if (f.getClass() == type) {
+                return f;
             }
         }
         return null;
+    }
+
+    /** The list of the fragment of exactly this class (the history list is a current list without its filter). */
+    private static RecyclerView list(PMDashboardActivity activity, Class<? extends Fragment> type) {
+        Fragment f = fragment(activity, type);
+        return f == null || f.getView() == null ? null : f.getView().findViewById(R.id.rv_pm);
     }
 }
