@@ -35,7 +35,10 @@ public class LandingRoutes implements Routes {
 
         server.get("api/identity-information/{id}", req -> {
             JsonObject card = new JsonObject();
-            card.add("data", store.employeeDto(employee(store, req.pathLong("id"))));
+            JsonObject data = store.employeeDto(employee(store, req.pathLong("id")));
+            // employees hold their role code as designation; the card leaves the label to the app
+            data.remove("designation");
+            card.add("data", data);
             return card;
         });
 

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.rendalix.admin.utils.RoleLabels
 import com.rendalix.admin.R
 import com.rendalix.admin.data.remote.model.WeEmployee
 import com.rendalix.admin.ui.base.BaseActivityKotlin
@@ -80,7 +81,7 @@ class GenericSprayingReportActivity : BaseActivityKotlin() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val employee = employees[position]
             holder.itemView.findViewById<TextView>(R.id.tv_name).text = employee.fullName
-            holder.itemView.findViewById<TextView>(R.id.tv_designation).text = employee.designation
+            holder.itemView.findViewById<TextView>(R.id.tv_designation).text = RoleLabels.getRoleLabel(holder.itemView.context, employee.designation)
             holder.itemView.setOnClickListener {
                 if (employee.hasChildEmployees == true) {
                     startActivity(newIntent(this@GenericSprayingReportActivity, employee.serverId))

@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonObject;
 import com.rendalix.admin.R;
 import com.rendalix.admin.testing.SignedIn;
+import com.rendalix.admin.ui.on_boarding_journey.OnBoardingActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ public class UserIdCardActivityTest {
     @Test
     public void cardShowsTheServersEmployee() throws Exception {
         StandInServer server = SignedIn.as(111);
+        OnBoardingActivityTest.holdAuthorities(server, 111);
         JsonObject employee = server.store().get("employees", 111);
         employee.addProperty("address", "Ward 4, Rampur");
         employee.addProperty("dateOfJoining", "01-Apr-2024");
@@ -42,7 +44,7 @@ public class UserIdCardActivityTest {
         assertEquals("01-Apr-2024", ((TextView) activity.findViewById(R.id.joiningDate)).getText().toString());
         assertEquals("Karan Singh", ((TextView) activity.findViewById(R.id.txtEmployeeName)).getText().toString());
         assertEquals("9876500111", ((TextView) activity.findViewById(R.id.txtMobileNumber)).getText().toString());
-        // The designation with the first geography's name.
-        assertEquals("Field Officer - Rampur", ((TextView) activity.findViewById(R.id.txtDesignation)).getText().toString());
+        // The label of the employee's role with the first geography's name.
+        assertEquals(activity.getString(R.string.label_fo) + " - Rampur", ((TextView) activity.findViewById(R.id.txtDesignation)).getText().toString());
     }
 }

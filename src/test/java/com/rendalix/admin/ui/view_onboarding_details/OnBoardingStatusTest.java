@@ -54,13 +54,6 @@ public class OnBoardingStatusTest {
         OnBoardingActivityTest.holdAuthorities(server, 102);
         // an assistant admin's status list is his own team (the seed gives 102 none): BDO 109 joins it
         server.store().get("employees", 109).addProperty("reportingTo", 102);
-        // the app's server names designations by role code (RoleLabels, LandingPopupMenus read them so)
-        for (long id : new long[]{110, 111, 112, 199}) {
-            server.store().get("employees", id).addProperty("designation", id == 110 ? "role_assistant_bdo" : "role_fo");
-        }
-        for (long id : new long[]{121, 122}) {
-            server.store().get("employees", id).addProperty("designation", "role_operator");
-        }
 
         BDOListActivity bdos = Robolectric.buildActivity(BDOListActivity.class).setup().visible().get();
         RecyclerView bdoRows = loaded(bdos, 1);

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.rendalix.admin.utils.RoleLabels
 import com.rendalix.admin.R
 import com.rendalix.admin.data.remote.client.ApiClient
 import com.rendalix.admin.data.remote.model.WeEmployee
@@ -136,7 +137,7 @@ class EmployeeListActivity : BaseActivityKotlin() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val employee = employees[position]
             holder.itemView.findViewById<TextView>(R.id.tv_name).text = employee.fullName
-            holder.itemView.findViewById<TextView>(R.id.tv_designation).text = employee.designation
+            holder.itemView.findViewById<TextView>(R.id.tv_designation).text = RoleLabels.getRoleLabel(holder.itemView.context, employee.designation)
             holder.itemView.setOnClickListener { showEntryForm(employee) }
         }
     }

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.rendalix.admin.utils.RoleLabels
 import com.rendalix.admin.R
 import com.rendalix.admin.data.remote.model.WeEmployee
 import com.rendalix.admin.ui.base.BaseActivityKotlin
@@ -93,7 +94,7 @@ class ViewEmployeeListActivity : BaseActivityKotlin() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val employee = employees[position]
             holder.itemView.findViewById<TextView>(R.id.tv_name).text = employee.fullName
-            holder.itemView.findViewById<TextView>(R.id.tv_designation).text = employee.designation
+            holder.itemView.findViewById<TextView>(R.id.tv_designation).text = RoleLabels.getRoleLabel(holder.itemView.context, employee.designation)
             holder.itemView.setOnClickListener {
                 startActivity(TripSummaryActivity.createIntent(this@ViewEmployeeListActivity, employee.serverId))
             }

@@ -55,7 +55,8 @@ public class ViewEmployeeListActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv_employees);
         Await.until(() -> list.getAdapter().getItemCount() == 8);
         List<String> levels = shown(list, R.id.tv_designation);
-        for (String level : new String[]{"BDO", "Assistant BDO", "Field Officer", "Operator"}) {
+        for (int label : new int[]{R.string.label_bdo, R.string.label_assistant_bdo, R.string.label_fo, R.string.label_operator}) {
+            String level = activity.getString(label);
             assertTrue(level, levels.contains(level));
         }
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.rendalix.admin.utils.RoleLabels
 import com.rendalix.admin.R
 import com.rendalix.admin.data.remote.model.WeEmployee
 
@@ -68,7 +69,7 @@ class ManualEntryReportListAdapter(private val listener: Listener) : RecyclerVie
             ITEM -> {
                 val employee = employees[position]
                 holder.itemView.findViewById<TextView>(R.id.tv_name).text = employee.fullName
-                holder.itemView.findViewById<TextView>(R.id.tv_designation).text = employee.designation
+                holder.itemView.findViewById<TextView>(R.id.tv_designation).text = RoleLabels.getRoleLabel(holder.itemView.context, employee.designation)
                 holder.itemView.setOnClickListener { listener.onEmployeeClick(employee, it) }
             }
             ERROR -> holder.itemView.findViewById<View>(R.id.iv_retry).setOnClickListener { listener.onRetry() }
