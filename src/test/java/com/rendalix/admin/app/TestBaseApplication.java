@@ -4,6 +4,8 @@ import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import java.lang.reflect.Field;
+
 import org.robolectric.Robolectric;
 
 /**
@@ -13,6 +15,9 @@ import org.robolectric.Robolectric;
  * On the host Retrofit finds the Dalvik VM and hands calls' answers to the main thread; under the
  * JVM it would answer on OkHttp's threads, so its platform is fixed here while the VM name reads
  * as Android's.
+ * Each test starts a new process on a device; Robolectric keeps statics from test to test, so
+ * Material's snackbar queue is emptied here (a snackbar an earlier test left showing would hold every
+ * later one back).
  */
 public class TestBaseApplication extends BaseApplication {
     @Override
@@ -25,6 +30,14 @@ public class TestBaseApplication extends BaseApplication {
             throw new IllegalStateException(e);
         } finally {
             System.setProperty("java.vm.name", vm);
+        }
+        try {
+            Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                    .getDeclaredField("snackbarManager");
+            queue.setAccessible(true);
+            queue.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         try {
             ProviderInfo[] providers = getPackageManager()
