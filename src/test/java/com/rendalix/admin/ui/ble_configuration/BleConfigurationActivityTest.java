@@ -1,0 +1,97 @@
+package com.rendalix.admin.ui.ble_configuration;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.content.Context;
+import android.location.LocationManager;
+import android.provider.Settings;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.rendalix.admin.R;
+import com.rendalix.admin.ui.notice_board.Await;
+import com.rendalix.admin.utils.BluetoothUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.nio.charset.StandardCharsets;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BleConfigurationActivityTest.PlayServicesClientPending.class)
+public class BleConfigurationActivityTest {
+
+    /**
+     * The host has no Google Play services: their client, which the screen opens for location
+     * settings, is left connecting (as on a device while Play services answer) instead of failing.
+     */
+    @Implements(className = "com.google.android.gms.common.api.internal.zabe")
+    public static class PlayServicesClientPending {
+        @Implementation
+        protected void connect() {
+        }
+
+        @Implementation
+        protected void connect(int signInMode) {
+        }
+    }
+
+    private static final String CONTROLLER = "00:11:22:AA:BB:CC";
+
+    /**
+     * FO 111 sets a controller's HMR: the screen scans for the typed address, connects to the
+     * controller found (Robolectric's Bluetooth shadows stand in for the radio), discovers its
+     * service and writes the HMR command to it.
+     */
+    @Test
+    public void theHmrCommandIsWrittenToTheControllerFound() throws Exception {
+        Await.signedIn(111);
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        BluetoothManager bluetooth = (BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE);
+        shadowOf(bluetooth.getAdapter()).setEnabled(true);
+
+        BleConfigurationActivity activity = Robolectric.buildActivity(BleConfigurationActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edt_ble_address)).setText(CONTROLLER);
+        ((EditText) activity.findViewById(R.id.edt_hmr_value)).setText("1234.5");
+        activity.findViewById(R.id.btn_set_hmr).performClick();
+
+        // the controller advertises, is connected to and offers the writable service
+        BluetoothDevice controller = bluetooth.getAdapter().getRemoteDevice(CONTROLLER);
+        for (ScanCallback callback : shadowOf(bluetooth.getAdapter().getBluetoothLeScanner()).getScanCallbacks()) {
+            callback.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(controller, null, -50, 0));
+        }
+        BluetoothGatt gatt = shadowOf(controller).getBluetoothGatts().get(0);
+        BluetoothGattService service = new BluetoothGattService(BluetoothUtils.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(BluetoothUtils.SERVICE_UUID,
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(bluetooth).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, controller);
+        shadowOf(controller).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+
+        Await.until(() -> shadowOf(gatt).getLatestWrittenBytes() != null);
+        assertEquals("!HMR|" + CONTROLLER + "|1234.5%", new String(shadowOf(gatt).getLatestWrittenBytes(), StandardCharsets.UTF_8));
+        assertEquals(CONTROLLER, ((TextView) activity.findViewById(R.id.tv_connected_device)).getText().toString());
+    }
+}
