@@ -27,6 +27,7 @@ import com.rendalix.admin.ui.machine_breakdown.machine_selection.MachineSelectio
 import com.rendalix.admin.ui.machine_breakdown_list.MachineBreakdownListActivity;
 import com.rendalix.admin.ui.machine_breakdown_list.breakdown_details.breakdown_request_pending.PendingBreakdownActivity;
 import com.rendalix.admin.ui.notice_board.Await;
+import com.rendalix.admin.ui.view_images.ViewImagesActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -118,6 +119,10 @@ public class MachineBreakdownActivityTest {
         PendingBreakdownActivity pending = Robolectric.buildActivity(PendingBreakdownActivity.class, details).setup().get();
         Await.until(() -> "Overheats after ten minutes".contentEquals(((TextView) pending.findViewById(R.id.tv_comment)).getText()));
         assertEquals("Engine overheating", ((TextView) pending.findViewById(R.id.tv_breakdown_type)).getText().toString());
+        pending.findViewById(R.id.btn_view_images).performClick();
+        Intent images = shadowOf(pending).getNextStartedActivity();
+        ViewImagesActivity shown = Robolectric.buildActivity(ViewImagesActivity.class, images).setup().get();
+        assertEquals(1, ((RecyclerView) shown.findViewById(R.id.rv_images)).getAdapter().getItemCount());
     }
 
     /**
