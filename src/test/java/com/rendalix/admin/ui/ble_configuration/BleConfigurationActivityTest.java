@@ -1,6 +1,7 @@
 package com.rendalix.admin.ui.ble_configuration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 
@@ -93,5 +95,20 @@ public class BleConfigurationActivityTest {
         Await.until(() -> shadowOf(gatt).getLatestWrittenBytes() != null);
         assertEquals("!HMR|" + CONTROLLER + "|1234.5%", new String(shadowOf(gatt).getLatestWrittenBytes(), StandardCharsets.UTF_8));
         assertEquals(CONTROLLER, ((TextView) activity.findViewById(R.id.tv_connected_device)).getText().toString());
+    }
+
+    /** An address that is not a MAC address is refused with a toast and no scan starts. */
+    @Test
+    public void anAddressThatIsNotAMacIsRefused() throws Exception {
+        Await.signedIn(111);
+        Application app = ApplicationProvider.getApplicationContext();
+        BluetoothManager bluetooth = (BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE);
+        shadowOf(bluetooth.getAdapter()).setEnabled(true);
+        BleConfigurationActivity activity = Robolectric.buildActivity(BleConfigurationActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edt_ble_address)).setText("00:11:22:AA:BB");
+        ((EditText) activity.findViewById(R.id.edt_hmr_value)).setText("10");
+        activity.findViewById(R.id.btn_set_hmr).performClick();
+        assertEquals(activity.getString(R.string.please_enter_correct_machine_bluetooth_address), ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(bluetooth.getAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
     }
 }

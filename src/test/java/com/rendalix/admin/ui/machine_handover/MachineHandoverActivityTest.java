@@ -91,6 +91,36 @@ public class MachineHandoverActivityTest {
         assertEquals(Long.valueOf(121), Store.lng(server.store().get("machines", 202L), "custodianId"));
     }
 
+    /**
+     * Submitting with no machine is refused, and so is choosing the giving employee as the
+     * receiver; nothing reaches the stand-in.
+     */
+    @Test
+    public void aHandoverWithoutMachineOrToTheGiverIsRefused() throws Exception {
+        StandInServer server = Await.signedIn(111);
+        int before = server.store().all("machineHandovers").size();
+        MachineHandoverActivity activity = Robolectric.buildActivity(MachineHandoverActivity.class).setup().get();
+        Await.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        activity.findViewById(R.id.btn_submit).performClick();
+        String noMachine = activity.getString(R.string.error_select_machine);
+        Await.until(() -> noMachine.equals(snackbar(activity)));
+
+        activity.findViewById(R.id.cv_select_to_employee).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        EmployeeSelectionActivity screen = Robolectric.buildActivity(EmployeeSelectionActivity.class, started).setup().get();
+        tapRow(screen, R.id.rv_employee, R.id.tv_lbl_name, "Karan Singh");
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+        String same = screen.getString(R.string.error_from_and_to_employees_same);
+        Await.until(() -> same.equals(snackbar(screen)));
+        assertTrue(!screen.isFinishing());
+        assertEquals(before, server.store().all("machineHandovers").size());
+    }
+
+    private static String snackbar(Activity activity) {
+        TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
     /** Opens the screen the caller started for a result, acts on it and hands its result back. */
     private static <T extends Activity> void through(Activity caller, Class<T> screen, Consumer<T> action) {
         Intent started = shadowOf(caller).getNextStartedActivity();
