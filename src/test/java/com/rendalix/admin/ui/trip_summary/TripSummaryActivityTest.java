@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 public class TripSummaryActivityTest {
 
     /**
-     * FO 111's trip of the 15th is listed for 14-16 December and opens its activities (the farmer
+     * FO 111's trip of the 15th is listed for 14-15 December and opens its activities (the farmer
      * meeting and the FO meeting held on it) and its route, whose four recorded points the map is
      * given to draw.
      */
@@ -98,8 +98,8 @@ public class TripSummaryActivityTest {
     }
 
     /**
-     * The employee's trip summary with 14-16 December picked; the range ends where its last day
-     * starts, so only a trip of the 15th is in it (not one begun on the 16th).
+     * The employee's trip summary with 14-15 December picked; the last day counts whole, so a trip
+     * of the 15th is in it (not one begun on the 16th).
      */
     private static TripSummaryActivity tripsOf(long employeeId) throws Exception {
         Await.signedIn(111);
@@ -112,7 +112,7 @@ public class TripSummaryActivityTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         CalendarPickerView calendar = picker.findViewById(R.id.calendar_view);
         calendar.selectDate(december(14));
-        calendar.selectDate(december(16));
+        calendar.selectDate(december(15));
         picker.findViewById(R.id.btn_ok).performClick();
         RecyclerView trips = summary.findViewById(R.id.rv_trip_activity);
         Await.until(() -> layOut(trips).getChildCount() == 1
