@@ -5,13 +5,19 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import com.rendalix.admin.R;
 import com.rendalix.admin.ui.machine_breakdown_list.breakdown_details.breakdown_request_accept.AcceptedBreakdownActivity;
+import com.rendalix.admin.ui.machine_breakdown_list.breakdown_details.breakdown_request_pending.PendingBreakdownActivity;
 import com.rendalix.admin.ui.machine_breakdown_list.breakdown_details.breakdown_request_reject.RejectedBreakdownActivity;
 import com.rendalix.admin.ui.notice_board.Await;
 
@@ -19,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MachineBreakdownListActivityTest {
@@ -44,5 +53,31 @@ public class MachineBreakdownListActivityTest {
         Activity rejectedDetails = Robolectric.buildActivity(RejectedBreakdownActivity.class, rejected).setup().get();
         Await.until(() -> "7503".contentEquals(((TextView) rejectedDetails.findViewById(R.id.tv_breakdown_id)).getText()));
         assertEquals("Engine overheating", ((TextView) rejectedDetails.findViewById(R.id.tv_breakdown_type)).getText().toString());
+    }
+
+    /** A pending request's HMR value and comment are edited from its details; the stand-in keeps them and the screen reloads them. */
+    @Test
+    public void pendingRequestIsEditedFromItsDetails() throws Exception {
+        StandInServer server = Await.signedIn(111);
+        MachineBreakdownListActivity list = Robolectric.buildActivity(MachineBreakdownListActivity.class).setup().visible().get();
+        RecyclerView rows = list.findViewById(R.id.rv_breakdowns);
+        Await.until(() -> rows.getAdapter().getItemCount() == 3);
+        rowOf(rows, 0).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(PendingBreakdownActivity.class.getName(), open.getComponent().getClassName());
+        PendingBreakdownActivity pending = Robolectric.buildActivity(PendingBreakdownActivity.class, open).setup().get();
+        TextView comment = pending.findViewById(R.id.tv_comment);
+        Await.until(() -> "Pump leaking".contentEquals(comment.getText()));
+
+        comment.performClick();
+        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.edt_hmr)).setText("412");
+        ((EditText) edit.findViewById(R.id.edt_comments)).setText("Pump leaking at the seal");
+        edit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Await.until(() -> "412".contentEquals(((TextView) pending.findViewById(R.id.tv_hmr_value)).getText()));
+        assertEquals("Pump leaking at the seal", comment.getText().toString());
+        JsonObject held = server.store().get("breakdowns", 7501);
+        assertEquals("412", held.get("hmrValue").getAsString());
+        assertEquals("Pump leaking at the seal", held.get("requestDescription").getAsString());
     }
 }
