@@ -365,16 +365,15 @@ public class MachineAssignmentActivity extends BaseActivity<MachineAssignmentPre
                     , getString(R.string.are_you_sure_you_want_to_assign) + getString(R.string.to) + employee.getFullName() + "(" + employee.getMobileNumber() + ") ?",
                     getString(R.string.confirm), getString(android.R.string.cancel), new SimpleCallback() {
                         @Override
-                        public void onNegativeAction() {
-                            // The dialog's positive (confirm) button calls onNegativeAction. The
-                            // presenter hides this progress dialog on every outcome that reaches
-                            // an attached view.
+                        public void onPositiveAction() {
+                            // The presenter hides this progress dialog on every outcome that
+                            // reaches an attached view.
                             showLoading();
                             getPresenter().assignMachines(model);
                         }
 
                         @Override
-                        public void onPositiveAction() {
+                        public void onNegativeAction() {
 
                         }
                     });
