@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendalix.admin.R;
@@ -54,5 +55,24 @@ public class MachineQuotationListActivityTest {
         RecyclerView versions = earlier.findViewById(R.id.rv_quotations);
         assertEquals(1, versions.getAdapter().getItemCount());
         assertEquals("REJECTED", ((TextView) rowOf(versions, 0).findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    /** The filter narrows the list to the ticked status. */
+    @Test
+    public void quotationsAreFilteredByStatus() throws Exception {
+        Await.signedIn(106);
+        MachineQuotationListActivity list = Robolectric.buildActivity(MachineQuotationListActivity.class).setup().visible().get();
+        RecyclerView rows = list.findViewById(R.id.rv_quotations);
+        Await.until(() -> rows.getAdapter().getItemCount() == 2);
+        list.findViewById(R.id.iv_filter).performClick();
+        Fragment shown = list.getSupportFragmentManager().findFragmentById(R.id.container_quotation_list);
+        Await.until(() -> shown.getChildFragmentManager().findFragmentByTag("quotation_filter") != null
+                && shown.getChildFragmentManager().findFragmentByTag("quotation_filter").getView() != null);
+        View filter = shown.getChildFragmentManager().findFragmentByTag("quotation_filter").getView();
+        filter.findViewById(R.id.checkboxAll).performClick();
+        filter.findViewById(R.id.checkboxPending).performClick();
+        filter.findViewById(R.id.textApply).performClick();
+        Await.until(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("7601 / DRN-002", ((TextView) rowOf(rows, 0).findViewById(R.id.tv_title)).getText().toString());
     }
 }
