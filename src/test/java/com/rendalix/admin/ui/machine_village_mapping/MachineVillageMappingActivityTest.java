@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 import server.Store;
@@ -36,5 +37,7 @@ public class MachineVillageMappingActivityTest {
         String village = String.valueOf(((Spinner) activity.findViewById(R.id.spinner_village)).getSelectedItem());
         Await.until(() -> village.equals(Store.str(machine, "assignedLocation")));
         assertEquals(village, Store.str(machine, "assignedLocation"));
+        // the screen's answer too, so that it does not arrive in a later test
+        Await.until(() -> ShadowToast.getLatestToast() != null);
     }
 }
