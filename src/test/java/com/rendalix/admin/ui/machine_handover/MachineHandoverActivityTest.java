@@ -132,16 +132,24 @@ public class MachineHandoverActivityTest {
 
     private static void tapRow(Activity screen, int listId, int textId, String text) {
         RecyclerView list = screen.findViewById(listId);
-        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        View[] row = new View[1];
+        // until the row is there (a paged list shows its loader row first)
+        Await.until(() -> (row[0] = rowOf(list, textId, text)) != null);
+        row[0].performClick();
+    }
+
+    private static View rowOf(RecyclerView list, int textId, String text) {
+        if (list.getAdapter() == null) {
+            return null;
+        }
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView label = list.getChildAt(i).findViewById(textId);
             if (label != null && text.contentEquals(label.getText())) {
-                list.getChildAt(i).performClick();
-                return;
+                return list.getChildAt(i);
             }
         }
-        throw new AssertionError(text + " not listed");
+        return null;
     }
 }
