@@ -2,28 +2,18 @@ package com.rendalix.admin.ui.manual_entry.employee_selection
 
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.Toolbar
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.rendalix.admin.utils.RoleLabels
+import androidx.lifecycle.LiveData
 import com.rendalix.admin.R
 import com.rendalix.admin.data.remote.client.ApiClient
 import com.rendalix.admin.data.remote.model.WeEmployee
 import com.rendalix.admin.data.remote.model.WeManualEntry
 import com.rendalix.admin.data.repositories.SessionRepository
 import com.rendalix.admin.data.repositories.UserProvider
-import com.rendalix.admin.ui.base.BaseActivityKotlin
 import com.rendalix.admin.ui.fo_dashboard.reassignment_operator_list.ReassignOperatorViewModel
-import com.rendalix.admin.utils.EndlessScrollListener
+import com.rendalix.admin.ui.trip_summary.view_employee.ViewEmployeeListActivity
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -33,9 +23,9 @@ import java.util.Locale
 
 /**
  * Manual entry: the operators under the signed-in employee, searched by name; an operator opens the
- * entry form for one day's work, which is posted to the server.
+ * entry form for one day's work, which is posted to the server. The list is the view-employee one.
  */
-class EmployeeListActivity : BaseActivityKotlin() {
+class EmployeeListActivity : ViewEmployeeListActivity() {
 
     companion object {
         @JvmStatic
@@ -46,54 +36,17 @@ class EmployeeListActivity : BaseActivityKotlin() {
     }
 
     private val loader = ReassignOperatorViewModel()
-    private val employees = ArrayList<WeEmployee>()
-    private var status: String? = null
+    private val myId by lazy { UserProvider.getInstance().employeeServerId }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_view_employee_list)
-        init()
-    }
+    override val loadingStatus: LiveData<String> get() = loader.loadingStatus
+    override val employeeList: LiveData<ArrayList<WeEmployee>> get() = loader.allEmployees
+    override fun load(search: String) = loader.fetchEmployeesByRole(myId, search)
+    override fun resetPages() = loader.reset()
+    override fun onEmployeeChosen(employee: WeEmployee) = showEntryForm(employee)
 
     override fun init() {
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        setSupportActionBar(toolbar)
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        super.init()
         supportActionBar?.title = getString(R.string.title_manual_entry)
-        toolbar.setNavigationOnClickListener { onBackPressed() }
-
-        val myId = UserProvider.getInstance().employeeServerId
-        val noRecord = findViewById<TextView>(R.id.tv_no_record)
-        val search = findViewById<EditText>(R.id.et_search)
-        val layoutManager = LinearLayoutManager(this)
-        val recyclerView = findViewById<RecyclerView>(R.id.rv_employees)
-        recyclerView.layoutManager = layoutManager
-        recyclerView.adapter = EmployeeAdapter()
-        recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager) {
-            override fun onLoadMore() = loader.fetchEmployeesByRole(myId, search.text.toString())
-            override fun isCompleted() = status == "COMPLETED" || status == "NO_DATA"
-            override fun isError() = status == "ERROR"
-            override fun isLoading() = status == "LOADING"
-        })
-        search.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                loader.reset()
-                loader.fetchEmployeesByRole(myId, s.toString())
-            }
-        })
-        loader.loadingStatus.observe(this) {
-            status = it
-            noRecord.visibility = if (it == "NO_DATA") View.VISIBLE else View.GONE
-            if (it == "ERROR") showErrorMessage(getString(R.string.default_error))
-        }
-        loader.allEmployees.observe(this) {
-            employees.clear()
-            employees.addAll(it)
-            recyclerView.adapter?.notifyDataSetChanged()
-        }
-        loader.fetchEmployeesByRole(myId, "")
     }
 
     private fun showEntryForm(employee: WeEmployee) {
@@ -125,20 +78,5 @@ class EmployeeListActivity : BaseActivityKotlin() {
                 override fun onFailure(call: Call<WeManualEntry>, t: Throwable) =
                     showErrorMessage(getString(R.string.default_error))
             })
-    }
-
-    private inner class EmployeeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun getItemCount() = employees.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(
-                LayoutInflater.from(parent.context).inflate(R.layout.item_view_employee, parent, false)) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val employee = employees[position]
-            holder.itemView.findViewById<TextView>(R.id.tv_name).text = employee.fullName
-            holder.itemView.findViewById<TextView>(R.id.tv_designation).text = RoleLabels.getRoleLabel(holder.itemView.context, employee.designation)
-            holder.itemView.setOnClickListener { showEntryForm(employee) }
-        }
     }
 }

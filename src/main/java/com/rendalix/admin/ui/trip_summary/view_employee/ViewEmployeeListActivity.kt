@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rendalix.admin.utils.RoleLabels
@@ -22,9 +23,10 @@ import com.rendalix.admin.utils.EndlessScrollListener
 
 /**
  * The employees reporting to one employee, paged from the server and searched by name; an
- * employee opens their trip summary.
+ * employee opens their trip summary. The manual entry's employee list is this list over another
+ * loader, with another action for a row.
  */
-class ViewEmployeeListActivity : BaseActivityKotlin() {
+open class ViewEmployeeListActivity : BaseActivityKotlin() {
 
     private val loader = EmployeeListLoader()
     private val employees = ArrayList<WeEmployee>()
@@ -36,6 +38,13 @@ class ViewEmployeeListActivity : BaseActivityKotlin() {
         fun newIntent(context: Context?, employeeId: Long?): Intent =
             Intent(context, ViewEmployeeListActivity::class.java).putExtra("employee_id", employeeId ?: 0L)
     }
+
+    protected open val loadingStatus: LiveData<String> get() = loader.loadingStatus
+    protected open val employeeList: LiveData<ArrayList<WeEmployee>> get() = loader.allEmployeeList
+    protected open fun load(search: String) = loader.loadEmployees(employeeId, search)
+    protected open fun resetPages() = loader.reset()
+    protected open fun onEmployeeChosen(employee: WeEmployee) =
+        startActivity(TripSummaryActivity.createIntent(this, employee.serverId))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +66,7 @@ class ViewEmployeeListActivity : BaseActivityKotlin() {
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = EmployeeAdapter()
         recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager) {
-            override fun onLoadMore() = loader.loadEmployees(employeeId, search.text.toString())
+            override fun onLoadMore() = load(search.text.toString())
             override fun isCompleted() = status == "COMPLETED" || status == "NO_DATA"
             override fun isError() = status == "ERROR"
             override fun isLoading() = status == "LOADING"
@@ -66,22 +75,22 @@ class ViewEmployeeListActivity : BaseActivityKotlin() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                loader.reset()
-                loader.loadEmployees(employeeId, s.toString())
+                resetPages()
+                load(s.toString())
             }
         })
 
-        loader.loadingStatus.observe(this) {
+        loadingStatus.observe(this) {
             status = it
             noRecord.visibility = if (it == "NO_DATA") View.VISIBLE else View.GONE
             if (it == "ERROR") showErrorMessage(getString(R.string.default_error))
         }
-        loader.allEmployeeList.observe(this) {
+        employeeList.observe(this) {
             employees.clear()
             employees.addAll(it)
             recyclerView.adapter?.notifyDataSetChanged()
         }
-        loader.loadEmployees(employeeId, "")
+        load("")
     }
 
     private inner class EmployeeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -95,9 +104,7 @@ class ViewEmployeeListActivity : BaseActivityKotlin() {
             val employee = employees[position]
             holder.itemView.findViewById<TextView>(R.id.tv_name).text = employee.fullName
             holder.itemView.findViewById<TextView>(R.id.tv_designation).text = RoleLabels.getRoleLabel(holder.itemView.context, employee.designation)
-            holder.itemView.setOnClickListener {
-                startActivity(TripSummaryActivity.createIntent(this@ViewEmployeeListActivity, employee.serverId))
-            }
+            holder.itemView.setOnClickListener { onEmployeeChosen(employee) }
         }
     }
 }
