@@ -26,10 +26,10 @@ import com.rendalix.admin.ui.landing.territory_manager.TerritoryManagerLandingAc
 import com.rendalix.admin.ui.landing.zonal_marketing.ZMMarketingLandingActivity;
 import com.rendalix.admin.ui.landing.zonal_sales.ZMSalesLandingActivity;
 import com.rendalix.admin.ui.landing.zonal_service.ZMServiceLandingActivity;
+import com.rendalix.admin.ui.notice_board.Await;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,26 +73,19 @@ public class RoleLandingTest {
         this.monthSprayings = monthSprayings;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     @Test
     public void landingOpensWithItsDrawerAndDashboard() throws Exception {
         SignedIn.tokensFor(employeeId);
         Activity preLanding = Robolectric.buildActivity(PreLandingActivity.class,
                 PreLandingActivity.Companion.createIntent(ApplicationProvider.getApplicationContext())).setup().get();
-        waitFor(() -> shadowOf(preLanding).peekNextStartedActivity() != null);
+        Await.until(() -> shadowOf(preLanding).peekNextStartedActivity() != null);
         Intent next = shadowOf(preLanding).getNextStartedActivity();
         assertEquals(landing.getName(), next.getComponent().getClassName());
 
         Activity activity = Robolectric.buildActivity(landing, next).setup().get();
         RecyclerView drawer = activity.findViewById(R.id.navigation_recyclerview);
-        waitFor(() -> drawer.getAdapter() != null && drawer.getAdapter().getItemCount() > 0);
+        Await.until(() -> drawer.getAdapter() != null && drawer.getAdapter().getItemCount() > 0);
         drawer.measure(0, 0);
         drawer.layout(0, 0, 1000, 4000);
         boolean languageListed = false;
@@ -124,7 +117,7 @@ public class RoleLandingTest {
         if (monthSprayings != null) {
             activity.findViewById(R.id.rb_monthly).performClick();
             TextView sprayings = activity.findViewById(R.id.tv_spraying_count);
-            waitFor(() -> monthSprayings.contentEquals(sprayings.getText()));
+            Await.until(() -> monthSprayings.contentEquals(sprayings.getText()));
         }
     }
 }

@@ -15,8 +15,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.rendalix.admin.R;
 import com.rendalix.admin.data.local.sharedpreference.SharedPrefs;
 import com.rendalix.admin.testing.SignedIn;
+import com.rendalix.admin.ui.notice_board.Await;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +29,6 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class TermsAndConditionsActivityTest {
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     /** Ticking the box and accepting sends the acceptance; the server keeps it and the screen closes. */
     @Test
@@ -43,14 +36,14 @@ public class TermsAndConditionsActivityTest {
         StandInServer server = SignedIn.as(111);
         TermsAndConditionsActivity activity = Robolectric.buildActivity(TermsAndConditionsActivity.class,
                 TermsAndConditionsActivity.createIntent(ApplicationProvider.getApplicationContext(), false, true)).setup().get();
-        waitFor(() -> server.logLines().stream().anyMatch(l -> l.startsWith("GET /api/field-officers/111 -> 200")));
+        Await.until(() -> server.logLines().stream().anyMatch(l -> l.startsWith("GET /api/field-officers/111 -> 200")));
         shadowOf(Looper.getMainLooper()).idle();
 
         ((CheckBox) activity.findViewById(R.id.cb_terms_and_conditions)).setChecked(true);
         shadowOf(activity).clickMenuItem(R.id.action_done);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        waitFor(activity::isFinishing);
+        Await.until(activity::isFinishing);
         assertTrue(server.store().get("employees", 111).get("employmentContractStatus").getAsBoolean());
         assertTrue(SharedPrefs.getInstance().getBoolean("IS_TERMS_OF_SERVICE_ACCEPTED", false));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

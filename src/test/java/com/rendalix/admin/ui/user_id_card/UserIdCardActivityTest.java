@@ -1,9 +1,7 @@
 package com.rendalix.admin.ui.user_id_card;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -12,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.rendalix.admin.R;
 import com.rendalix.admin.testing.SignedIn;
 import com.rendalix.admin.ui.on_boarding_journey.OnBoardingActivityTest;
+import com.rendalix.admin.ui.notice_board.Await;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,10 +35,7 @@ public class UserIdCardActivityTest {
                 UserIdCardActivity.Companion.createIntent(ApplicationProvider.getApplicationContext())).setup().get();
 
         TextView address = activity.findViewById(R.id.txtAddress);
-        for (int i = 0; i < 100 && !"Ward 4, Rampur".contentEquals(address.getText()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.until(() -> "Ward 4, Rampur".contentEquals(address.getText()));
         assertEquals("Ward 4, Rampur", address.getText().toString());
         assertEquals("01-Apr-2024", ((TextView) activity.findViewById(R.id.joiningDate)).getText().toString());
         assertEquals("Karan Singh", ((TextView) activity.findViewById(R.id.txtEmployeeName)).getText().toString());

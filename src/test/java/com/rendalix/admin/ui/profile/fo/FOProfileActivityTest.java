@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,12 +17,12 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonObject;
 import com.rendalix.admin.R;
 import com.rendalix.admin.testing.SignedIn;
+import com.rendalix.admin.ui.notice_board.Await;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,13 +35,6 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class FOProfileActivityTest {
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     /** The bank details typed into the profile reach the server's record of the field officer. */
     @Test
@@ -51,7 +43,7 @@ public class FOProfileActivityTest {
         FOProfileActivity activity = Robolectric.buildActivity(FOProfileActivity.class,
                 FOProfileActivity.newIntent(ApplicationProvider.getApplicationContext(), "UPDATE_BANK_INFO_ACTIVITY_FLOW")).setup().get();
         TextView name = activity.findViewById(R.id.tv_name);
-        waitFor(() -> "Karan Singh".contentEquals(name.getText()));
+        Await.until(() -> "Karan Singh".contentEquals(name.getText()));
 
         ((EditText) activity.findViewById(R.id.edt_bank_name)).setText("State Bank of India");
         ((EditText) activity.findViewById(R.id.edt_account_number)).setText(" 30012345678 ");
@@ -68,7 +60,7 @@ public class FOProfileActivityTest {
         shadowOf(activity).clickMenuItem(R.id.action_done);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        waitFor(activity::isFinishing);
+        Await.until(activity::isFinishing);
         JsonObject stored = server.store().get("employees", 111);
         assertEquals("State Bank of India", stored.get("bankName").getAsString());
         assertEquals("30012345678", stored.get("accountNumber").getAsString());
@@ -85,7 +77,7 @@ public class FOProfileActivityTest {
         StandInServer server = SignedIn.as(111);
         FOProfileActivity activity = Robolectric.buildActivity(FOProfileActivity.class,
                 FOProfileActivity.newIntent(ApplicationProvider.getApplicationContext(), "UPDATE_KYC_ACTIVITY_FLOW")).setup().get();
-        waitFor(() -> "Karan Singh".contentEquals(((TextView) activity.findViewById(R.id.tv_name)).getText()));
+        Await.until(() -> "Karan Singh".contentEquals(((TextView) activity.findViewById(R.id.tv_name)).getText()));
 
         EditText pan = activity.findViewById(R.id.edt_pan);
         pan.setText("abcde1234f");
