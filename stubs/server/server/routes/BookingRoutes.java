@@ -197,10 +197,15 @@ public class BookingRoutes implements Routes {
 
         server.post("api/manual-entry", req -> {
             JsonObject entry = req.jsonObject();
-            if (Store.str(entry, "employeeGuid") == null || Store.str(entry, "activityDate") == null) {
+            String activityDate = Store.str(entry, "activityDate");
+            if (Store.str(entry, "employeeGuid") == null || activityDate == null || activityDate.isBlank()) {
                 throw new HttpError(400, "employee and activity date are required");
             }
             entry.addProperty("createdBy", req.employeeId());
+            JsonObject machine = store.first("machines", "machineId", Store.str(entry, "machineNumber"));
+            if (machine != null) {
+                entry.add("machineDTO", machine.deepCopy());
+            }
             return store.add("manualEntries", entry);
         });
 

@@ -22,7 +22,7 @@ import server.Store;
  * Landing part of the REST server stand-in: the dashboard figures of the role landings
  * (api/dashboard-data, summed from the store for the day, month cycle or year cycle asked for),
  * the ID card (api/identity-information/{id}), the field officer and operator profile (read and
- * update) and the profile picture upload.
+ * update), the caller's onboarding state (api/get-onboarding-details) and the profile picture upload.
  */
 public class LandingRoutes implements Routes {
 
@@ -46,6 +46,15 @@ public class LandingRoutes implements Routes {
         server.get("api/operators/{id}", req -> store.employeeDto(employee(store, req.pathLong("id"))));
         server.put("api/field-officers", req -> store.employeeDto(update(store, req)));
         server.put("api/operators", req -> store.employeeDto(update(store, req)));
+        // The caller's onboarding, from their record: terms as the terms screen keeps them, KYC as the
+        // onboarding screen counts it (PAN and DL, each with its picture).
+        server.get("api/get-onboarding-details", req -> {
+            JsonObject fo = employee(store, req.employeeId());
+            JsonObject details = new JsonObject();
+            details.addProperty("isTermsOfServiceAccepted", "true".equals(Store.str(fo, "employmentContractStatus")));
+            details.addProperty("isKYCCompleted", filled(fo, "panNo", "panMedia", "dlNumber", "dlMedia"));
+            return details;
+        });
 
         // Multipart with one "file" part; the employee comes in the "employeeId" header.
         server.post("api/upload-employee-profile-picture", req -> {
@@ -72,6 +81,16 @@ public class LandingRoutes implements Routes {
             throw new HttpError(404, "no employee " + id);
         }
         return employee;
+    }
+
+    private static boolean filled(JsonObject employee, String... fields) {
+        for (String field : fields) {
+            String value = Store.str(employee, field);
+            if (value == null || value.isEmpty()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Takes the posted fields onto the stored employee; login data and geographies stay. */

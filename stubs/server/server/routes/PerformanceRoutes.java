@@ -18,9 +18,9 @@ import server.Store;
 /**
  * Performance part of the REST server stand-in, every figure counted from the store for the
  * employee and everyone under them: the metric summary for a time span (api/metric-progress-summary),
- * the team list with the month cycle's summary (api/performance-metric-details), the bookings created
- * in the employee's (or the given) villages by status (api/created-metric-details) and the
- * employee's villages (api/employee-village).
+ * the team list, each row with its own month cycle's figures as its displayString, and the month
+ * cycle's summary (api/performance-metric-details), the bookings created in the employee's (or the
+ * given) villages by status (api/created-metric-details) and the employee's villages (api/employee-village).
  */
 public class PerformanceRoutes implements Routes {
 
@@ -47,7 +47,12 @@ public class PerformanceRoutes implements Routes {
             Long limit = Store.lng(body, "limit");
             JsonArray employees = new JsonArray();
             for (JsonObject e : Store.page(reports, page == null ? 0 : page.intValue(), limit == null ? 0 : limit.intValue())) {
-                employees.add(store.employeeDto(e));
+                JsonObject dto = store.employeeDto(e);
+                List<String> figures = new ArrayList<>();
+                summary(store, Store.lng(e, "serverId"), period).forEach(r -> figures.add(Store.str(r.getAsJsonObject(), "displayString")
+                        + " " + Store.str(r.getAsJsonObject(), "value")));
+                dto.addProperty("displayString", String.join(" | ", figures));
+                employees.add(dto);
             }
             JsonObject data = new JsonObject();
             data.addProperty("title", Store.str(store.get("employees", employeeId), "fullName"));

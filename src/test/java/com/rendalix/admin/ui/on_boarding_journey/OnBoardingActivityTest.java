@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonElement;
@@ -22,13 +24,16 @@ import com.rendalix.admin.app.BaseApplication;
 import com.rendalix.admin.data.local.db.entities.Authorities;
 import com.rendalix.admin.data.remote.model.WeEmployee;
 import com.rendalix.admin.data.repositories.SessionRepository;
+import com.rendalix.admin.testing.FromLauncher;
 import com.rendalix.admin.ui.notice_board.Await;
 import com.rendalix.admin.ui.on_boarding_journey.fo_registration.FOUpdateActivity;
+import com.rendalix.admin.ui.terms_and_conditions.TermsAndConditionsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 import server.Store;
@@ -81,6 +86,27 @@ public class OnBoardingActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         shadowOf(onBoarding).receiveResult(update, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         Await.until(() -> personal.getProgress() == before + 2);
+    }
+
+    /**
+     * FO 111 has accepted the terms but given no PAN or DL: after his login the landing asks for his
+     * KYC documents, and OK opens his onboarding.
+     */
+    @Test
+    public void anFoWithoutKycIsAskedForItAfterLogin() throws Exception {
+        Activity landing = FromLauncher.logIn(111);
+        String kyc = landing.getString(R.string.upload_kyc_details_alert_msg);
+        Await.until(() -> ShadowDialog.getLatestDialog() != null
+                && kyc.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(OnBoardingActivity.class.getName(), FromLauncher.nextIntent(landing).getComponent().getClassName());
+    }
+
+    /** FO 112 has not accepted the terms: after his login the landing opens them. */
+    @Test
+    public void anFoWhoHasNotAcceptedTheTermsIsShownThemAfterLogin() throws Exception {
+        Intent terms = FromLauncher.nextIntent(FromLauncher.logIn(112));
+        assertEquals(TermsAndConditionsActivity.class.getName(), terms.getComponent().getClassName());
     }
 
     /** The update form refuses an empty full name, then no district chosen, and sends nothing. */

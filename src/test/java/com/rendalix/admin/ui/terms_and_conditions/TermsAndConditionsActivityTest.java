@@ -33,10 +33,10 @@ public class TermsAndConditionsActivityTest {
     /** Ticking the box and accepting sends the acceptance; the server keeps it and the screen closes. */
     @Test
     public void acceptedTermsAreKeptByTheServer() throws Exception {
-        StandInServer server = SignedIn.as(111);
+        StandInServer server = SignedIn.as(112);
         TermsAndConditionsActivity activity = Robolectric.buildActivity(TermsAndConditionsActivity.class,
                 TermsAndConditionsActivity.createIntent(ApplicationProvider.getApplicationContext(), false, true)).setup().get();
-        Await.until(() -> server.logLines().stream().anyMatch(l -> l.startsWith("GET /api/field-officers/111 -> 200")));
+        Await.until(() -> server.logLines().stream().anyMatch(l -> l.startsWith("GET /api/field-officers/112 -> 200")));
         shadowOf(Looper.getMainLooper()).idle();
 
         ((CheckBox) activity.findViewById(R.id.cb_terms_and_conditions)).setChecked(true);
@@ -44,7 +44,7 @@ public class TermsAndConditionsActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         Await.until(activity::isFinishing);
-        assertTrue(server.store().get("employees", 111).get("employmentContractStatus").getAsBoolean());
+        assertTrue(server.store().get("employees", 112).get("employmentContractStatus").getAsBoolean());
         assertTrue(SharedPrefs.getInstance().getBoolean("IS_TERMS_OF_SERVICE_ACCEPTED", false));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
@@ -52,7 +52,7 @@ public class TermsAndConditionsActivityTest {
     /** Compulsory terms not yet accepted: Done with the box unticked and Back both keep the screen open. */
     @Test
     public void compulsoryTermsCannotBeSkipped() throws Exception {
-        StandInServer server = SignedIn.as(111);
+        StandInServer server = SignedIn.as(112);
         TermsAndConditionsActivity activity = Robolectric.buildActivity(TermsAndConditionsActivity.class,
                 TermsAndConditionsActivity.createIntent(ApplicationProvider.getApplicationContext(), false, true)).setup().get();
 
@@ -60,6 +60,6 @@ public class TermsAndConditionsActivityTest {
         activity.onBackPressed();
 
         assertTrue(!activity.isFinishing());
-        assertTrue(!server.store().get("employees", 111).has("employmentContractStatus"));
+        assertTrue(!server.store().get("employees", 112).has("employmentContractStatus"));
     }
 }

@@ -62,6 +62,9 @@ class EmployeeListActivity : ViewEmployeeListActivity() {
                 entry.activityDate = date.text.toString()
                 entry.machineNumber = form.findViewById<EditText>(R.id.et_machine_number).text.toString()
                 entry.acresCovered = form.findViewById<EditText>(R.id.et_acres_covered).text.toString().toDoubleOrNull()
+                entry.startingHour = form.findViewById<EditText>(R.id.et_starting_hour).text.toString().toDoubleOrNull()
+                entry.closingHour = form.findViewById<EditText>(R.id.et_closing_hour).text.toString().toDoubleOrNull()
+                entry.engineRunHour = form.findViewById<EditText>(R.id.et_engine_run_hour).text.toString().toDoubleOrNull()
                 submit(entry)
             }
             .setNegativeButton(R.string.cancel, null)

@@ -1,22 +1,20 @@
 package com.rendalix.admin.ui.performance.performance;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rendalix.admin.R;
+import com.rendalix.admin.testing.FromLauncher;
 import com.rendalix.admin.ui.notice_board.Await;
-import com.rendalix.admin.ui.performance.booking_created.BookingCreatedActivity;
-import com.rendalix.admin.ui.performance.employee_list.EmployeeListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -36,32 +34,38 @@ public class PerformanceTest {
         return cells;
     }
 
-    /** BDO 109's team (FOs 111 and 112 and their operators) this month, from the seed's bookings and sprayings. */
+    /**
+     * BDO 109 logs in and opens the performance tab: his team's (FOs 111 and 112 and their operators)
+     * figures this month, from the seed's bookings and sprayings, and each team member's own figures.
+     */
     @Test
     public void performanceScreensShowFiguresCountedFromTheServersData() throws Exception {
-        Await.signedIn(109);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new PerformanceAnalysisFragment()).commitNow();
+        Activity host = FromLauncher.logIn(109);
+        BottomNavigationView tabs = host.findViewById(R.id.navigation_bottom);
+        Await.until(() -> tabs.getMenu().findItem(R.id.nav_bottom_performance).isVisible());
+        host.findViewById(R.id.nav_bottom_performance).performClick();
+        Await.until(() -> host.findViewById(R.id.rvPerformance) != null
+                && ((RecyclerView) host.findViewById(R.id.rvPerformance)).getAdapter().getItemCount() == 4);
         RecyclerView figures = host.findViewById(R.id.rvPerformance);
-        Await.until(() -> figures.getAdapter().getItemCount() == 4);
         figures.measure(0, 0);
         figures.layout(0, 0, 1000, 2000);
         assertEquals(List.of("Bookings created=6", "Bookings completed=2", "Sprayings=2", "Acres sprayed=11.0"), cells(figures));
 
         host.findViewById(R.id.btnTeamPerformance).performClick();
-        Intent team = shadowOf(host).getNextStartedActivity();
-        EmployeeListActivity employees = Robolectric.buildActivity(EmployeeListActivity.class, team).setup().get();
+        Activity employees = FromLauncher.next(host);
         RecyclerView list = employees.findViewById(R.id.rvEmployees);
         // The header row, then the four employees reporting to 109.
-        Await.until(() -> list.getAdapter().getItemCount() == 5 && list.findViewHolderForAdapterPosition(0) != null);
+        Await.until(() -> list.getAdapter().getItemCount() == 5 && list.findViewHolderForAdapterPosition(2) != null);
         RecyclerView summary = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvBookingSummary);
         assertEquals("Irfan Ali", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHeader)).getText().toString());
         assertEquals(4, summary.getAdapter().getItemCount());
+        View karan = list.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("Karan Singh", ((TextView) karan.findViewById(R.id.tvEmployeeName)).getText().toString());
+        assertEquals("Bookings created 4 | Bookings completed 1 | Sprayings 1 | Acres sprayed 5.0",
+                ((TextView) karan.findViewById(R.id.tvEmployeeDetails)).getText().toString());
 
         host.findViewById(R.id.btnBookingsCreated).performClick();
-        BookingCreatedActivity created = Robolectric.buildActivity(BookingCreatedActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        Activity created = FromLauncher.next(host);
         RecyclerView counts = created.findViewById(R.id.rvBookingSummary);
         RecyclerView villages = created.findViewById(R.id.rvVillages);
         Await.until(() -> counts.getAdapter().getItemCount() == 4 && villages.getAdapter().getItemCount() == 2
