@@ -388,7 +388,7 @@ public class DialogUtils {
    * @param id Clicked button
    */
   private static void onAlertNegative(SimpleCallback callback, DialogInterface dialog, int id) {
-    callback.onPositiveAction();
+    callback.onNegativeAction();
     dialog.dismiss();
   }
 
@@ -400,7 +400,7 @@ public class DialogUtils {
    * @param id Clicked button
    */
   private static void onAlertPositive(SimpleCallback callback, DialogInterface dialog, int id) {
-    callback.onNegativeAction();
+    callback.onPositiveAction();
     dialog.dismiss();
   }
 

@@ -59,9 +59,7 @@ public class LogoutTest {
 
         landing.findViewById(R.id.navigation_logout_layout).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        // DialogUtils hands the dialog's negative button to onPositiveAction, where confirmLogout
-        // puts the logout (both as written).
-        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Await.until(() -> shadowOf(landing).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(landing).getNextStartedActivity();

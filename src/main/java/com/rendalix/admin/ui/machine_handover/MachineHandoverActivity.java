@@ -446,13 +446,13 @@ public class MachineHandoverActivity extends BaseActivity<MachineHandoverPresent
     }
 
     @Override
-    public void onNegativeAction() {
+    public void onPositiveAction() {
         showLoading();
         getPresenter().uploadMediaThenSignature(signaturePath, photoPaths, getMachineHandover());
     }
 
     @Override
-    public void onPositiveAction() {
+    public void onNegativeAction() {
 
     }
 

@@ -68,8 +68,8 @@ public class TermsAndConditionsActivity extends BaseActivity<TermsAndConditionsP
     }
 
     /**
-     * The answer comes back through SimpleCallback. onNegativeAction sends the update, and
-     * onPositiveAction does nothing.
+     * The answer comes back through SimpleCallback. onPositiveAction sends the update, and
+     * onNegativeAction does nothing.
      */
     private void confirmAcceptance(String str) {
         DialogUtils.showTwoOptionAlert(this, str, getString(R.string.msg_want_to_continue)
@@ -160,7 +160,7 @@ public class TermsAndConditionsActivity extends BaseActivity<TermsAndConditionsP
     }
 
     @Override
-    public void onNegativeAction() {
+    public void onPositiveAction() {
         if (employee != null) {
             // Relies on showEmployee having run from the fetch in onResume. The fetched employee
             // is sent back with the contract status set to true.
@@ -175,7 +175,7 @@ public class TermsAndConditionsActivity extends BaseActivity<TermsAndConditionsP
     }
 
     @Override
-    public void onPositiveAction() {
+    public void onNegativeAction() {
 
     }
 

@@ -71,7 +71,6 @@ public class BankDepositActivityTest {
 
         amount.setText("1500");
         activity.findViewById(R.id.btn_add).performClick();
-        // DialogUtils hands its positive ("confirm") button to onNegativeAction, where the deposit is made.
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -131,7 +131,7 @@ public class CashSubmissionTest {
         assertTrue(db.getSyncTableDao().getAllData().get(1).getDataPacket().contains("\"active\":false"));
     }
 
-    /** DialogUtils hands its positive ("confirm") button to onNegativeAction, where these screens act. */
+    /** The dialog's "confirm" button. */
     private static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

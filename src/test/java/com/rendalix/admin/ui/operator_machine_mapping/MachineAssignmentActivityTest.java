@@ -44,9 +44,7 @@ public class MachineAssignmentActivityTest {
 
         activity.findViewById(R.id.btn_submit).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        // DialogUtils hands the dialog's negative button to onPositiveAction, where the screen puts
-        // the assignment (both as written).
-        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         Await.until(activity::isFinishing);
         assertEquals(Long.valueOf(121), Store.lng(server.store().get("machines", 203L), "operatorId"));

@@ -150,7 +150,7 @@ public class CreateNewBankDepositFragment extends BaseFragment implements Simple
 
     /**
      * The alert reports back to this fragment as a SimpleCallback; the deposit is built in
-     * onNegativeAction.
+     * onPositiveAction.
      */
     private void confirmSubmit() {
         hideKeyboard();
@@ -161,7 +161,7 @@ public class CreateNewBankDepositFragment extends BaseFragment implements Simple
     }
 
     @Override
-    public void onPositiveAction() {
+    public void onNegativeAction() {
 
     }
 
@@ -173,7 +173,7 @@ public class CreateNewBankDepositFragment extends BaseFragment implements Simple
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public void onNegativeAction() {
+    public void onPositiveAction() {
         try {
             Double amount = Double.valueOf(amountInput.getText().toString());
 

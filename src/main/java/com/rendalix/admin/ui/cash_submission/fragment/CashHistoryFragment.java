@@ -79,18 +79,18 @@ public class CashHistoryFragment  extends BaseFragment implements CashSubmission
 
     @Override
     public void onTransactionClick(ETransactions transaction) {
-        // Deletion runs from onNegativeAction. onPositiveAction does nothing.
+        // Deletion runs from onPositiveAction. onNegativeAction does nothing.
         DialogUtils.showTwoOptionAlert(getContext(),
                 getString(R.string.title_delete_cash_submission),
                 getString(R.string.msg_want_to_delete_cash_submission),
                 getString(R.string.confirm), getString(R.string.cancel), new SimpleCallback() {
                     @Override
-                    public void onPositiveAction() {
+                    public void onNegativeAction() {
 
                     }
 
                     @Override
-                    public void onNegativeAction() {
+                    public void onPositiveAction() {
                         // A network connection is needed before deleting. Offline, nothing changes
                         // and a message is shown instead.
                         if (NetworkUtils.isNetworkAvailable(getContext())) {

@@ -81,16 +81,16 @@ public class CashSubmitFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void onPositiveAction() {
+    public void onNegativeAction() {
 
     }
 
     /**
-     * Performs the actual submission. onPositiveAction above does nothing.
+     * Performs the actual submission. onNegativeAction above does nothing.
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public void onNegativeAction() {
+    public void onPositiveAction() {
         ETransactions transaction = new ETransactions();
         transaction.setTransactionType("SUBMISSION");
         transaction.setSubmittedBy(UserProvider.getInstance().getEmployeeCode());

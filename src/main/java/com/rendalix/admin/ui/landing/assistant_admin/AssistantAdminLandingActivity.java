@@ -223,7 +223,7 @@ public class AssistantAdminLandingActivity extends LandingActivity implements Na
                 stringResource2,
                 getString(R.string.cancel), new SimpleCallback() {
                     @Override
-                    public void onNegativeAction() {
+                    public void onPositiveAction() {
                         if (!SharedPrefs.getInstance().getBoolean("isTripStart", false))
                             setTripState(true);
                         else
@@ -231,7 +231,7 @@ public class AssistantAdminLandingActivity extends LandingActivity implements Na
                     }
 
                     @Override
-                    public void onPositiveAction() {
+                    public void onNegativeAction() {
 
                     }
                 });

@@ -678,8 +678,8 @@ public class ClusterInchargeLandingActivity
 
   /**
    * The title is picked from the stored flag when the dialog opens. The toggle runs in
-   * onNegativeAction and reads the flag again at tap time, so it flips whatever is stored then.
-   * onPositiveAction does nothing.
+   * onPositiveAction and reads the flag again at tap time, so it flips whatever is stored then.
+   * onNegativeAction does nothing.
    */
   private void showTripConfirmDialog() {
         boolean isTripStarted = SharedPrefs.getInstance()
@@ -698,7 +698,7 @@ public class ClusterInchargeLandingActivity
                 getString(R.string.cancel),
                 new SimpleCallback() {
                     @Override
-                    public void onNegativeAction() {
+                    public void onPositiveAction() {
                         if (!SharedPrefs.getInstance().getBoolean("isTripStart", false)) {
                             setTripState(true);
                         } else {
@@ -707,7 +707,7 @@ public class ClusterInchargeLandingActivity
                     }
 
                     @Override
-                    public void onPositiveAction() {
+                    public void onNegativeAction() {
                         // nothing to do
                     }
                 });

@@ -619,7 +619,7 @@ public class TerritoryManagerLandingActivity extends LandingActivity
         var negativeBtnText = getString(R.string.cancel);
         DialogUtils.showTwoOptionAlert(this, positiveBtnText, message, positiveBtnText, negativeBtnText, new SimpleCallback() {
             @Override
-            public void onNegativeAction() {
+            public void onPositiveAction() {
                 if (!SharedPrefs.getInstance().getBoolean("isTripStart", false)) {
                     toggleTrip(true);
                 } else {
@@ -628,7 +628,7 @@ public class TerritoryManagerLandingActivity extends LandingActivity
             }
 
             @Override
-            public void onPositiveAction() {
+            public void onNegativeAction() {
 
             }
         });

@@ -459,7 +459,7 @@ public class FOProfileActivity extends BaseActivity<FOProfilePresenter> implemen
      * Callback from the confirmSubmit dialog that starts the save.
      */
     @Override
-    public void onNegativeAction() {
+    public void onPositiveAction() {
         showProgress2();
         HashMap<String,String> images = new HashMap<>();
         // The bank-info flow saves only bank fields and cheques. Other flows also collect the PAN
@@ -512,7 +512,7 @@ public class FOProfileActivity extends BaseActivity<FOProfilePresenter> implemen
 
 
     @Override
-    public void onPositiveAction() {
+    public void onNegativeAction() {
     }
 
     @SuppressLint("StaticFieldLeak")

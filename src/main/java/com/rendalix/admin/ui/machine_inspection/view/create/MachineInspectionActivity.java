@@ -420,9 +420,9 @@ public class MachineInspectionActivity extends BaseActivity<MachineInspectionPre
   }
 
   @Override
-  public void onNegativeAction() {
+  public void onPositiveAction() {
     // Submission runs from this callback, which showLoadError hands to
-    // DialogUtils.showTwoOptionAlert, while onPositiveAction does nothing. The comment goes out
+    // DialogUtils.showTwoOptionAlert, while onNegativeAction does nothing. The comment goes out
     // untrimmed, even though validation checks only its trimmed form.
     getPresenter().submitInspection(this,
         selectedEmployeeDetail,
@@ -435,7 +435,7 @@ public class MachineInspectionActivity extends BaseActivity<MachineInspectionPre
   }
 
   @Override
-  public void onPositiveAction() {
+  public void onNegativeAction() {
 
   }
 
