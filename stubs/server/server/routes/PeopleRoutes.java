@@ -18,10 +18,12 @@ import server.Store;
 
 /**
  * People, trips and meetings part of the REST server stand-in: operator registration
- * (POST api/operators, a new OPERATOR employee; a mobile number already held is refused), a BDO's
+ * (POST api/operators, a new OPERATOR employee; a mobile number already held is refused), an
+ * operator's deactivation (DELETE api/operators/{id}) and booking switch
+ * (api/booking/booking-enable/{isEnable}/{employeeId}), a BDO's
  * field officers (api/getfieldOfficersByBDOId), the districts of an FO's state
  * (api/get-fo-districts/{id}), an
- * employee's whole team below them, searched and paged (api/get-child-employees/v2), an employee's
+ * employee's active team below them, searched and paged (api/get-child-employees/v2), an employee's
  * trips started within a date range with a summary of the activities held on each
  * (api/date-wise-trips-employeeId), a trip's recorded route and
  * meetings (api/tripuid-wise-trip-activity-route, api/tripuid-wise-trip-meetings), and a one-to-one
@@ -34,6 +36,16 @@ public class PeopleRoutes implements Routes {
         Store store = server.store();
 
         server.post("api/operators", req -> register(store, req));
+        // A deactivated operator stays stored, inactive, and leaves the team's lists.
+        server.delete("api/operators/{id}", req -> {
+            operator(store, req.pathLong("id")).addProperty("active", false);
+            return null;
+        });
+        server.get("api/booking/booking-enable/{isEnable}/{employeeId}", req -> {
+            JsonObject operator = operator(store, req.pathLong("employeeId"));
+            operator.addProperty("isBookingEnabled", Boolean.parseBoolean(req.path("isEnable")));
+            return store.employeeDto(operator);
+        });
 
         // A BDO's active field officers, and the districts of the state an FO works in.
         server.get("api/getfieldOfficersByBDOId", req -> {
@@ -59,6 +71,7 @@ public class PeopleRoutes implements Routes {
             List<JsonObject> team = new ArrayList<>();
             collectTeam(store, root == null ? req.employeeId() : root, team);
             List<JsonObject> found = team.stream()
+                    .filter(e -> !"false".equals(Store.str(e, "active")))
                     .filter(e -> query.isEmpty() || contains(e, "fullName", query) || contains(e, "mobileNumber", query))
                     .sorted(Comparator.comparing((JsonObject e) -> Store.lng(e, "serverId")))
                     .collect(Collectors.toList());
@@ -137,6 +150,14 @@ public class PeopleRoutes implements Routes {
         }
         store.add("employees", operator);
         return store.employeeDto(operator);
+    }
+
+    private static JsonObject operator(Store store, long id) {
+        JsonObject operator = store.get("employees", id);
+        if (operator == null || !"OPERATOR".equals(Store.str(operator, "role"))) {
+            throw new HttpError(404, "no operator " + id);
+        }
+        return operator;
     }
 
     private static void collectTeam(Store store, Long parent, List<JsonObject> team) {

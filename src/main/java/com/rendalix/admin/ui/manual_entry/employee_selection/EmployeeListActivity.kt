@@ -3,6 +3,7 @@ package com.rendalix.admin.ui.manual_entry.employee_selection
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LiveData
@@ -42,7 +43,7 @@ class EmployeeListActivity : ViewEmployeeListActivity() {
     override val employeeList: LiveData<ArrayList<WeEmployee>> get() = loader.allEmployees
     override fun load(search: String) = loader.fetchEmployeesByRole(myId, search)
     override fun resetPages() = loader.reset()
-    override fun onEmployeeChosen(employee: WeEmployee) = showEntryForm(employee)
+    override fun onEmployeeChosen(employee: WeEmployee, row: View) = showEntryForm(employee)
 
     override fun init() {
         super.init()

@@ -16,17 +16,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rendalix.admin.utils.RoleLabels
 import com.rendalix.admin.R
+import com.rendalix.admin.data.remote.client.ApiClient
 import com.rendalix.admin.data.remote.model.WeEmployee
+import com.rendalix.admin.data.repositories.SessionRepository
 import com.rendalix.admin.ui.base.BaseActivityKotlin
-import com.rendalix.admin.ui.trip_summary.TripSummaryActivity
+import com.rendalix.admin.ui.landing.dialog.LandingPopupMenus
 import com.rendalix.admin.utils.EndlessScrollListener
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * The employees reporting to one employee, paged from the server and searched by name; an
- * employee opens their trip summary. The manual entry's employee list is this list over another
+ * employee opens the employee menu (trip summary, or an operator's bookings, details, machines,
+ * deactivation and booking switch). The manual entry's employee list is this list over another
  * loader, with another action for a row.
  */
-open class ViewEmployeeListActivity : BaseActivityKotlin() {
+open class ViewEmployeeListActivity : BaseActivityKotlin(), LandingPopupMenus.EmployeeActionListener {
 
     private val loader = EmployeeListLoader()
     private val employees = ArrayList<WeEmployee>()
@@ -43,8 +49,26 @@ open class ViewEmployeeListActivity : BaseActivityKotlin() {
     protected open val employeeList: LiveData<ArrayList<WeEmployee>> get() = loader.allEmployeeList
     protected open fun load(search: String) = loader.loadEmployees(employeeId, search)
     protected open fun resetPages() = loader.reset()
-    protected open fun onEmployeeChosen(employee: WeEmployee) =
-        startActivity(TripSummaryActivity.createIntent(this, employee.serverId))
+    protected open fun onEmployeeChosen(employee: WeEmployee, row: View) =
+        LandingPopupMenus.buildEmployeeMenu(this, row, employee, this).show()
+
+    override fun deactivateEmployee(employee: WeEmployee, serverId: Long?) =
+        SessionRepository.getInstance().deleteOperator(serverId).enqueue(reloadOnSuccess())
+
+    override fun updateBookingEnabled(isEnabled: Boolean, employee: WeEmployee) =
+        ApiClient.getApi().enableDisableBookingFlow(SessionRepository.getInstance().headerToken, isEnabled,
+            employee.serverId).enqueue(reloadOnSuccess())
+
+    private fun <T> reloadOnSuccess() = object : Callback<T> {
+        override fun onResponse(call: Call<T>, response: Response<T>) =
+            if (response.isSuccessful) reload() else showErrorMessage(getString(R.string.default_error))
+        override fun onFailure(call: Call<T>, t: Throwable) = showErrorMessage(getString(R.string.default_error))
+    }
+
+    private fun reload() {
+        resetPages()
+        load(findViewById<EditText>(R.id.et_search).text.toString())
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,6 +78,7 @@ open class ViewEmployeeListActivity : BaseActivityKotlin() {
 
     override fun init() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        toolbar.setTitle(R.string.view_employees)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar.setNavigationOnClickListener { onBackPressed() }
@@ -74,10 +99,7 @@ open class ViewEmployeeListActivity : BaseActivityKotlin() {
         search.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                resetPages()
-                load(s.toString())
-            }
+            override fun afterTextChanged(s: Editable?) = reload()
         })
 
         loadingStatus.observe(this) {
@@ -104,7 +126,7 @@ open class ViewEmployeeListActivity : BaseActivityKotlin() {
             val employee = employees[position]
             holder.itemView.findViewById<TextView>(R.id.tv_name).text = employee.fullName
             holder.itemView.findViewById<TextView>(R.id.tv_designation).text = RoleLabels.getRoleLabel(holder.itemView.context, employee.designation)
-            holder.itemView.setOnClickListener { onEmployeeChosen(employee) }
+            holder.itemView.setOnClickListener { onEmployeeChosen(employee, it) }
         }
     }
 }
