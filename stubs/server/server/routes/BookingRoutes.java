@@ -45,6 +45,26 @@ public class BookingRoutes implements Routes {
             return pageOf(found, search);
         });
 
+        // One booking as the details show it: the list's shape with its village, crop and operator; 404 when unknown.
+        server.get("api/booking/get/v1/{bookingId}/{farmerNumber}", req -> {
+            JsonObject booking = store.get("bookings", req.pathLong("bookingId"));
+            if (booking == null) {
+                throw new HttpError(404, "no booking " + req.path("bookingId"));
+            }
+            JsonObject details = dto(booking);
+            details.addProperty("villageName", Store.str(store.first("geographies", "serverId", Store.lng(booking, "villageId")), "geographyName"));
+            JsonObject crop = new JsonObject();
+            crop.addProperty("name", Store.str(booking, "cropName"));
+            details.add("cropDetail", crop);
+            JsonObject operator = store.first("employees", "serverId", Store.lng(booking, "operatorId"));
+            if (operator != null) {
+                JsonObject allotted = new JsonObject();
+                allotted.add("allotedActor", store.employeeDto(operator));
+                details.getAsJsonArray("serviceDTOS").get(0).getAsJsonObject().add("allottedTo", allotted);
+            }
+            return details;
+        });
+
         server.post("api/operator-booking-report", req -> {
             JsonObject search = req.jsonObject();
             Long operatorId = Store.lng(search, "employeeId");

@@ -21,6 +21,7 @@ import com.rendalix.admin.data.remote.model.booking_spraying.WeBookingSpraying
 import com.rendalix.admin.data.remote.model.reason.WeBookingReason
 import com.rendalix.admin.data.repositories.UserProvider
 import com.rendalix.admin.ui.base.BaseActivityKotlin
+import com.rendalix.admin.ui.booking_reaasignment.details.BookingDetailsDialog
 import com.rendalix.admin.ui.booking_reaasignment.filter.BookingFilterStatus
 import com.rendalix.admin.ui.booking_reaasignment.filter.BookingNexusFiltersViewModel
 import com.rendalix.admin.ui.fo_dashboard.adapter.FOBookingSummaryAdapter
@@ -192,5 +193,5 @@ open class BookingReAssignListActivity : BaseActivityKotlin(), FOBookingSummaryA
     }
     override fun onRetryClicked() = load()
     override fun onUnassignedBookingsClicked() {}
-    override fun onSprayingSelected(weBookingSpraying: WeBookingSpraying?) {}
+    override fun onSprayingSelected(weBookingSpraying: WeBookingSpraying?) = BookingDetailsDialog.show(this, weBookingSpraying)
 }

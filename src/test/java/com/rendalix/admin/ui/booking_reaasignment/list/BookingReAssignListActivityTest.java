@@ -1,7 +1,9 @@
 package com.rendalix.admin.ui.booking_reaasignment.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.CheckBox;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.rendalix.admin.R;
+import com.rendalix.admin.testing.FromLauncher;
 import com.rendalix.admin.ui.notice_board.Await;
 
 import org.junit.Test;
@@ -62,6 +65,32 @@ public class BookingReAssignListActivityTest {
         Await.until(() -> "ASSIGNED".equals(Store.str(booking, "status")));
         assertEquals(Long.valueOf(122), Store.lng(booking, "operatorId"));
         assertEquals(1, booking.getAsJsonArray("reassignReasons").size());
+    }
+
+    /** FO 111's drawer "Bookings": a tapped card shows the booking's details; once the server no longer holds it, the app's error. */
+    @Test
+    public void aTappedBookingShowsItsDetails() {
+        Activity landing = FromLauncher.logIn(111);
+        FromLauncher.drawer(landing, R.string.bookings);
+        Activity activity = FromLauncher.next(landing);
+        RecyclerView list = activity.findViewById(R.id.rv_bookings);
+        Await.until(() -> list.getAdapter().getItemCount() == 4);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        // Newest first: 304, then 303 (Baldev Raj, unassigned).
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cardBooking).performClick();
+
+        Await.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        String details = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        assertTrue(details, details.contains("Farmer name: Baldev Raj") && details.contains("Status: UNASSIGNED"));
+
+        ShadowDialog.getLatestDialog().dismiss();
+        FromLauncher.server.store().remove("bookings", 303);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvBookingId).performClick();
+        Await.until(() -> {
+            TextView snackbar = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+            return snackbar != null && activity.getString(R.string.default_error).equals(snackbar.getText().toString());
+        });
     }
 
     /** The filter offers the ten statuses; Unassigned and Assigned chosen, the list keeps 303 and 302. */
