@@ -46,13 +46,13 @@ public class LandingRoutes implements Routes {
         server.get("api/operators/{id}", req -> store.employeeDto(employee(store, req.pathLong("id"))));
         server.put("api/field-officers", req -> store.employeeDto(update(store, req)));
         server.put("api/operators", req -> store.employeeDto(update(store, req)));
-        // The caller's onboarding, from their record: terms as the terms screen keeps them, KYC as the
-        // onboarding screen counts it (PAN and DL, each with its picture).
+        // The caller's onboarding, from their record: terms as the terms screen keeps them, KYC once
+        // the profile has sent PAN and DL, each number with its uploaded picture's key.
         server.get("api/get-onboarding-details", req -> {
             JsonObject fo = employee(store, req.employeeId());
             JsonObject details = new JsonObject();
             details.addProperty("isTermsOfServiceAccepted", "true".equals(Store.str(fo, "employmentContractStatus")));
-            details.addProperty("isKYCCompleted", filled(fo, "panNo", "panMedia", "dlNumber", "dlMedia"));
+            details.addProperty("isKYCCompleted", filled(fo, "panNo", "panKey", "dlNumber", "dlKey"));
             return details;
         });
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.rendalix.admin.R;
+import com.rendalix.admin.testing.FromLauncher;
 import com.rendalix.admin.ui.fo_dashboard.operator_booking_list.OperatorBookingListActivity;
 import com.rendalix.admin.ui.landing.PreLandingActivity;
 import com.rendalix.admin.ui.landing.fo.FOLandingActivity;
@@ -45,7 +46,8 @@ public class FOBookingSummaryFragmentTest {
         assertEquals("3.50 " + landing.getString(R.string.acres), ((TextView) card.findViewById(R.id.tv_assigned_acres)).getText().toString());
 
         card.findViewById(R.id.tv_operator_action).performClick();
-        Intent next = shadowOf(landing).getNextStartedActivity();
+        // the app's next screen: the landing also opens the security document in the browser for an onboarded FO
+        Intent next = FromLauncher.nextIntent(landing);
         assertEquals(OperatorBookingListActivity.class.getName(), next.getComponent().getClassName());
         OperatorBookingListActivity operatorList = Robolectric.buildActivity(OperatorBookingListActivity.class, next).setup().get();
         RecyclerView bookings = operatorList.findViewById(R.id.rv_bookings);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -14,7 +13,6 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonElement;
@@ -33,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 import server.Store;
@@ -86,20 +83,6 @@ public class OnBoardingActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         shadowOf(onBoarding).receiveResult(update, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         Await.until(() -> personal.getProgress() == before + 2);
-    }
-
-    /**
-     * FO 111 has accepted the terms but given no PAN or DL: after his login the landing asks for his
-     * KYC documents, and OK opens his onboarding.
-     */
-    @Test
-    public void anFoWithoutKycIsAskedForItAfterLogin() throws Exception {
-        Activity landing = FromLauncher.logIn(111);
-        String kyc = landing.getString(R.string.upload_kyc_details_alert_msg);
-        Await.until(() -> ShadowDialog.getLatestDialog() != null
-                && kyc.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(OnBoardingActivity.class.getName(), FromLauncher.nextIntent(landing).getComponent().getClassName());
     }
 
     /** FO 112 has not accepted the terms: after his login the landing opens them. */

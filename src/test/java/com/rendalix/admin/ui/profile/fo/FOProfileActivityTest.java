@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
+import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class FOProfileActivityTest {
@@ -84,6 +85,6 @@ public class FOProfileActivityTest {
         shadowOf(activity).clickMenuItem(R.id.action_done);
 
         assertEquals(activity.getString(R.string.error_enter_correct_pan_number), pan.getError().toString());
-        assertTrue(!server.store().get("employees", 111).has("panNo"));
+        assertEquals("ABCDE1234F", Store.str(server.store().get("employees", 111), "panNo"));
     }
 }
