@@ -5,30 +5,30 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import com.rendalix.admin.constant.PreferenceKeys;
-
 import java.util.Locale;
 
 /**
- * The app's language, chosen on the language screen and kept under "languageId" in the app's
- * preference file. Read straight from the file, because attachBaseContext runs before the
- * Application sets SharedPrefs up. English until a language is chosen.
+ * The app's language code, chosen on the language screen and kept under "languageCode" in the
+ * app's preference file ("languageId" holds the number the login stores). Read straight from the
+ * file, because attachBaseContext runs before the Application sets SharedPrefs up. English until
+ * a language is chosen.
  */
 public class LocaleUtils {
 
     private static final String PREFS_NAME = "SharedPrefs";
     private static final String DEFAULT_LANGUAGE = "en";
+    private static final String LANGUAGE_KEY = "languageCode";
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public static String getLanguage(Context context) {
-        return prefs(context).getString(PreferenceKeys.LANGUAGE_ID_KEY, DEFAULT_LANGUAGE);
+        return prefs(context).getString(LANGUAGE_KEY, DEFAULT_LANGUAGE);
     }
 
     public static void setLanguage(Context context, String languageCode) {
-        prefs(context).edit().putString(PreferenceKeys.LANGUAGE_ID_KEY, languageCode).commit();
+        prefs(context).edit().putString(LANGUAGE_KEY, languageCode).commit();
         applyLocale(context);
     }
 

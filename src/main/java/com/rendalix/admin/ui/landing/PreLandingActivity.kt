@@ -24,8 +24,9 @@ import com.rendalix.admin.ui.landing.zonal_service.ZMServiceLandingActivity
 
 /**
  * Sends the logged-in employee to the landing of their role. The role is read from the
- * authorities that the start-up sync stores, so a session that has not synced yet syncs first;
- * when that sync fails the landing is still opened and retries it itself.
+ * authorities that the start-up sync stores, so a session that has not synced yet syncs first and
+ * finishes it as the landing's own sync does (synced flag, push token registered); when that sync
+ * fails the landing is still opened and retries it itself.
  */
 class PreLandingActivity : BaseActivityKotlin() {
 
@@ -42,7 +43,7 @@ class PreLandingActivity : BaseActivityKotlin() {
                 DataResult.Status.LOADING -> showLoading()
                 DataResult.Status.SUCCESS -> {
                     hideLoading()
-                    SharedPrefs.getInstance().addBoolean("isSynced", true)
+                    LandingPresenter().onSyncComplete()
                     openLanding()
                 }
                 DataResult.Status.ERROR -> {

@@ -4,36 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.rendalix.admin.R;
+import com.rendalix.admin.testing.FromLauncher;
 import com.rendalix.admin.utils.LocaleUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LanguageSelectActivityTest {
 
-    private LanguageSelectActivity open() {
-        Intent intent = LanguageSelectActivity.createIntent(ApplicationProvider.getApplicationContext(), "NavigationListItemAdapt");
-        ActivityController<LanguageSelectActivity> controller = Robolectric.buildActivity(LanguageSelectActivity.class, intent);
-        return controller.setup().get();
-    }
-
-    /** Picking Hindi and Done keeps the choice, shows the app's strings in Hindi and restarts the app. */
+    /**
+     * After a login, the drawer's "Select language": picking Hindi and Done keeps the choice, shows
+     * the app's strings in Hindi and restarts the app.
+     */
     @Test
     public void choosingHindiSwitchesTheAppsStrings() {
-        LanguageSelectActivity activity = open();
+        Activity landing = FromLauncher.logIn(101);
+        FromLauncher.drawer(landing, R.string.select_language);
+        Activity activity = FromLauncher.next(landing);
         ListView list = activity.findViewById(android.R.id.list);
         assertEquals(4, list.getCount());
         // English until a language is chosen.
@@ -43,13 +37,15 @@ public class LanguageSelectActivityTest {
         shadowOf(activity).clickMenuItem(R.id.action_done);
 
         assertEquals("hi", LocaleUtils.getLanguage(activity));
-        assertEquals("भाषा चुनें", LocaleUtils.applyLocale(ApplicationProvider.getApplicationContext()).getString(R.string.select_language));
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertNotNull(restart);
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
         assertEquals(true, activity.isFinishing());
 
-        // The screen opened again shows the stored choice.
-        assertEquals(1, ((ListView) open().findViewById(android.R.id.list)).getCheckedItemPosition());
+        // The app started again (splash, PreLanding, the landing) is in Hindi and the screen shows the choice.
+        Activity again = FromLauncher.next(FromLauncher.next(FromLauncher.open(restart)));
+        assertEquals("भाषा चुनें", again.getString(R.string.select_language));
+        FromLauncher.drawer(again, R.string.select_language);
+        assertEquals(1, ((ListView) FromLauncher.next(again).findViewById(android.R.id.list)).getCheckedItemPosition());
     }
 }

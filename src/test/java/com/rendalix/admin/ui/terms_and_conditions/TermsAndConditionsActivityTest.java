@@ -8,15 +8,15 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.rendalix.admin.R;
 import com.rendalix.admin.data.local.sharedpreference.SharedPrefs;
-import com.rendalix.admin.testing.SignedIn;
+import com.rendalix.admin.testing.FromLauncher;
 import com.rendalix.admin.ui.notice_board.Await;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +30,20 @@ import server.StandInServer;
 public class TermsAndConditionsActivityTest {
 
 
-    /** Ticking the box and accepting sends the acceptance; the server keeps it and the screen closes. */
+    /**
+     * FO 111 logs in, opens "Fo on boarding" and its terms row: ticking the box and accepting sends
+     * the acceptance; the server keeps it and the screen closes.
+     */
     @Test
     public void acceptedTermsAreKeptByTheServer() throws Exception {
-        StandInServer server = SignedIn.as(111);
-        TermsAndConditionsActivity activity = Robolectric.buildActivity(TermsAndConditionsActivity.class,
-                TermsAndConditionsActivity.createIntent(ApplicationProvider.getApplicationContext(), false, true)).setup().get();
+        Activity landing = FromLauncher.logIn(111);
+        FromLauncher.drawer(landing, R.string.fo_on_boarding);
+        Activity onBoarding = FromLauncher.next(landing);
+        TextView name = onBoarding.findViewById(R.id.tv_name);
+        Await.until(() -> "Karan Singh".contentEquals(name.getText()));
+        onBoarding.findViewById(R.id.terms_and_conditions_layout).performClick();
+        Activity activity = FromLauncher.next(onBoarding);
+        StandInServer server = FromLauncher.server;
         Await.until(() -> server.logLines().stream().anyMatch(l -> l.startsWith("GET /api/field-officers/111 -> 200")));
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -49,10 +57,14 @@ public class TermsAndConditionsActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
-    /** Compulsory terms not yet accepted: Done with the box unticked and Back both keep the screen open. */
+    /**
+     * Compulsory terms not yet accepted (the screen's mode without extras; no screen opens it so):
+     * after a login, Done with the box unticked and Back both keep the screen open.
+     */
     @Test
     public void compulsoryTermsCannotBeSkipped() throws Exception {
-        StandInServer server = SignedIn.as(111);
+        FromLauncher.logIn(111);
+        StandInServer server = FromLauncher.server;
         TermsAndConditionsActivity activity = Robolectric.buildActivity(TermsAndConditionsActivity.class,
                 TermsAndConditionsActivity.createIntent(ApplicationProvider.getApplicationContext(), false, true)).setup().get();
 
