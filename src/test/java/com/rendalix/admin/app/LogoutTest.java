@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -16,13 +15,13 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.rendalix.admin.R;
-import com.rendalix.admin.ui.landing.admin.AdminLandingActivity;
+import com.rendalix.admin.testing.FromLauncher;
+import com.rendalix.admin.ui.login.LoginActivity;
 import com.rendalix.admin.ui.notice_board.Await;
 import com.rendalix.admin.ui.splash_screen.SplashScreenActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -45,14 +44,16 @@ public class LogoutTest {
     }
 
     /**
-     * Logout from a landing's drawer unregisters the device's push token, clears the stored data and
-     * returns to the splash, which then finds no session.
+     * After a login from the launcher (PreLanding's start-up sync registers the device's push token),
+     * logout from a landing's drawer unregisters the token, clears the stored data and returns to the
+     * splash, which then finds no session and opens the login screen.
      */
     @Test
     public void logoutFromALandingReturnsToTheSplash() throws Exception {
-        StandInServer server = Await.signedIn(101);
-        Activity landing = Robolectric.buildActivity(AdminLandingActivity.class).setup().get();
-        Await.until(() -> !server.store().all("devices").isEmpty());
+        Activity landing = FromLauncher.logIn(101);
+        StandInServer server = FromLauncher.server;
+        Await.until(() -> server.store().all("devices").size() == 1);
+        assertEquals("device-token", server.store().all("devices").get(0).get("pushToken").getAsString());
         while (shadowOf(landing).getNextStartedActivity() != null) {
             // what the landing itself started
         }
@@ -60,12 +61,12 @@ public class LogoutTest {
         landing.findViewById(R.id.navigation_logout_layout).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Await.until(() -> shadowOf(landing).peekNextStartedActivity() != null);
 
-        Intent next = shadowOf(landing).getNextStartedActivity();
-        assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
+        Activity splash = FromLauncher.next(landing);
+        assertEquals(SplashScreenActivity.class, splash.getClass());
         assertTrue(server.store().all("devices").isEmpty());
         assertFalse(BaseApplication.isLoggedIn());
         assertNull(BaseApplication.getInstance().getDatabase().getUserDao().getUser());
+        assertEquals(LoginActivity.class, FromLauncher.next(splash).getClass());
     }
 }
