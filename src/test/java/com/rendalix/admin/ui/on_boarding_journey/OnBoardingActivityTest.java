@@ -22,10 +22,8 @@ import com.rendalix.admin.app.BaseApplication;
 import com.rendalix.admin.data.local.db.entities.Authorities;
 import com.rendalix.admin.data.remote.model.WeEmployee;
 import com.rendalix.admin.data.repositories.SessionRepository;
-import com.rendalix.admin.testing.FromLauncher;
 import com.rendalix.admin.ui.notice_board.Await;
 import com.rendalix.admin.ui.on_boarding_journey.fo_registration.FOUpdateActivity;
-import com.rendalix.admin.ui.terms_and_conditions.TermsAndConditionsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,13 +81,6 @@ public class OnBoardingActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         shadowOf(onBoarding).receiveResult(update, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         Await.until(() -> personal.getProgress() == before + 2);
-    }
-
-    /** FO 112 has not accepted the terms: after his login the landing opens them. */
-    @Test
-    public void anFoWhoHasNotAcceptedTheTermsIsShownThemAfterLogin() throws Exception {
-        Intent terms = FromLauncher.nextIntent(FromLauncher.logIn(112));
-        assertEquals(TermsAndConditionsActivity.class.getName(), terms.getComponent().getClassName());
     }
 
     /** The update form refuses an empty full name, then no district chosen, and sends nothing. */

@@ -14,9 +14,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.rendalix.admin.R;
 import com.rendalix.admin.data.local.sharedpreference.SharedPrefs;
-import com.rendalix.admin.testing.SignedIn;
+import com.rendalix.admin.testing.FromLauncher;
 import com.rendalix.admin.ui.notice_board.Await;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +29,15 @@ import server.StandInServer;
 public class TermsAndConditionsActivityTest {
 
 
-    /** Ticking the box and accepting sends the acceptance; the server keeps it and the screen closes. */
+    /**
+     * FO 112 has not accepted the terms: after his login the landing opens them (its onboarding
+     * prompt); ticking the box and accepting sends the acceptance; the server keeps it and the screen closes.
+     */
     @Test
     public void acceptedTermsAreKeptByTheServer() throws Exception {
-        StandInServer server = SignedIn.as(112);
-        TermsAndConditionsActivity activity = Robolectric.buildActivity(TermsAndConditionsActivity.class,
-                TermsAndConditionsActivity.createIntent(ApplicationProvider.getApplicationContext(), false, true)).setup().get();
+        Activity activity = FromLauncher.next(FromLauncher.logIn(112));
+        assertEquals(TermsAndConditionsActivity.class, activity.getClass());
+        StandInServer server = FromLauncher.server;
         Await.until(() -> server.logLines().stream().anyMatch(l -> l.startsWith("GET /api/field-officers/112 -> 200")));
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -49,10 +51,14 @@ public class TermsAndConditionsActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
-    /** Compulsory terms not yet accepted: Done with the box unticked and Back both keep the screen open. */
+    /**
+     * Compulsory terms not yet accepted (the screen's mode without extras; no screen opens it so):
+     * after a login, Done with the box unticked and Back both keep the screen open.
+     */
     @Test
     public void compulsoryTermsCannotBeSkipped() throws Exception {
-        StandInServer server = SignedIn.as(112);
+        FromLauncher.logIn(112);
+        StandInServer server = FromLauncher.server;
         TermsAndConditionsActivity activity = Robolectric.buildActivity(TermsAndConditionsActivity.class,
                 TermsAndConditionsActivity.createIntent(ApplicationProvider.getApplicationContext(), false, true)).setup().get();
 
