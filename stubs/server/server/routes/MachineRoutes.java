@@ -116,12 +116,13 @@ public class MachineRoutes implements Routes {
         server.get("api/operators/mobile-number/{mobileNumber}", req -> operatorByMobile(store, req.path("mobileNumber"), null));
         server.get("api/employee-operators/mobile-number/{mobileNumber}", req -> operatorByMobile(store, req.path("mobileNumber"), team(store, req.employeeId())));
 
-        // Inspections: the questions, and the inspections an employee made, paged.
+        // Inspections: the questions, and the inspections an employee made (held, or sent by the app's sync), paged.
         server.get("api/inspection-question-masters", req -> store.all("inspectionQuestions"));
         server.post("api/machine-inspections", req -> {
             JsonObject search = req.jsonObject();
             Long employeeId = orCaller(Store.lng(search, "employeeId"), req);
             List<JsonObject> found = store.find("machineInspections", i -> employeeId.equals(Store.lng(i, "afsEmployeeId")));
+            found.addAll(SyncRoutes.sentBy(store, "machineInspection", employeeId));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject i : page(found, search)) {
                 JsonObject row = i.deepCopy();

@@ -78,10 +78,15 @@ public class SyncRoutes implements Routes {
                 JsonObject packet = p.getAsJsonObject();
                 JsonObject data = packet.getAsJsonObject("data");
                 Long serverId = Store.lng(data, "serverId");
-                if (serverId != null && serverId <= 0) {
+                String type = Store.str(packet, "type");
+                Long clientId = Store.lng(data, "clientId");
+                if (serverId == null || serverId <= 0) {
                     data.remove("serverId");
+                    // Sent again before its acknowledgement: it updates the record held for this employee, type and clientId.
+                    sentBy(store, type, employeeId).stream().filter(r -> clientId != null && clientId.equals(Store.lng(r, "clientId")))
+                            .findFirst().ifPresent(r -> data.add("serverId", r.get("serverId")));
                 }
-                store.put(Store.str(packet, "type"), data);
+                store.put(type, data);
                 packet.addProperty("employeeId", employeeId);
                 packet.addProperty("receivedAt", System.currentTimeMillis());
                 store.add("syncPackets", packet);
@@ -191,11 +196,47 @@ public class SyncRoutes implements Routes {
             return by != null && (req.employeeId().equals(Store.lng(by, "serverId")) || req.employeeId().equals(Store.lng(by, "reportingTo")));
         }).forEach(transactions::add);
         files.add(new Object[]{"transactionActivity", transactions});
+        // The machines of the caller's team and of its geographies, with their operator, custodian (the FO) and the FO's BDO.
+        Set<Long> team = MachineRoutes.team(store, req.employeeId());
+        JsonArray machines = new JsonArray();
+        for (JsonObject m : store.find("machines", m -> team.contains(Store.lng(m, "custodianId")) || mine.contains(Store.str(m, "villageId")))) {
+            JsonObject detail = new JsonObject();
+            detail.add("serverId", m.get("serverId"));
+            detail.add("machineId", m.get("serverId"));
+            detail.add("machineNumber", m.get("machineId"));
+            for (String field : new String[]{"machineType", "isHmrApplicable", "location", "imeiNumber", "active"}) {
+                detail.add(field, m.get(field));
+            }
+            person(detail, "operator", store.first("employees", "serverId", Store.lng(m, "operatorId")));
+            JsonObject fo = store.first("employees", "serverId", Store.lng(m, "custodianId"));
+            person(detail, "fo", fo);
+            person(detail, "bdo", store.first("employees", "serverId", Store.lng(fo, "reportingTo")));
+            machines.add(detail);
+        }
+        files.add(new Object[]{"machineEmployeeDetails", machines});
         JsonArray token = new JsonArray();
         token.add("sync-" + req.employeeId() + "-" + System.currentTimeMillis());
         files.add(new Object[]{"syncToken", token});
         files.add(new Object[]{"serverTime", timeArray()});
         return zipResponse(password, files);
+    }
+
+    /** The records of a type that the employee's app sent through the SQS gateway, as held now. */
+    public static List<JsonObject> sentBy(Store store, String type, Long employeeId) {
+        Set<String> ids = new HashSet<>();
+        for (JsonObject p : store.find("syncPackets", p -> employeeId.equals(Store.lng(p, "employeeId")) && type.equals(Store.str(p, "type")))) {
+            ids.add(Store.str(p.getAsJsonObject("data"), "serverId"));
+        }
+        return store.find(type, r -> ids.contains(Store.str(r, "serverId")));
+    }
+
+    /** The employee's id, name and mobile as a machine-employee row's <role>Id, <role>Name and <role>Mobile. */
+    private static void person(JsonObject detail, String role, JsonObject employee) {
+        if (employee != null) {
+            detail.add(role + "Id", employee.get("serverId"));
+            detail.add(role + "Name", employee.get("fullName"));
+            detail.add(role + "Mobile", employee.get("mobileNumber"));
+        }
     }
 
     /** One WeSyncPacketElement per packet the caller sent after the given time. */

@@ -1,7 +1,7 @@
 package com.rendalix.admin.ui.bank_deposit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -17,13 +18,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkManager;
 
+import com.google.gson.JsonObject;
 import com.rendalix.admin.R;
 import com.rendalix.admin.app.BaseApplication;
 import com.rendalix.admin.data.local.db.AppDatabase;
 import com.rendalix.admin.data.local.db.entities.ETransactions;
-import com.rendalix.admin.testing.SignedIn;
+import com.rendalix.admin.data.repositories.SyncRepository;
+import com.rendalix.admin.service.MediaProcessingService;
+import com.rendalix.admin.testing.FromLauncher;
 import com.rendalix.admin.ui.notice_board.Await;
+import com.rendalix.admin.utils.LandingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,13 +47,16 @@ public class BankDepositActivityTest {
     /**
      * FO 111's deposit is refused without an amount and a receipt picture; with a picture picked
      * from the gallery and an amount it is stored with its media and listed under the deposits.
+     * The drawer's "Sync" sends it on creation and again with its uploaded receipt; the stand-in
+     * keeps one record, and after the differential the device holds the deposit once, with its
+     * receipt.
      */
     @Test
     public void aDepositWithItsReceiptIsCreatedAndListed() throws Exception {
-        SignedIn.as(111);
+        Activity landing = FromLauncher.logIn(111);
         AppDatabase db = BaseApplication.getInstance().getDatabase();
-        BankDepositActivity activity = Robolectric.buildActivity(BankDepositActivity.class,
-                BankDepositActivity.createIntent(BaseApplication.getInstance())).setup().visible().get();
+        FromLauncher.drawer(landing, R.string.label_bank_deposits);
+        Activity activity = FromLauncher.next(landing);
         EditText amount = activity.findViewById(R.id.edt_amount);
 
         activity.findViewById(R.id.btn_add).performClick();
@@ -57,14 +66,16 @@ public class BankDepositActivityTest {
             TextView snackbar = activity.findViewById(com.google.android.material.R.id.snackbar_text);
             return snackbar != null && noPicture.equals(snackbar.getText().toString());
         });
-        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
 
         shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         activity.findViewById(R.id.cv_upload_image).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         picker.findViewById(R.id.btn_gallery).performClick();
         File receipt = File.createTempFile("receipt", ".jpg");
-        Files.write(receipt.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        try (FileOutputStream out = new FileOutputStream(receipt)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(receipt)));
         shadowOf(Looper.getMainLooper()).idle();
@@ -89,5 +100,20 @@ public class BankDepositActivityTest {
         listed.layout(0, 0, 540, 960);
         assertEquals(1, listed.getAdapter().getItemCount());
         assertEquals("PENDING", ((TextView) listed.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+
+        Robolectric.buildService(MediaProcessingService.class, media).create().startCommand(0, 1);
+        Await.until(() -> new File(media.getStringExtra("destinationImagePath")).length() > 0);
+        FromLauncher.drawer(landing, R.string.label_sync);
+        Await.until(() -> !FromLauncher.server.store().find("transactionActivity", t -> t.has("transactionMedia")).isEmpty());
+        List<JsonObject> held = FromLauncher.server.store().all("transactionActivity");
+        assertEquals(1, held.size());
+        SyncRepository.startDifferentialDownload(((LandingActivity) landing).getPresenter());
+        Await.until(() -> db.getTransactionDao().getBankDepositByDate().get(0).getRemoteId() != null);
+        deposits = db.getTransactionDao().getBankDepositByDate();
+        assertEquals(1, deposits.size());
+        assertEquals(held.get(0).getAsJsonObject("transactionMedia").get("serverId").getAsLong(),
+                (long) db.getMediaDao().getMediaById(deposits.get(0).getMediaId()).getRemoteId());
+        // the receipt's own queued upload (its network constraint is not tracked here) would run in a later test
+        WorkManager.getInstance(activity).cancelAllWork().getResult().get();
     }
 }

@@ -55,8 +55,10 @@ public abstract class TransactionDao extends BaseDao<ETransactions> {
                     insertData(eTransactions);
                 } else {
                     // Copies the local primary key so updateData targets the stored row instead of
-                    // matching nothing.
+                    // matching nothing, and the row's own media link, which the server's record
+                    // does not carry.
                     eTransactions.setId(dbTrans.getId());
+                    eTransactions.setMediaId(dbTrans.getMediaId());
                     updateData(eTransactions);
                 }
             } else {
