@@ -98,6 +98,7 @@ public class FirmwareDownloadTask extends AsyncTask<Void, Void, Boolean> {
             }
 
         } catch (Exception e) {
+            AppLogger.logErrorWithThrowable(TAG, "Error in downloading the firmware " + e.getMessage(), e);
         }
         return false;
     }
