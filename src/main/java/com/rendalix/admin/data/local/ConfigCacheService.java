@@ -100,7 +100,8 @@ public class ConfigCacheService {
 
     @Nullable
     public String getConfig(@ConfigKey String configKey) {
-        return getDefault(configKey);
+        String value = this.configCache.get(configKey);
+        return value != null ? value : getDefault(configKey);
     }
 
     public void addConfig(@NonNull Config configEntity) {
