@@ -88,7 +88,7 @@ public abstract class TransactionDao extends BaseDao<ETransactions> {
     @Query("SELECT SUM(amount) FROM transactions where transaction_type=:type AND activity_time BETWEEN :startDate AND :endDate  and active=1 ")
     public abstract Double getTotalTransactionAmountForType(String type, Long startDate, Long endDate);
 
-    @Query("SELECT SUM(amount) FROM transactions where transaction_type in ('BANK_SUBMISSION' ,'BANK_SUBMISSION') AND activity_time BETWEEN :startDate AND :endDate  and active=1 ")
+    @Query("SELECT SUM(amount) FROM transactions where transaction_type in ('BANK_SUBMISSION' ,'BANK_VERIFICATION') AND activity_time BETWEEN :startDate AND :endDate  and active=1 ")
     public abstract Double getTotalTransactionAmountForBank(Long startDate, Long endDate);
 
     /**
