@@ -1427,7 +1427,7 @@ public final class TransactionDao_Impl extends TransactionDao {
 
   @Override
   public Double getTotalTransactionAmountForBank(final Long startDate, final Long endDate) {
-    final String _sql = "SELECT SUM(amount) FROM transactions where transaction_type in ('BANK_SUBMISSION' ,'BANK_SUBMISSION') AND activity_time BETWEEN ? AND ?  and active=1 ";
+    final String _sql = "SELECT SUM(amount) FROM transactions where transaction_type in ('BANK_SUBMISSION' ,'BANK_VERIFICATION') AND activity_time BETWEEN ? AND ?  and active=1 ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (startDate == null) {
