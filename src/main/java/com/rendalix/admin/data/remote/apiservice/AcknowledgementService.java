@@ -123,6 +123,7 @@ public class AcknowledgementService {
         AppLogger.logInfo(TAG, "initiateCall");
         // Reads the static Builder password, so a Builder's ofUser must have run before this.
         String pw = CryptoUtils.rsaEncryptWithConfigKey(Builder.zipPassword);
+        maxRetry = Builder.maxRetry;
         AppLogger.logInfo(TAG, "initiateCall: encryted pw: " + pw);
         long lastSyncTime = AcknowledgementRepository.getAcknowledgementTime();
         AcknowledgementRequest acknowledgementRequest = new AcknowledgementRequest(pw, lastSyncTime, SessionRepository.getInstance().getSyncToken());
@@ -214,14 +215,14 @@ public class AcknowledgementService {
     }
 
     /**
-     * timestamp and zipPassword are static, so all Builders and services share them and the last
+     * timestamp, zipPassword and maxRetry are static, so all Builders and services share them and the last
      * values set win.
      */
     public static class Builder {
 
         private static long timestamp;
         private int serviceTask;
-        private int maxRetry;
+        private static int maxRetry;
         private static String zipPassword;
 
         public Builder() {
@@ -247,7 +248,7 @@ public class AcknowledgementService {
         }
 
         public Builder havingRetryPolicy(int maxRetry) {
-            this.maxRetry = maxRetry;
+            Builder.maxRetry = maxRetry;
             return this;
         }
     }
