@@ -69,20 +69,22 @@ public class BreakdownLocationMarkerModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Write order is route, activity, title, subtitle, time, and the Parcel constructor reads
-        // back in that order. If either side changes, both must change together.
+        // Write order is route, activity, timestamp, title, subtitle, time, and the Parcel
+        // constructor reads back in that order. If either side changes, both must change together.
         dest.writeTypedList(mRouteLatLng);
         dest.writeTypedList(mActivityLatLng);
+        dest.writeList(mLocationTimestamp);
         dest.writeStringList(mTitle);
         dest.writeStringList(mSubTitle);
         dest.writeStringList(mTime);
     }
 
     protected BreakdownLocationMarkerModel(Parcel in) {
-        // When null was written for a list, createTypedArrayList and createStringArrayList give
-        // back null, so a null list stays null after the round trip.
+        // When null was written for a list, createTypedArrayList, readArrayList and
+        // createStringArrayList give back null, so a null list stays null after the round trip.
         mRouteLatLng = in.createTypedArrayList(LatLng.CREATOR);
         mActivityLatLng = in.createTypedArrayList(LatLng.CREATOR);
+        mLocationTimestamp = in.readArrayList(Long.class.getClassLoader());
         mTitle = in.createStringArrayList();
         mSubTitle = in.createStringArrayList();
         mTime = in.createStringArrayList();
