@@ -163,6 +163,7 @@ public class WeMachineHandover extends WeBaseEntity implements Parcelable {
         dest.writeParcelable(this.takenByEmployee, flags);
         dest.writeParcelable(this.machineDTO, flags);
         dest.writeParcelable(this.handOverEmployee, flags);
+        dest.writeParcelable(this.handOverByEmployeeSignatureDTO, flags);
         dest.writeTypedList(this.medias);
         dest.writeTypedList(this.inspectionQuestionAnswerDTOs);
     }
@@ -191,6 +192,7 @@ public class WeMachineHandover extends WeBaseEntity implements Parcelable {
         this.takenByEmployee = in.readParcelable(WeEmployee.class.getClassLoader());
         this.machineDTO = in.readParcelable(WeMachine.class.getClassLoader());
         this.handOverEmployee = in.readParcelable(WeEmployee.class.getClassLoader());
+        this.handOverByEmployeeSignatureDTO = in.readParcelable(WeMedia.class.getClassLoader());
         // Each list is rebuilt with its element type's CREATOR, matching the writeTypedList calls
         // in writeToParcel.
         this.medias = in.createTypedArrayList(WeMedia.CREATOR);
