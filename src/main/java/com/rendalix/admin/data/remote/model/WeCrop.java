@@ -52,6 +52,11 @@ public class WeCrop extends WeBaseEntity implements Parcelable {
         return Objects.equals(getServerId(), crop.getServerId());
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getServerId());
+    }
+
     public String getImageName() {
         return imageName;
     }

@@ -50,6 +50,11 @@ public class WeMachine extends WeBaseEntity implements Parcelable {
         return Objects.equals(getServerId(), machine.getServerId());
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getServerId());
+    }
+
     public String getAssignedLocation() {
         return assignedLocation;
     }

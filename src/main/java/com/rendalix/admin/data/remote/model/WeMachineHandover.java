@@ -40,6 +40,11 @@ public class WeMachineHandover extends WeBaseEntity implements Parcelable {
         return Objects.equals(getServerId(), that.getServerId());
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getServerId());
+    }
+
     public String getComments() {
         return comments;
     }

@@ -172,6 +172,11 @@ public class WeMachineBreakdownRequest extends WeBaseEntity implements Parcelabl
         return Objects.equals(getServerId(), that.getServerId());
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getServerId());
+    }
+
     public Long getAttendedRequestTime() {
         return attendedRequestTime;
     }

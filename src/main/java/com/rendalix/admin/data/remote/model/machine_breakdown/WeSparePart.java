@@ -121,6 +121,11 @@ public class WeSparePart implements Parcelable {
         return sparePart.getId().equals(this.id);
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Boolean getApproved() {
         return isApproved;
     }
