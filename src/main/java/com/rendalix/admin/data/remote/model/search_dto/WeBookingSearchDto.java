@@ -101,6 +101,7 @@ public class WeBookingSearchDto extends WeSearchDTO implements Parcelable {
         // The parent's fields go first, then these fields in a fixed order. The Parcel constructor
         // reads them back one for one, so any added or moved field must change in both places.
         super.writeToParcel(dest, flags);
+        dest.writeList(allottedOperatorIdList);
         dest.writeString(bookingStatus);
         dest.writeStringList(serviceStatusList);
         // Each boxed value is written as a presence byte (0 for null) or as 1 followed by the
@@ -148,6 +149,7 @@ public class WeBookingSearchDto extends WeSearchDTO implements Parcelable {
      */
     protected WeBookingSearchDto(Parcel in) {
         super(in);
+        allottedOperatorIdList = in.readArrayList(Long.class.getClassLoader());
         bookingStatus = in.readString();
         // Gives null when a null list was written.
         serviceStatusList = in.createStringArrayList();
