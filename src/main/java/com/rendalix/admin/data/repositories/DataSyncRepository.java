@@ -78,11 +78,11 @@ public class DataSyncRepository {
                     // Each packet adds its data's byte length plus 1 to a start of 1. With a limit
                     // of 100 and packets of 40, 40 and 30 bytes the totals are 42, 83 and 114. The
                     // third packet is left for a later request. If the first packet alone exceeds
-                    // the limit, an empty request is returned, not null.
+                    // the limit, it is still sent on its own.
                     seconds = seconds + packetDTO.getData().toString().getBytes().length + 1;
                     // The loop stops at the first packet over the limit instead of skipping it, so
                     // packets are always sent in queue order.
-                    if (seconds> ConfigProvider.getInstance().getMaxSyncRequestSize()) break;
+                    if (seconds> ConfigProvider.getInstance().getMaxSyncRequestSize() && !finalList.isEmpty()) break;
                     finalList.add(packetDTO);
                 }
                 return new RawSQSData(finalList,SessionRepository.getInstance().getRawHeaderToken());

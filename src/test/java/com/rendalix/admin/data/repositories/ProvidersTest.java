@@ -11,6 +11,7 @@ import com.rendalix.admin.data.local.db.entities.Config;
 import com.rendalix.admin.data.local.db.entities.EMCrop;
 import com.rendalix.admin.data.local.db.entities.EUser;
 import com.rendalix.admin.data.local.db.entities.SyncTable;
+import com.rendalix.admin.data.remote.model.RawSQSData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,6 +100,19 @@ public class ProvidersTest {
 
         DataSyncRepository.getInstance().processAcknowledgementSuccess(crop.getId(), "cropDetail", queued.getResourceId());
         assertTrue(db.getSyncTableDao().getAllData().isEmpty());
+    }
+
+    @Test
+    public void aPacketLargerThanTheRequestLimitIsStillSent() throws Exception {
+        db.getConfigDao().batchInsert(Arrays.asList(config("max_sync_request_size", "20")));
+        EMCrop crop = crop(6L, "Sugarcane", true);
+        crop.setId(db.getCropDao().insertData(crop));
+        DataSyncRepository.getInstance().pushData(crop, "cropDetail");
+
+        RawSQSData request = DataSyncRepository.getInstance().getUnsyncedData();
+        assertEquals(1, request.getRawPacket().size());
+        DataSyncRepository.getInstance().markDataAsSent(request);
+        assertTrue(db.getSyncTableDao().getUnsyncedData().isEmpty());
     }
 
     private static Config config(String key, String value) {
