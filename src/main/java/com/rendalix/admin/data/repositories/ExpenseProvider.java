@@ -116,6 +116,8 @@ public class ExpenseProvider implements BaseRepository<EExpense> {
      */
     public String getExpenseTotalByType(String employeeCode, String expenseType) {
         Double expenseTotal = mExpenseDao.getExpenseCountByType(employeeCode, "PENDING", expenseType, DateUtils2.getStartDate(), DateUtils2.getEndDate());
+        if (expenseTotal == null)
+            expenseTotal = 0.0;
         return decimalFormat.format(expenseTotal);
     }
 
