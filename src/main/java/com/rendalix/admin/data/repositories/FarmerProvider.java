@@ -145,7 +145,7 @@ public class FarmerProvider implements BaseRepository<EFarmer> {
         if (temp == null) {
             temp = fetchById(updateOrInsert(farmer));
         } else if (farmer.getActivityTime() != null
-                && temp.getActivityTime() <= farmer.getActivityTime()) {
+                && (temp.getActivityTime() == null || temp.getActivityTime() <= farmer.getActivityTime())) {
             temp = fetchById(updateOrInsert(farmer));
         } else if (!isFarmerGuidExists(farmer.getMobileNumber())) {
             mFarmerDao.updateFarmerGuid(farmer.getMobileNumber(), farmer.getFarmerGuid());
