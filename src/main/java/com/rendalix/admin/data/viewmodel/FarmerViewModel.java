@@ -1,6 +1,7 @@
 package com.rendalix.admin.data.viewmodel;
 
 import android.app.Application;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
@@ -66,7 +67,11 @@ public class FarmerViewModel extends AndroidViewModel {
     }
 
     public void setSearchDto(WeSearchDTO searchDto) {
-        this.mWeSearchDTOLiveData.postValue(searchDto);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            this.mWeSearchDTOLiveData.setValue(searchDto);
+        } else {
+            this.mWeSearchDTOLiveData.postValue(searchDto);
+        }
     }
 
 }
