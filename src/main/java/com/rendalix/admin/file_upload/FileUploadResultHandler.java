@@ -157,9 +157,9 @@ public class FileUploadResultHandler {
                                     .getDatabase()
                                     .getFarmerDao()
                                     .getFarmerByMediaId(media.getId());
-                    // Unlike the other branches, the farmer's active flag is not checked. Also, a
-                    // missing farmer, not an inactive one, is what deactivates the media.
-                    if (eFarmer != null) {
+                    // Only an active farmer is pushed. Unlike the other branches, a missing
+                    // farmer deactivates the media as an inactive one does.
+                    if (eFarmer != null && eFarmer.getActive()) {
                         DataSyncRepository.getInstance().pushData(eFarmer, "farmerActivity");
                         ApiJobSchedulerUtils.scheduleApiJob();
                     } else {
