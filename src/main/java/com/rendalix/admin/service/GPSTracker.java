@@ -149,6 +149,7 @@ public class GPSTracker extends Service implements LocationListener {
             }
 
         } catch (Exception e) {
+            canGetLocation = false;
             e.printStackTrace();
         }
 
