@@ -114,10 +114,14 @@ public class MediaProcessingService extends IntentService {
                 // JPEG at quality 25 is written to the destination path, overwriting any existing
                 // file there.
                 Bitmap imageBitmap = BitmapFactory.decodeFile(sourceImagePath);
-                OutputStream outputStream = new FileOutputStream(destinationImageFile);
-                imageBitmap.compress(Bitmap.CompressFormat.JPEG, 25, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                if (imageBitmap == null) {
+                    throw new IOException("Unable to decode image: " + sourceImagePath);
+                }
+                try (OutputStream outputStream = new FileOutputStream(destinationImageFile)) {
+                    imageBitmap.compress(Bitmap.CompressFormat.JPEG, 25, outputStream);
+                    outputStream.flush();
+                    outputStream.close();
+                }
             }
 
             Constraints constraints = new Constraints.Builder()
