@@ -36,17 +36,18 @@ public class TripLocationFileUploadJob extends JobService {
                 }
             }
             File[] files = FileStorageManager.getSortedFiles();
-            // jobFinished is called here only on the no-files path.
+            // jobFinished is called on both the no-files path and after the uploads.
             if (files == null || files.length == 0) {
                 AppLogger.logInfo(TAG, "Trip locations not found.");
                 jobFinished(jobParameters, false);
             } else {
                 uploadFiles(jobParameters, files);
+                jobFinished(jobParameters, false);
             }
         } catch (Exception e) {
             AppLogger.logErrorWithThrowable(TAG, "doWork:", e);
-            // Any exception starts the whole job again on a new thread.
-            onStartJob(jobParameters);
+            // Any exception finishes the job and asks the system to reschedule it.
+            jobFinished(jobParameters, true);
         }
     }
 
