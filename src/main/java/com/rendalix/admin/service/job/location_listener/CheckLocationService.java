@@ -26,6 +26,7 @@ public class CheckLocationService extends JobService {
         if (jobParameters.getExtras().getInt("isTripStart", 0) == 1) {
             if (!LocationUtils.isServiceRunning(LocationListenerService.class, this)) {
                 startLocationListener(jobParameters);
+                jobFinished(jobParameters, false);
             } else {
                 AppLogger.logInfo(TAG, "Location Job is running");
                 jobFinished(jobParameters, false);
