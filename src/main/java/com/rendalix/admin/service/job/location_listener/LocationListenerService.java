@@ -223,6 +223,7 @@ public class LocationListenerService extends Service implements OnLocationUpdate
      */
     public void startTimer() {
         //set a new Timer
+        stopTimer();
         locationTimer = new Timer();
 
         //initialize the TimerTask's job
