@@ -140,7 +140,9 @@ public class DataSyncTask {
 
                 // 403 and 426 are never retried and report AccessDeniedException at once.
                 case 403:
-                    listener.onError3(new AccessDeniedException());
+                    if (listener != null) {
+                        listener.onError3(new AccessDeniedException());
+                    }
                     break;
 
                 case 426:
@@ -148,7 +150,9 @@ public class DataSyncTask {
                     SharedPrefs.getInstance().addBoolean("isUpgradeRequired", true);
                     String errorMessage = response.message();
                     AppLogger.logInfo(TAG, "onResponse: " + errorMessage);
-                    listener.onError3(new AccessDeniedException());
+                    if (listener != null) {
+                        listener.onError3(new AccessDeniedException());
+                    }
                     break;
             }
         }

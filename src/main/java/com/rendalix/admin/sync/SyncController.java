@@ -184,10 +184,11 @@ public class SyncController {
                     return;
 
                 // 403 is reported as UpgradeRequiredException without setting the upgrade flag. It
-                // is never retried. The listener is used without a null check here and for 426, so
-                // a listener is required.
+                // is never retried.
                 case 403:
-                    listener.onError2(new UpgradeRequiredException());
+                    if (listener != null) {
+                        listener.onError2(new UpgradeRequiredException());
+                    }
                     return;
                 case 426:
                     // The flag is set before the body is read, so it stays true even if reading
@@ -200,7 +201,9 @@ public class SyncController {
                     } catch (Exception ex) {
                         AppLogger.logErrorWithThrowable(LOG_TAG, "onResponse: ", ex);
                     }
-                    listener.onError2(new UpgradeRequiredException());
+                    if (listener != null) {
+                        listener.onError2(new UpgradeRequiredException());
+                    }
                     return;
                 default:
                     break;
