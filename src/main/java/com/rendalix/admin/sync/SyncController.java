@@ -179,6 +179,7 @@ public class SyncController {
 
 
                     } catch (Exception e) {
+                        AppLogger.logErrorWithThrowable(LOG_TAG, "onResponse: ", e);
                         break;
                     }
                     return;

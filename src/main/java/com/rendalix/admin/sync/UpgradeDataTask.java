@@ -112,6 +112,7 @@ public class UpgradeDataTask {
                         );
                         break;
                     } catch (Exception e) {
+                        AppLogger.logErrorWithThrowable(TAG, "onResponse: ", e);
                         // falls through to the retry below
                     }
                     case 500:
@@ -127,7 +128,9 @@ public class UpgradeDataTask {
 
                 // 403 and 426 are never retried and both report AccessDeniedException.
                 case 403:
-                    listener.onError(new AccessDeniedException());
+                    if (listener != null) {
+                        listener.onError(new AccessDeniedException());
+                    }
                     break;
 
                 case 426:
@@ -141,7 +144,9 @@ public class UpgradeDataTask {
                     } catch(Exception e) {
                         AppLogger.logErrorWithThrowable(TAG, "onResponse: ", e);
                     }
-                    listener.onError(new AccessDeniedException());
+                    if (listener != null) {
+                        listener.onError(new AccessDeniedException());
+                    }
                     break;
             }
         }
