@@ -33,6 +33,8 @@ public class ZipDownloader {
                 if (writeBodyToFile()) {
                     AppLogger.logDebug(LOG_TAG, "file saved");
                     listener.zipSavedSuccessfully();
+                } else {
+                    listener.zipSavingFailed();
                 }
             } catch (Exception e) {
                 AppLogger.logErrorWithThrowable(LOG_TAG, "doInBackground: " + e.getMessage(), e);
@@ -195,6 +197,8 @@ public class ZipDownloader {
             if (writeBodyToFile()) {
                 AppLogger.logDebug(LOG_TAG, "file saved");
                 listener.zipSavedSuccessfully();
+            } else {
+                listener.zipSavingFailed();
             }
         } catch (Exception e) {
             AppLogger.logErrorWithThrowable(LOG_TAG, "doInBackground: " + e.getMessage(), e);
