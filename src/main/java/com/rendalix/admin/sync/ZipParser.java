@@ -155,7 +155,8 @@ public class ZipParser {
                         }
                     }
                 } catch (IOException | JSONException e) {
-                    AppLogger.logInfo(ContentValues.TAG, "parseZipFileAndStoreData: IOException 1 ");
+                    AppLogger.logErrorWithThrowable(ContentValues.TAG, "Error in parsing " + filename + ": " + e.getMessage(), e);
+                    return false;
                 } finally {
                     inputStream.close();
                 }
