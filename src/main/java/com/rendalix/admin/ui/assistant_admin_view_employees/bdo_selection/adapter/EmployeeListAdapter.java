@@ -31,6 +31,7 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapte
     private List<WeEmployee> allEmployees;
     private final DecimalFormat decimalFormat;
     private OnEmployeeClickListener listener;
+    private EmployeeFilter employeeFilter;
 
     public EmployeeListAdapter(Context context) {
         this.context = context;
@@ -48,9 +49,12 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapte
 
     @Override
     public Filter getFilter() {
-        // Each call builds a new filter over allEmployees, so results always come from the
-        // unfiltered data.
-        return new EmployeeFilter(this, allEmployees);
+        // One filter over allEmployees is kept, so results always come from the unfiltered data
+        // and a newer request supersedes a pending one.
+        if (employeeFilter == null) {
+            employeeFilter = new EmployeeFilter(this, allEmployees);
+        }
+        return employeeFilter;
     }
 
     public class EmployeeFilter extends Filter {
@@ -67,9 +71,9 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapte
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // Runs on a background thread, while publishResults runs on the main thread. The list
-            // is reused and cleared at the start of each run.
-            filteredList.clear();
+            // Runs on a background thread, while publishResults runs on the main thread. A new list
+            // is made at the start of each run.
+            filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             // Empty text restores all employees.
