@@ -160,7 +160,11 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapte
         private void callEmployee(View v) {
             // Reads the employee at the holder's current adapter position in the shown list, so a
             // tap follows filtering.
-            BookingListUtils.dialFarmer(context, employees.get(getAdapterPosition()).getMobileNumber());
+            int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            BookingListUtils.dialFarmer(context, employees.get(adapterPosition).getMobileNumber());
         }
 
         private void notifyListener(OnEmployeeClickListener listener, WeEmployee

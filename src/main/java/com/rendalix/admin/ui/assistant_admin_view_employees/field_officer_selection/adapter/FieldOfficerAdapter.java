@@ -32,6 +32,7 @@ public class FieldOfficerAdapter extends RecyclerView.Adapter<FieldOfficerAdapte
   private List<WeEmployee> allEmployees;
   private EmployeeClickListener clickListener;
   private final DecimalFormat numberFormat;
+  private EmployeeFilter employeeFilter;
 
   public FieldOfficerAdapter(Context context) {
     this.context = context;
@@ -72,11 +73,14 @@ public class FieldOfficerAdapter extends RecyclerView.Adapter<FieldOfficerAdapte
   }
 
   /**
-   * Each call builds a new filter over allEmployees, so filtering always starts from the full set,
+   * One filter over allEmployees is reused, so filtering always starts from the full set,
    * not from the previous result.
    */
   @Override public Filter getFilter() {
-    return new EmployeeFilter(this, allEmployees);
+    if (employeeFilter == null) {
+      employeeFilter = new EmployeeFilter(this, allEmployees);
+    }
+    return employeeFilter;
   }
 
   // Employee row view holder
@@ -104,7 +108,11 @@ public class FieldOfficerAdapter extends RecyclerView.Adapter<FieldOfficerAdapte
     private void onMobileClick(View view) {
       // Looks the employee up from the current adapter position rather than from the item that was
       // bound.
-      WeEmployee weEmployee = employees.get(getAdapterPosition());
+      int adapterPosition = getAdapterPosition();
+      if (adapterPosition == RecyclerView.NO_POSITION) {
+        return;
+      }
+      WeEmployee weEmployee = employees.get(adapterPosition);
       BookingListUtils.dialFarmer(context, weEmployee.getMobileNumber());
     }
 
@@ -133,9 +141,9 @@ public class FieldOfficerAdapter extends RecyclerView.Adapter<FieldOfficerAdapte
 
     @Override
     protected FilterResults performFiltering(CharSequence constraint) {
-      // The result list is reused across runs and cleared first, so publishResults receives the
-      // same object each time.
-      filteredEmployees.clear();
+      // A fresh result list is made for each run, so publishResults never sees a list that a later
+      // run is filling.
+      filteredEmployees = new ArrayList<>();
       final FilterResults results = new FilterResults();
       // An empty query restores every employee.
       if (constraint.length() == 0) {

@@ -96,7 +96,11 @@ public class EmployeeSelectionAdapter extends RecyclerView.Adapter<EmployeeSelec
         private void onMobileClicked(View view) {
             // Reads the row's adapter position at click time, not the position captured when the
             // row was bound.
-            WeEmployee weEmployee = employees.get(getAdapterPosition());
+            int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            WeEmployee weEmployee = employees.get(adapterPosition);
             BookingListUtils.dialFarmer(context, weEmployee.getMobileNumber());
         }
 
