@@ -28,7 +28,7 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapte
 
     private Context context;
     private List<WeEmployee> employees;
-    private List<WeEmployee> allEmployees;
+    private volatile List<WeEmployee> allEmployees;
     private final DecimalFormat decimalFormat;
     private OnEmployeeClickListener listener;
     private EmployeeFilter employeeFilter;
@@ -73,6 +73,7 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapte
         protected FilterResults performFiltering(CharSequence constraint) {
             // Runs on a background thread, while publishResults runs on the main thread. A new list
             // is made at the start of each run.
+            sourceList = adapter.allEmployees;
             filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
@@ -133,9 +134,8 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapte
      */
     public void setEmployees(List<WeEmployee> weEmployees) {
         employees.clear();
-        allEmployees.clear();
         employees.addAll(weEmployees);
-        allEmployees.addAll(weEmployees);
+        allEmployees = new ArrayList<>(weEmployees);
         notifyDataSetChanged();
     }
 

@@ -29,7 +29,7 @@ public class FieldOfficerAdapter extends RecyclerView.Adapter<FieldOfficerAdapte
     implements Filterable {
   private Context context;
   private List<WeEmployee> employees;
-  private List<WeEmployee> allEmployees;
+  private volatile List<WeEmployee> allEmployees;
   private EmployeeClickListener clickListener;
   private final DecimalFormat numberFormat;
   private EmployeeFilter employeeFilter;
@@ -64,10 +64,9 @@ public class FieldOfficerAdapter extends RecyclerView.Adapter<FieldOfficerAdapte
    */
   public void setEmployees(List<WeEmployee> weEmployees) {
     employees.clear();
-    allEmployees.clear();
 
     this.employees.addAll(weEmployees);
-    this.allEmployees.addAll(weEmployees);
+    this.allEmployees = new ArrayList<>(weEmployees);
 
     notifyDataSetChanged();
   }
@@ -143,6 +142,7 @@ public class FieldOfficerAdapter extends RecyclerView.Adapter<FieldOfficerAdapte
     protected FilterResults performFiltering(CharSequence constraint) {
       // A fresh result list is made for each run, so publishResults never sees a list that a later
       // run is filling.
+      contactList = adapter.allEmployees;
       filteredEmployees = new ArrayList<>();
       final FilterResults results = new FilterResults();
       // An empty query restores every employee.

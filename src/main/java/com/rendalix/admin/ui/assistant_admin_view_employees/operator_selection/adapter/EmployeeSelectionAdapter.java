@@ -29,8 +29,9 @@ public class EmployeeSelectionAdapter extends RecyclerView.Adapter<EmployeeSelec
     private final DecimalFormat phoneFormat;
     private Context context;
     private List<WeEmployee> employees;
-    private List<WeEmployee> allEmployees;
+    private volatile List<WeEmployee> allEmployees;
     private EmployeeSelectionListener listener;
+    private EmployeeFilter employeeFilter;
 
     public EmployeeSelectionAdapter(Context context) {
         this.context = context;
@@ -44,9 +45,13 @@ public class EmployeeSelectionAdapter extends RecyclerView.Adapter<EmployeeSelec
 
     @Override
     public Filter getFilter() {
-        // Each call makes a new filter, but every filter shares the allEmployees list object.
-        // setEmployees refills that list in place, so filters see later data.
-        return new EmployeeFilter(this, allEmployees);
+        // One filter is kept, so a newer request supersedes a pending one, and it reads the
+        // adapter's current allEmployees. setEmployees swaps in a new full list, which the filter
+        // picks up when it next runs.
+        if (employeeFilter == null) {
+            employeeFilter = new EmployeeFilter(this, allEmployees);
+        }
+        return employeeFilter;
     }
 
     @Override
@@ -72,9 +77,8 @@ public class EmployeeSelectionAdapter extends RecyclerView.Adapter<EmployeeSelec
      */
     public void setEmployees(List<WeEmployee> weEmployees) {
         employees.clear();
-        allEmployees.clear();
         employees.addAll(weEmployees);
-        allEmployees.addAll(weEmployees);
+        allEmployees = new ArrayList<>(weEmployees);
         notifyDataSetChanged();
     }
 
@@ -145,7 +149,8 @@ public class EmployeeSelectionAdapter extends RecyclerView.Adapter<EmployeeSelec
          */
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            filteredContacts.clear();
+            contacts = adapter.allEmployees;
+            filteredContacts = new ArrayList<>();
             final FilterResults results = new FilterResults();
             // An empty query restores the full list.
             if (constraint.length() == 0) {
