@@ -47,7 +47,7 @@ public class CreateNewBankDepositFragment extends BaseFragment implements Simple
     private File imageFile;
     /**
      * Accepts unsigned decimal input with up to 5 integer digits and 2 fraction digits. The
-     * checked text is the whole current field plus the new characters. For example, "12345" plus
+     * checked text is the field as it would read after the edit. For example, "12345" plus
      * "6" is rejected, and so is "12.34" plus "5"; returning "" drops the input.
      */
     private final InputFilter[] amountFilters = {new DigitsKeyListener(false, true) {
@@ -58,7 +58,8 @@ public class CreateNewBankDepositFragment extends BaseFragment implements Simple
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
-            String inputText = amountInput.getText() + source.toString();
+            String inputText = dest.subSequence(0, dstart) + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length());
 
             // A lone "." typed into an empty field becomes "0.".
             if (inputText.equals(".")) {
@@ -71,7 +72,8 @@ public class CreateNewBankDepositFragment extends BaseFragment implements Simple
                 }
             } else {
                 String decimalPart = inputText.substring(inputText.indexOf(".") + 1);
-                if (decimalPart.length() > maxFractionDigits) {
+                if (decimalPart.length() > maxFractionDigits
+                        || inputText.indexOf(".") > maxIntegerDigits) {
                     return "";
                 }
             }
@@ -197,7 +199,7 @@ public class CreateNewBankDepositFragment extends BaseFragment implements Simple
                 media.setActive(true);
                 media.setLocalMediaPath(targetFile.getPath());
                 media.setMimetype("image/jpeg");
-                media.setSize(targetFile.length());
+                media.setSize(imageFile.length());
                 media.setToBeDownloaded(false);
                 media.setToBeUploaded(true);
                 mediaId = BaseApplication.getInstance()
