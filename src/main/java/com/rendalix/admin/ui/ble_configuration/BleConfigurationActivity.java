@@ -176,6 +176,7 @@ public class BleConfigurationActivity extends BaseActivity<BleConfigurationPrese
 
     @Override
     public void onCharacteristicRead2(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+        final int action = pendingAction;
         if (pendingAction == ACTION_CONNECT_URL) {
             showToast2(getString(R.string.your_app_is_connected_to_bluetooth));
             connectionUrl = "";
@@ -187,7 +188,11 @@ public class BleConfigurationActivity extends BaseActivity<BleConfigurationPrese
             showToast2(getString(R.string.message_update_app_successful));
         }
 
-        pendingAction = ACTION_NONE;
+        runOnUiThread(() -> {
+            if (pendingAction == action) {
+                pendingAction = ACTION_NONE;
+            }
+        });
     }
 
     @Override
@@ -461,7 +466,9 @@ public class BleConfigurationActivity extends BaseActivity<BleConfigurationPrese
             Toast.makeText(this, getString(R.string.please_enter_correct_machine_bluetooth_address), Toast.LENGTH_SHORT).show();
             return;
         }
-        pendingAction = ACTION_CONNECT_CONTROLLER;
+        if (view.getId() == R.id.btn_connect_to_controller) {
+            pendingAction = ACTION_CONNECT_CONTROLLER;
+        }
         if (bleManager != null) {
             if (StringUtils.isNotNullOrEmpty(bleManager.getDeviceAddress())) {
                 // Rescans only when the entered address differs from the connected one. The same

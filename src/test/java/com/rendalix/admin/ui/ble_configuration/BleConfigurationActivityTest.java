@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.rendalix.admin.R;
+import com.rendalix.admin.data.repositories.ConfigProvider;
 import com.rendalix.admin.ui.notice_board.Await;
 import com.rendalix.admin.utils.BluetoothUtils;
 
@@ -95,6 +96,42 @@ public class BleConfigurationActivityTest {
         Await.until(() -> shadowOf(gatt).getLatestWrittenBytes() != null);
         assertEquals("!HMR|" + CONTROLLER + "|1234.5%", new String(shadowOf(gatt).getLatestWrittenBytes(), StandardCharsets.UTF_8));
         assertEquals(CONTROLLER, ((TextView) activity.findViewById(R.id.tv_connected_device)).getText().toString());
+    }
+
+    /**
+     * FO 111 points a controller at the production server: the screen connects to the typed
+     * address and writes the connection URL command to the controller.
+     */
+    @Test
+    public void theConnectionUrlIsWrittenToTheControllerFound() throws Exception {
+        Await.signedIn(111);
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        BluetoothManager bluetooth = (BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE);
+        shadowOf(bluetooth.getAdapter()).setEnabled(true);
+
+        BleConfigurationActivity activity = Robolectric.buildActivity(BleConfigurationActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edt_ble_address)).setText(CONTROLLER);
+        activity.findViewById(R.id.btn_connect_to_prod).performClick();
+
+        BluetoothDevice controller = bluetooth.getAdapter().getRemoteDevice(CONTROLLER);
+        for (ScanCallback callback : shadowOf(bluetooth.getAdapter().getBluetoothLeScanner()).getScanCallbacks()) {
+            callback.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(controller, null, -50, 0));
+        }
+        BluetoothGatt gatt = shadowOf(controller).getBluetoothGatts().get(0);
+        BluetoothGattService service = new BluetoothGattService(BluetoothUtils.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(BluetoothUtils.SERVICE_UUID,
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(bluetooth).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, controller);
+        shadowOf(controller).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+
+        Await.until(() -> shadowOf(gatt).getLatestWrittenBytes() != null);
+        assertEquals("#CONNECTION_URL|" + CONTROLLER + "|" + ConfigProvider.getInstance().getBLEConnectionProdUrl() + "$",
+                new String(shadowOf(gatt).getLatestWrittenBytes(), StandardCharsets.UTF_8));
     }
 
     /** An address that is not a MAC address is refused with a toast and no scan starts. */
