@@ -13,13 +13,13 @@ public class BleConfigurationPresenter extends MvpPresenter<BleConfigurationView
 
     @Override
     protected void detachView() {
-        StateMachine.unregisterListener(this::onApplicationStateChange);
+        StateMachine.unregisterListener(this);
         super.detachView();
     }
 
     @Override
     protected void attachView(BleConfigurationView mvpView) {
-        StateMachine.registerListener(this::onApplicationStateChange);
+        StateMachine.registerListener(this);
 
         super.attachView(mvpView);
     }
