@@ -170,7 +170,7 @@ class BookingCreateViewModel {
                         }
                     } else {
                         weBooking.value = null
-                        if (response.isSuccessful) {
+                        if (!response.isSuccessful) {
                             EventLoggingRepository.getInstance().logBookingFarmerDetailsFailedEvent(response.toString())
                         }
                     }
