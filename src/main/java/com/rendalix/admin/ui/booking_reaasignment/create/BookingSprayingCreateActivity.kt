@@ -71,6 +71,7 @@ class BookingSprayingCreateActivity : BaseActivityKotlin() {
         stateSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: android.view.View?, position: Int, id: Long) {
                 state = states[position]
+                village = null
                 viewModel.loadChildItems(state?.serverId, AppConstants.GeographyLevel.DISTRICT)
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -79,6 +80,7 @@ class BookingSprayingCreateActivity : BaseActivityKotlin() {
         val districtAdapter = GeographyServiceableAdapter(this, R.layout.item_geography_name, ArrayList())
         district.setAdapter(districtAdapter)
         district.setOnItemClickListener { _, _, position, _ ->
+            village = null
             viewModel.loadChildItems(districtAdapter.getItem(position).serverId, AppConstants.GeographyLevel.VILLAGE)
         }
         viewModel.weDistrict.observe(this) { districtAdapter.replaceItems(it ?: ArrayList()) }

@@ -1,6 +1,7 @@
 package com.rendalix.admin.ui.booking_reaasignment.create;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.AutoCompleteTextView;
@@ -67,5 +68,36 @@ public class BookingSprayingCreateActivityTest {
         bookings.layout(0, 0, 1000, 4000);
         TextView farmer = bookings.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFarmerName);
         assertTrue(farmer.getText().toString().contains("Gurpreet Kaur"));
+    }
+
+    /**
+     * A village picked under one district is dropped when FO 111 picks another district, so the
+     * booking is refused until a village of that district is picked, and nothing is sent.
+     */
+    @Test
+    public void aVillageOfTheEarlierDistrictIsNotBooked() throws Exception {
+        StandInServer server = Await.signedIn(111);
+        BookingSprayingCreateActivity activity = Robolectric.buildActivity(BookingSprayingCreateActivity.class).setup().get();
+        Spinner state = activity.findViewById(R.id.sp_state);
+        Await.until(() -> state.getAdapter() != null && state.getAdapter().getCount() > 0);
+        AutoCompleteTextView district = activity.findViewById(R.id.act_district);
+        Await.until(() -> district.getAdapter().getCount() == 2);
+        district.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        AutoCompleteTextView village = activity.findViewById(R.id.act_village);
+        Await.until(() -> village.getAdapter().getCount() == 2);
+        village.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        district.getOnItemClickListener().onItemClick(null, null, 1, 1);
+
+        ((EditText) activity.findViewById(R.id.et_mobile)).setText("9812300998");
+        ((EditText) activity.findViewById(R.id.et_farmer_name)).setText("Gurpreet Kaur");
+        activity.findViewById(R.id.btn_submit).performClick();
+
+        String noVillage = activity.getString(R.string.error_booking_village);
+        Await.until(() -> {
+            TextView snackbar = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+            return snackbar != null && noVillage.equals(snackbar.getText().toString());
+        });
+        assertFalse(activity.isFinishing());
+        assertTrue(server.store().find("bookings", b -> "9812300998".equals(Store.str(b, "farmerMobileNumber"))).isEmpty());
     }
 }
