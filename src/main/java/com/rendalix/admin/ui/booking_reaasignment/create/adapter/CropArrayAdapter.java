@@ -112,6 +112,8 @@ public class CropArrayAdapter extends ArrayAdapter<WeCrop> {
                 } else if (constraint == null) {
                     items.addAll(allItems);
                     notifyDataSetInvalidated();
+                } else {
+                    notifyDataSetChanged();
                 }
             }
         };
