@@ -114,6 +114,8 @@ public class GeographyServiceableAdapter extends ArrayAdapter<WeGeographyService
                 } else if (constraint == null) {
                     items.addAll(allItems);
                     notifyDataSetInvalidated();
+                } else {
+                    notifyDataSetInvalidated();
                 }
             }
         };
