@@ -46,9 +46,11 @@ public class CropArrayAdapter extends ArrayAdapter<WeCrop> {
      */
     public void replaceItems(List<WeCrop> geographies) {
         items.clear();
-        allItems.clear();
         items.addAll(geographies);
-        allItems.addAll(geographies);
+        synchronized (allItems) {
+            allItems.clear();
+            allItems.addAll(geographies);
+        }
         notifyDataSetChanged();
     }
 
@@ -83,7 +85,11 @@ public class CropArrayAdapter extends ArrayAdapter<WeCrop> {
                 // A null constraint leaves values null and count 0. publishResults treats that as
                 // "show everything".
                 if (constraint != null) {
-                    for (WeCrop geography : allItems) {
+                    List<WeCrop> source;
+                    synchronized (allItems) {
+                        source = new ArrayList<>(allItems);
+                    }
+                    for (WeCrop geography : source) {
                         // Case-insensitive substring match: "ri" matches both "Rice" and "Cerise".
                         if (geography.getName().toLowerCase().contains(constraint.toString().toLowerCase())) {
                             suggestions.add(geography);

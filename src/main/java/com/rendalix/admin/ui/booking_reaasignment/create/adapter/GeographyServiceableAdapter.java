@@ -48,9 +48,11 @@ public class GeographyServiceableAdapter extends ArrayAdapter<WeGeographyService
      */
     public void replaceItems(List<WeGeographyServiceable> geographies) {
         items.clear();
-        allItems.clear();
         items.addAll(geographies);
-        allItems.addAll(geographies);
+        synchronized (allItems) {
+            allItems.clear();
+            allItems.addAll(geographies);
+        }
         notifyDataSetChanged();
     }
 
@@ -84,7 +86,11 @@ public class GeographyServiceableAdapter extends ArrayAdapter<WeGeographyService
                // Without a constraint nothing is returned, and publishResults then restores the
                // full list.
                if (constraint != null) {
-                    for (WeGeographyServiceable geography : allItems) {
+                    List<WeGeographyServiceable> source;
+                    synchronized (allItems) {
+                        source = new ArrayList<>(allItems);
+                    }
+                    for (WeGeographyServiceable geography : source) {
                         // Case-insensitive substring match on the name, so "pur" matches "Rampur".
                         if (geography.getGeographyName().toLowerCase().contains(constraint.toString().toLowerCase())) {
                             suggestions.add(geography);

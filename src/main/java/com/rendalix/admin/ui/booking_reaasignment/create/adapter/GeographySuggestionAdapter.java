@@ -48,9 +48,11 @@ public class GeographySuggestionAdapter extends ArrayAdapter<WeGeographyServicea
      */
     public void replaceItems(List<WeGeographyServiceable> geographies) {
         items.clear();
-        allItems.clear();
         items.addAll(geographies);
-        allItems.addAll(geographies);
+        synchronized (allItems) {
+            allItems.clear();
+            allItems.addAll(geographies);
+        }
         notifyDataSetChanged();
     }
 
@@ -85,7 +87,11 @@ public class GeographySuggestionAdapter extends ArrayAdapter<WeGeographyServicea
                // A null constraint returns an empty result that publishResults reads as "show
                // all".
                if (constraint != null) {
-                    for (WeGeographyServiceable geography : allItems) {
+                    List<WeGeographyServiceable> source;
+                    synchronized (allItems) {
+                        source = new ArrayList<>(allItems);
+                    }
+                    for (WeGeographyServiceable geography : source) {
                         if (geography.getGeographyName().toLowerCase().contains(constraint.toString().toLowerCase())) {
                             suggestions.add(geography);
                         }
@@ -112,6 +118,8 @@ public class GeographySuggestionAdapter extends ArrayAdapter<WeGeographyServicea
                     notifyDataSetChanged();
                 } else if (constraint == null) {
                     items.addAll(allItems);
+                    notifyDataSetInvalidated();
+                } else {
                     notifyDataSetInvalidated();
                 }
             }
