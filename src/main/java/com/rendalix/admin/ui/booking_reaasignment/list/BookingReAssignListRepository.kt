@@ -61,8 +61,10 @@ class BookingReAssignListRepository {
             override fun onResponse(call: Call<ArrayList<WeBookingSpraying>>, response: Response<ArrayList<WeBookingSpraying>>) {
                 allCallList.remove(call)
                 if (!call.isCanceled) {
-                    // A non-successful response also ends as NO_DATA or COMPLETED, not ERROR.
-                    if (response.isSuccessful && !response.body().isNullOrEmpty()) {
+                    // A non-successful response ends as ERROR.
+                    if (!response.isSuccessful) {
+                        loadingStatus.value = "ERROR"
+                    } else if (!response.body().isNullOrEmpty()) {
                         onPageLoaded(response.body())
                     } else {
                         postEmptyOrCompletedStatus()
