@@ -73,7 +73,12 @@ public class CashSubmitFragment extends BaseFragment implements View.OnClickList
     private boolean validateAmount() {
         boolean isValid = true;
         // Rejects blank input and amounts of zero or less: "0" and "-5" fail, "12.5" passes.
-        if (amountInput.getText().toString().trim().isEmpty() || Double.parseDouble(amountInput.getText().toString()) <= 0.0) {
+        try {
+            if (amountInput.getText().toString().trim().isEmpty() || Double.parseDouble(amountInput.getText().toString()) <= 0.0) {
+                amountInput.setError(getString(R.string.error_message_cash_submission));
+                isValid = false;
+            }
+        } catch (NumberFormatException e) {
             amountInput.setError(getString(R.string.error_message_cash_submission));
             isValid = false;
         }
