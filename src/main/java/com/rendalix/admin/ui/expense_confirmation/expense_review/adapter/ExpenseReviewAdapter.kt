@@ -117,7 +117,7 @@ class ExpenseReviewAdapter(
         val pos = expenseList.size
         val item = WeExpense().apply { isLoader = true }
         expenseList.add(pos, item)
-        notifyItemInserted(pos)
+        notifyItemInserted(pos + 1)
     }
 
     /**
@@ -127,7 +127,7 @@ class ExpenseReviewAdapter(
         if (expenseList.isNotEmpty() && expenseList[expenseList.size - 1].isLoader) {
             val pos = expenseList.size - 1
             expenseList.removeAt(pos)
-            notifyItemRemoved(pos)
+            notifyItemRemoved(pos + 1)
         }
     }
 
@@ -139,14 +139,14 @@ class ExpenseReviewAdapter(
         val pos = expenseList.size
         val item = WeExpense().apply { isRetry = true }
         expenseList.add(pos, item)
-        notifyItemInserted(pos)
+        notifyItemInserted(pos + 1)
     }
 
     fun hideRetry() {
         if (expenseList.isNotEmpty() && expenseList[expenseList.size - 1].isRetry) {
             val pos = expenseList.size - 1
             expenseList.removeAt(pos)
-            notifyItemRemoved(pos)
+            notifyItemRemoved(pos + 1)
         }
     }
 
