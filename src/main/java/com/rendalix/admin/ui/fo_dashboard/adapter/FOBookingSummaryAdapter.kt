@@ -333,7 +333,7 @@ class FOBookingSummaryAdapter(private val listener: OnBookingActionListener) :
         val bookingSummaryDTO = BookingSummaryDTO()
         bookingSummaryDTO.isLoader = true
         bookingSummaryList.add(position, bookingSummaryDTO)
-        notifyItemInserted(position)
+        notifyItemInserted(position + 2)
     }
 
     /**
@@ -346,7 +346,7 @@ class FOBookingSummaryAdapter(private val listener: OnBookingActionListener) :
             if (item!!.isLoader) {
                 val position = bookingSummaryList.size - 1
                 bookingSummaryList.removeAt(position)
-                notifyItemRemoved(position)
+                notifyItemRemoved(position + 2)
             }
         }
     }
@@ -365,7 +365,7 @@ class FOBookingSummaryAdapter(private val listener: OnBookingActionListener) :
         val bookingSummaryDTO = BookingSummaryDTO()
         bookingSummaryDTO.isRetry = true
         bookingSummaryList.add(position, bookingSummaryDTO)
-        notifyItemInserted(position)
+        notifyItemInserted(position + 2)
     }
 
     /**
@@ -377,7 +377,7 @@ class FOBookingSummaryAdapter(private val listener: OnBookingActionListener) :
             if (item!!.isRetry) {
                 val position = bookingSummaryList.size - 1
                 bookingSummaryList.removeAt(position)
-                notifyItemRemoved(position)
+                notifyItemRemoved(position + 2)
             }
         }
     }
