@@ -64,7 +64,7 @@ class UnassignedBookingsAdapter(
         fun bind(weBookingSprayingDTO: WeBookingSpraying) {
             //Get the first Service Booking
             val weBookingService: WeBookingService? =
-                weBookingSprayingDTO.serviceDTOS?.get(0)
+                weBookingSprayingDTO.serviceDTOS?.firstOrNull()
 
 
             //Booking Type
