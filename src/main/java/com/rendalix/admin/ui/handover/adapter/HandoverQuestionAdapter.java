@@ -68,6 +68,7 @@ public class HandoverQuestionAdapter extends RecyclerView.Adapter<HandoverQuesti
         RadioGroup optionsGroup;
         EditText commentInput;
         TextView mandatoryLabel;
+        TextWatcher commentWatcher;
 
         public QuestionViewHolder(View itemView) {
             super(itemView);
@@ -108,7 +109,8 @@ public class HandoverQuestionAdapter extends RecyclerView.Adapter<HandoverQuesti
             } else {
                 mandatoryLabel.setVisibility(View.GONE);
             }
-            commentInput.addTextChangedListener(new TextWatcher() {
+            commentInput.removeTextChangedListener(commentWatcher);
+            commentWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -133,7 +135,8 @@ public class HandoverQuestionAdapter extends RecyclerView.Adapter<HandoverQuesti
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            commentInput.addTextChangedListener(commentWatcher);
             // getType must not be null here, because a switch on a null String throws
             // NullPointerException.
             switch (child.getType()) {
@@ -148,6 +151,8 @@ public class HandoverQuestionAdapter extends RecyclerView.Adapter<HandoverQuesti
                 case "TOGGLE":
                     // Drops the buttons left by an earlier bind of this recycled holder before
                     // this question's options are added.
+                    optionsGroup.setOnCheckedChangeListener(null);
+                    optionsGroup.clearCheck();
                     optionsGroup.removeAllViews();
                     optionsGroup.setVisibility(View.VISIBLE);
                     commentInput.setVisibility(View.GONE);
