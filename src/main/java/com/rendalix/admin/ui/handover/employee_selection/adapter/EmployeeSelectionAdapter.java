@@ -32,7 +32,7 @@ public class EmployeeSelectionAdapter extends RecyclerView.Adapter<EmployeeSelec
      * Unfiltered master copy. items holds only what is on screen and is replaced by each filter
      * result.
      */
-    private List<WeEmployee> allItems;
+    private volatile List<WeEmployee> allItems;
     private OnEmployeeClickListener listener;
 
 
@@ -47,8 +47,8 @@ public class EmployeeSelectionAdapter extends RecyclerView.Adapter<EmployeeSelec
 
     @Override
     public Filter getFilter() {
-        // Each filter is given the allItems list itself, so employees loaded later by setEmployees
-        // are still searched.
+        // Each filter reads the current allItems list when it runs, so employees loaded later by
+        // setEmployees are still searched.
         return new EmployeeFilter(this, allItems);
     }
 
@@ -75,9 +75,8 @@ public class EmployeeSelectionAdapter extends RecyclerView.Adapter<EmployeeSelec
      */
     public void setEmployees(List<WeEmployee> weEmployees) {
         this.items.clear();
-        this.allItems.clear();
+        this.allItems = new ArrayList<>(weEmployees);
         this.items.addAll(weEmployees);
-        this.allItems.addAll(weEmployees);
         notifyDataSetChanged();
     }
 
@@ -157,6 +156,7 @@ public class EmployeeSelectionAdapter extends RecyclerView.Adapter<EmployeeSelec
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             filtered.clear();
+            source = adapter.allItems;
             final FilterResults results = new FilterResults();
 
             // constraint must not be null or length() throws. An empty string brings back the full
