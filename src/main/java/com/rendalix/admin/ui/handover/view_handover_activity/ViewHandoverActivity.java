@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -63,8 +64,7 @@ public class ViewHandoverActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(@NonNull Call<List<WeQuestion>> call, @NonNull Throwable t) {
-                runOnUiThread(() -> {
-                });
+                runOnUiThread(() -> Toast.makeText(ViewHandoverActivity.this, R.string.default_error, Toast.LENGTH_SHORT).show());
             }
         });
     }
