@@ -373,15 +373,16 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
                                             created = file.createNewFile();
                                         } catch (IOException e) {
                                             AppLogger.logInfo(TAG, "onResponse: " + e.getMessage() + media.getLocalMediaPath());
-                                            return null;
+                                            body.close();
+                                            continue;
                                         }
                                         if (!created) {
-                                            return null;
+                                            body.close();
+                                            continue;
                                         }
                                     }
                                     InputStream inputStream = body.byteStream();
-                                    try {
-                                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                                         byte[] buffer = new byte[4096];
                                         int count;
                                         // read returns -1 at end of stream, so the loop stops
@@ -394,6 +395,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
                                             } catch (IOException e) {
                                                 AppLogger.logInfo(TAG, " problem writing to file in media with server id " + media.getRemoteId());
                                                 AppLogger.logErrorWithThrowable(TAG, e.getMessage(), e);
+                                                throw e;
                                             }
                                         }
 
@@ -409,6 +411,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
                                         AppLogger.logErrorWithThrowable(TAG, e.getMessage(), e);
                                         // On a stream error the media is not updated, so it keeps
                                         // its flags and retry count for the next run.
+                                        body.close();
                                         continue;
                                     }
 
