@@ -180,6 +180,9 @@ public class NavigationListItemAdapter extends RecyclerView.Adapter<NavigationLi
             // Read at click time rather than stored at bind, so it follows list changes made since
             // the row was bound.
             selectedPosition = getAbsoluteAdapterPosition();
+            if (selectedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             NavigationListItem action = navigationListItemArrayList.get(selectedPosition);
             previousPosition = selectedPosition;
             // The drawer closes for every tap, before any check. It closes even when the action is
