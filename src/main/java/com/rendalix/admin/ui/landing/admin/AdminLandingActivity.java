@@ -137,7 +137,8 @@ public class AdminLandingActivity extends LandingActivity implements NavigationV
     Callback<ResponseBody> profileUploadCallback = new Callback<ResponseBody>() {
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
-            // A network failure leaves profileUpdatePending set, so onResume will not refetch.
+            // A network failure clears profileUpdatePending, so the next onResume refetches.
+            profileUpdatePending = false;
             showProfileUploadError();
             hideLoading();
         }
@@ -149,6 +150,7 @@ public class AdminLandingActivity extends LandingActivity implements NavigationV
                 // hideLoading runs on every response path.
                 showProfileUploadSuccess();
             } else {
+                profileUpdatePending = false;
                 showProfileUploadError();
             }
             hideLoading();
@@ -429,8 +431,8 @@ public class AdminLandingActivity extends LandingActivity implements NavigationV
                         && response.body().getData() != null
                         && response.body().getData().getProfilePictureMediaDTO() != null) {
                     loadProfilePicture(response.body().getData().getProfilePictureMediaDTO().getUrl());
-                    // This is the only place the flag is cleared. A failed upload, or a response
-                    // without a picture, leaves it set, and onResume keeps skipping the fetch
+                    // Apart from a failed upload, this is the only place the flag is cleared. A
+                    // response without a picture leaves it set, and onResume keeps skipping the fetch
                     // until a later fetch returns a picture.
                     profileUpdatePending = false;
                 } else {

@@ -238,6 +238,7 @@ public class AssistantAdminLandingActivity extends LandingActivity implements Na
     }
 
     private void showProfilePicUpdateFailed() {
+        profilePicturePending = false;
         Toast.makeText(this, R.string.failed_to_update_profile_pic, Toast.LENGTH_SHORT).show();
     }
 
@@ -501,9 +502,8 @@ public class AssistantAdminLandingActivity extends LandingActivity implements Na
                     );
 
                     // Set before the upload so that onResume, which runs right after this result
-                    // is delivered, skips fetching the old picture over the new one. Only a fetch
-                    // that returns a picture URL clears it, so it stays true after a failed
-                    // upload.
+                    // is delivered, skips fetching the old picture over the new one. A fetch
+                    // that returns a picture URL clears it, and so does a failed upload.
                     profilePicturePending = true;
                     showLoading();
                     SessionRepository.getInstance().uploadEmployeeProfilePicture(body, UserProvider.getInstance().getEmployeeServerId()).enqueue(uploadCallback);

@@ -200,8 +200,8 @@ public class SbuHeadLandingActivity extends LandingActivity implements
                     RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), uploadedFile);
                     MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", uploadedFile.getName(), fileBody);
                     // Set before the upload starts so onResume does not refetch and overwrite the
-                    // picture while the upload is in flight. It is cleared only when a later fetch
-                    // returns a picture URL.
+                    // picture while the upload is in flight. It is cleared when a later fetch
+                    // returns a picture URL or the upload fails.
                     isUploadingProfilePicture = true;
                     showLoading();
                     SessionRepository.getInstance().uploadEmployeeProfilePicture(filePart, UserProvider.getInstance().getEmployeeServerId()).enqueue(uploadCallback);
@@ -448,6 +448,7 @@ public class SbuHeadLandingActivity extends LandingActivity implements
     }
 
     private void showProfilePicUploadError() {
+        isUploadingProfilePicture = false;
         Toast.makeText(this, R.string.failed_to_update_profile_pic,
                 Toast.LENGTH_SHORT).show();
     }
