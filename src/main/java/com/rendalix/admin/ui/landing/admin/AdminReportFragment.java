@@ -71,6 +71,7 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
 
     private MonthlyCycleSpinnerAdapter monthCycleAdapter;
     private YearCycleSpinnerAdapter yearCycleAdapter;
+    private Call<WeReportDashboard> dashboardCall;
 
     private YearCycleSpinnerAdapter createYearCycleAdapter() {
         // The number of year cycles offered comes from the configured display limit.
@@ -120,7 +121,7 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
 
     private void onDashboardResponse(WeReportDashboard weReportDashboard) {
         try {
-            showDashboard(Boolean.TRUE, weReportDashboard);
+            showDashboard(weReportDashboard != null, weReportDashboard);
         } catch (Exception e) {
             AppLogger.logErrorWithThrowable(TAG, "", e);
         }
@@ -158,17 +159,18 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
      */
     private void fetchDashboardReport(Long employeeServerId, Long dateInMillis, String periodRadioType) {
         DialogUtils.showProgressBar(getActivity(), getString(R.string.please_wait), false);
-        SessionRepository.getInstance().getDashboardReport(employeeServerId, dateInMillis, periodRadioType).enqueue(dashboardCallback);
+        dashboardCall = SessionRepository.getInstance().getDashboardReport(employeeServerId, dateInMillis, periodRadioType);
+        dashboardCall.enqueue(dashboardCallback);
     }
 
     /**
-     * One callback object serves every request. Responses are applied in the order they arrive, so
-     * when requests overlap, the last one to arrive is what stays on screen, whatever period is
-     * selected.
+     * One callback object serves every request. Only the answer to the latest request is applied;
+     * an answer to an earlier one that arrives late is ignored.
      */
     private Callback<WeReportDashboard> dashboardCallback = new Callback<WeReportDashboard>() {
         @Override
         public void onResponse(Call<WeReportDashboard> call, Response<WeReportDashboard> response) {
+            if (call != dashboardCall) return;
             // The dialog is hidden here and again in showDashboard. A non-2xx status goes to the
             // error layout just like a network failure.
             DialogUtils.hideProgressDialog();
@@ -182,17 +184,19 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
         @Override
         public void onFailure(Call<WeReportDashboard> call, Throwable t) {
             AppLogger.logErrorWithThrowable(TAG, "", t);
+            if (call != dashboardCall) return;
             showReportError();
         }
     };
 
     private void bindDashboard(WeReportDashboard weReportDashboard) throws Exception {
-        // A successful response with no body shows the data layout but changes no field. Each
-        // section below is written only when its analysis object is present; otherwise it keeps
-        // the values from the previous report.
+        // A successful response with no body shows the empty view instead. Each section below is
+        // written only when its analysis object is present; otherwise it keeps the values from
+        // the previous report.
         if (weReportDashboard != null) {
 
             if (weReportDashboard.getEmployeeAnalysisData() != null) {
+                binding.itemDashboardEmployee.cvEmployee.setVisibility(View.VISIBLE);
                 bindEmployeeCounts(weReportDashboard);
             } else {
                 binding.itemDashboardEmployee.cvEmployee.setVisibility(View.GONE);
@@ -282,46 +286,55 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
         // A row is hidden when its count is null or zero; only nonzero counts are written.
         if (weReportDashboard.getEmployeeAnalysisData().getTotalOperatorsMapped() != null && weReportDashboard.getEmployeeAnalysisData().getTotalOperatorsMapped() != 0) {
             binding.itemDashboardEmployee.tvOperatorCount.setText(weReportDashboard.getEmployeeAnalysisData().getTotalOperatorsMapped().toString());
+            binding.itemDashboardEmployee.trOperator.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trOperator.setVisibility(View.GONE);
         }
         if (weReportDashboard.getEmployeeAnalysisData().getTotalFieldOfficersMapped() != null && weReportDashboard.getEmployeeAnalysisData().getTotalFieldOfficersMapped() != 0) {
             binding.itemDashboardEmployee.tvFoCount.setText(weReportDashboard.getEmployeeAnalysisData().getTotalFieldOfficersMapped().toString());
+            binding.itemDashboardEmployee.trFo.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trFo.setVisibility(View.GONE);
         }
         if (weReportDashboard.getEmployeeAnalysisData().getTotalClusterInchargeMapped() != null && weReportDashboard.getEmployeeAnalysisData().getTotalClusterInchargeMapped() != 0) {
             binding.itemDashboardEmployee.tvClusterManagerCount.setText(weReportDashboard.getEmployeeAnalysisData().getTotalClusterInchargeMapped().toString());
+            binding.itemDashboardEmployee.trClusterManager.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trClusterManager.setVisibility(View.GONE);
         }
         if (weReportDashboard.getEmployeeAnalysisData().getTotalTerritoryManagerMapped() != null && weReportDashboard.getEmployeeAnalysisData().getTotalTerritoryManagerMapped() != 0) {
             binding.itemDashboardEmployee.tvTerritoryManagerCount.setText(weReportDashboard.getEmployeeAnalysisData().getTotalTerritoryManagerMapped().toString());
+            binding.itemDashboardEmployee.trTerritoryManager.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trTerritoryManager.setVisibility(View.GONE);
         }
         if (weReportDashboard.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped() != null && weReportDashboard.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped() != 0) {
             binding.itemDashboardEmployee.tvZmSalesCount.setText(weReportDashboard.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped().toString());
+            binding.itemDashboardEmployee.trZmSales.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trZmSales.setVisibility(View.GONE);
         }
         if (weReportDashboard.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped() != null && weReportDashboard.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped() != 0) {
             binding.itemDashboardEmployee.tvZmMarketingCount.setText(weReportDashboard.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped().toString());
+            binding.itemDashboardEmployee.trZmMarketing.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trZmMarketing.setVisibility(View.GONE);
         }
         if (weReportDashboard.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped() != null && weReportDashboard.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped() != 0) {
             binding.itemDashboardEmployee.tvZmServiceCount.setText(weReportDashboard.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped().toString());
+            binding.itemDashboardEmployee.trZmService.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trZmService.setVisibility(View.GONE);
         }
         if (weReportDashboard.getEmployeeAnalysisData().getTotalBDOMapped() != null && weReportDashboard.getEmployeeAnalysisData().getTotalBDOMapped() != 0) {
             binding.itemDashboardEmployee.tvBdoCount.setText(weReportDashboard.getEmployeeAnalysisData().getTotalBDOMapped().toString());
+            binding.itemDashboardEmployee.trBdo.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trBdo.setVisibility(View.GONE);
         }
         if (weReportDashboard.getEmployeeAnalysisData().getTotalSBUHeadMapped() != null && weReportDashboard.getEmployeeAnalysisData().getTotalSBUHeadMapped() != 0) {
             binding.itemDashboardEmployee.tvSbuCount.setText(weReportDashboard.getEmployeeAnalysisData().getTotalSBUHeadMapped().toString());
+            binding.itemDashboardEmployee.trSbu.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trSbu.setVisibility(View.GONE);
         }
