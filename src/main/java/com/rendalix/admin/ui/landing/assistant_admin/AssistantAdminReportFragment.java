@@ -67,6 +67,7 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
 
     private Long fromDate;
     private Long toDate;
+    private Call<WeReportDashboard> dashboardReportCall;
 
     /**
      * One Rect is reused for every scroll event, so scrolling does not allocate a new object each
@@ -175,7 +176,7 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
      */
     private void loadDashboardReport(Long employeeId, Long date, String type) {
         DialogUtils.showProgressDialog(getActivity(), getString(R.string.please_wait));
-        Call<WeReportDashboard> dashboardReportCall = SessionRepository.getInstance().getDashboardReport(
+        dashboardReportCall = SessionRepository.getInstance().getDashboardReport(
                 employeeId,
                 date,
                 type
@@ -190,9 +191,10 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
     private Callback<WeReportDashboard> dashboardCallback = new Callback<WeReportDashboard>() {
         @Override
         public void onResponse(Call<WeReportDashboard> call, Response<WeReportDashboard> response) {
+            if (call != dashboardReportCall) return;
             DialogUtils.hideProgressDialog();
-            // A successful response can still have an empty body. bindDashboard then skips every
-            // card, but the content area is shown anyway.
+            // A successful response can still have an empty body. The empty view is shown then,
+            // as for a failure.
             if (response.isSuccessful()) {
                 onDashboardLoaded(response.body());
             } else {
@@ -203,6 +205,7 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
         @Override
         public void onFailure(Call<WeReportDashboard> call, Throwable t) {
             AppLogger.logErrorWithThrowable(TAG, "", t);
+            if (call != dashboardReportCall) return;
             onDashboardFailed();
         }
     };
@@ -423,7 +426,7 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
      */
     private void onDashboardLoaded(WeReportDashboard dashboard) {
         try {
-            renderDashboard(true, dashboard);
+            renderDashboard(dashboard != null, dashboard);
         } catch (Exception e) {
             AppLogger.logErrorWithThrowable(TAG, "", e);
         }
@@ -442,6 +445,7 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
         if (dashboard != null) {
             //Display Team Data
             if (dashboard.getEmployeeAnalysisData() != null) {
+                binding.itemDashboardEmployee.cvEmployee.setVisibility(View.VISIBLE);
                 bindEmployeeAnalysis(dashboard);
             } else {
                 binding.itemDashboardEmployee.cvEmployee.setVisibility(View.GONE);
@@ -500,54 +504,63 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
     private void bindEmployeeAnalysis(WeReportDashboard dashboard) {
 
         if (dashboard.getEmployeeAnalysisData().getTotalOperatorsMapped() != null && dashboard.getEmployeeAnalysisData().getTotalOperatorsMapped() != 0L) {
+            binding.itemDashboardEmployee.trOperator.setVisibility(View.VISIBLE);
             binding.itemDashboardEmployee.tvOperatorCount.setText(dashboard.getEmployeeAnalysisData().getTotalOperatorsMapped().toString());
         } else {
             binding.itemDashboardEmployee.trOperator.setVisibility(View.GONE);
         }
 
         if (dashboard.getEmployeeAnalysisData().getTotalFieldOfficersMapped() != null && dashboard.getEmployeeAnalysisData().getTotalFieldOfficersMapped() != 0L) {
+            binding.itemDashboardEmployee.trFo.setVisibility(View.VISIBLE);
             binding.itemDashboardEmployee.tvFoCount.setText(dashboard.getEmployeeAnalysisData().getTotalFieldOfficersMapped().toString());
         } else {
             binding.itemDashboardEmployee.trFo.setVisibility(View.GONE);
         }
 
         if (dashboard.getEmployeeAnalysisData().getTotalClusterInchargeMapped() != null && dashboard.getEmployeeAnalysisData().getTotalClusterInchargeMapped() != 0L) {
+            binding.itemDashboardEmployee.trClusterManager.setVisibility(View.VISIBLE);
             binding.itemDashboardEmployee.tvClusterManagerCount.setText(dashboard.getEmployeeAnalysisData().getTotalClusterInchargeMapped().toString());
         } else {
             binding.itemDashboardEmployee.trClusterManager.setVisibility(View.GONE);
         }
 
         if (dashboard.getEmployeeAnalysisData().getTotalTerritoryManagerMapped() != null && dashboard.getEmployeeAnalysisData().getTotalTerritoryManagerMapped() != 0L) {
+            binding.itemDashboardEmployee.trTerritoryManager.setVisibility(View.VISIBLE);
             binding.itemDashboardEmployee.tvTerritoryManagerCount.setText(dashboard.getEmployeeAnalysisData().getTotalTerritoryManagerMapped().toString());
         } else {
             binding.itemDashboardEmployee.trTerritoryManager.setVisibility(View.GONE);
         }
 
         if (dashboard.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped() != null && dashboard.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped() != 0L) {
+            binding.itemDashboardEmployee.trZmSales.setVisibility(View.VISIBLE);
             binding.itemDashboardEmployee.tvZmSalesCount.setText(dashboard.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped().toString());
         } else {
             binding.itemDashboardEmployee.trZmSales.setVisibility(View.GONE);
         }
 
         if (dashboard.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped() != null && dashboard.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped() != 0L) {
+            binding.itemDashboardEmployee.trZmMarketing.setVisibility(View.VISIBLE);
             binding.itemDashboardEmployee.tvZmMarketingCount.setText(dashboard.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped().toString());
         } else {
             binding.itemDashboardEmployee.trZmMarketing.setVisibility(View.GONE);
         }
 
         if (dashboard.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped() != null && dashboard.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped() != 0L) {
+            binding.itemDashboardEmployee.trZmService.setVisibility(View.VISIBLE);
             binding.itemDashboardEmployee.tvZmServiceCount.setText(dashboard.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped().toString());
         } else {
             binding.itemDashboardEmployee.trZmService.setVisibility(View.GONE);
         }
 
         if (dashboard.getEmployeeAnalysisData().getTotalBDOMapped() != null && dashboard.getEmployeeAnalysisData().getTotalBDOMapped() != 0L) {
+            binding.itemDashboardEmployee.trBdo.setVisibility(View.VISIBLE);
             binding.itemDashboardEmployee.tvBdoCount.setText(dashboard.getEmployeeAnalysisData().getTotalBDOMapped().toString());
         } else {
             binding.itemDashboardEmployee.trBdo.setVisibility(View.GONE);
         }
 
         if (dashboard.getEmployeeAnalysisData().getTotalSBUHeadMapped() != null && dashboard.getEmployeeAnalysisData().getTotalSBUHeadMapped() != 0L) {
+            binding.itemDashboardEmployee.trSbu.setVisibility(View.VISIBLE);
             binding.itemDashboardEmployee.tvSbuCount.setText(dashboard.getEmployeeAnalysisData().getTotalSBUHeadMapped().toString());
         } else {
             binding.itemDashboardEmployee.trSbu.setVisibility(View.GONE);
