@@ -377,8 +377,8 @@ public class AssistantBDOLandingActivity extends LandingActivity
     @Override
     protected void onResume() {
         super.onResume();
-        // While an upload is pending the ID card is not reloaded; the flag is cleared only when a
-        // card load returns a picture.
+        // While an upload is pending the ID card is not reloaded; the flag is cleared when a card
+        // load returns a picture or fails, or when the upload fails.
         if (!isProfileUploading) {
             loadIdCard(UserProvider.getInstance().getEmployeeServerId());
         }
@@ -516,6 +516,7 @@ public class AssistantBDOLandingActivity extends LandingActivity
     }
 
     private void showProfileUpdateFailure() {
+        isProfileUploading = false;
         Toast.makeText(this, R.string.failed_to_update_profile_pic, Toast.LENGTH_SHORT).show();
     }
 
@@ -580,7 +581,8 @@ public class AssistantBDOLandingActivity extends LandingActivity
 
             @Override
             public void onFailure(Call<IdCardResponseDTO> call, Throwable t) {
-
+                AppLogger.logErrorWithThrowable(TAG, "loadIdCard", t);
+                isProfileUploading = false;
             }
         });
     }
