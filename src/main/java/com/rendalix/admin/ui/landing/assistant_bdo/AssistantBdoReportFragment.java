@@ -70,6 +70,7 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
 
     private Long fromDate;
     private Long toDate;
+    private Call<WeReportDashboard> reportCall;
 
     /**
      * This rect is reused on every scroll event so that onScrollChange does not allocate one per
@@ -83,9 +84,9 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
      */
     private void loadDashboard(final Long employeeServerId, final Long date, final String type) {
         DialogUtils.showProgressBar(getActivity(), getString(R.string.please_wait), false);
-        SessionRepository.getInstance()
-                .getDashboardReport(employeeServerId, date, type)
-                .enqueue(reportCallback);
+        reportCall = SessionRepository.getInstance()
+                .getDashboardReport(employeeServerId, date, type);
+        reportCall.enqueue(reportCallback);
     }
 
     private YearCycleSpinnerAdapter createYearCycleAdapter() {
@@ -135,7 +136,7 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
         // renderDashboard declares Exception, so any failure while binding is logged and swallowed
         // here. A partly bound dashboard may stay on screen.
         try {
-            renderDashboard(true, report);
+            renderDashboard(report != null, report);
         } catch (Exception e) {
             AppLogger.logErrorWithThrowable(TAG, "", e);
         }
@@ -164,18 +165,18 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
 
     private void bindDashboard(final WeReportDashboard report) throws Exception {
 
-        // A null body from a successful response reaches this point after renderDashboard has
-        // already made linDashboard visible. The panel therefore shows whatever values it last
-        // held.
+        // showDashboard sends a null body to the empty view, so a null report is not expected
+        // here.
         if (report == null) {
             return;
         }
 
         if (report.getEmployeeAnalysisData() != null) {
+            binding.itemDashboardEmployee.cvEmployee.setVisibility(View.VISIBLE);
             bindEmployeeCounts(report);
         } else {
-            // The employee card is only ever hidden here, never shown again. A later report with
-            // employee data leaves it GONE.
+            // The employee card is hidden here and shown again above when a later report has
+            // employee data.
             binding.itemDashboardEmployee.cvEmployee.setVisibility(View.GONE);
         }
 
@@ -268,59 +269,66 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
     @SuppressLint("SetTextI18n")
     private void bindEmployeeCounts(final WeReportDashboard report) {
 
-        // A count that is null or 0 hides its row, and the method sets only GONE, never VISIBLE. A
-        // row hidden for one report therefore stays hidden for every later report shown in this
-        // view.
+        // A count that is null or 0 hides its row, and a nonzero count shows the row again.
         if (report.getEmployeeAnalysisData().getTotalOperatorsMapped() != null && report.getEmployeeAnalysisData().getTotalOperatorsMapped() != 0L) {
             binding.itemDashboardEmployee.tvOperatorCount.setText(report.getEmployeeAnalysisData().getTotalOperatorsMapped().toString());
+            binding.itemDashboardEmployee.trOperator.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trOperator.setVisibility(View.GONE);
         }
 
         if (report.getEmployeeAnalysisData().getTotalFieldOfficersMapped() != null && report.getEmployeeAnalysisData().getTotalFieldOfficersMapped() != 0L) {
             binding.itemDashboardEmployee.tvFoCount.setText(report.getEmployeeAnalysisData().getTotalFieldOfficersMapped().toString());
+            binding.itemDashboardEmployee.trFo.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trFo.setVisibility(View.GONE);
         }
 
         if (report.getEmployeeAnalysisData().getTotalClusterInchargeMapped() != null && report.getEmployeeAnalysisData().getTotalClusterInchargeMapped() != 0L) {
             binding.itemDashboardEmployee.tvClusterManagerCount.setText(report.getEmployeeAnalysisData().getTotalClusterInchargeMapped().toString());
+            binding.itemDashboardEmployee.trClusterManager.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trClusterManager.setVisibility(View.GONE);
         }
 
         if (report.getEmployeeAnalysisData().getTotalTerritoryManagerMapped() != null && report.getEmployeeAnalysisData().getTotalTerritoryManagerMapped() != 0L) {
             binding.itemDashboardEmployee.tvTerritoryManagerCount.setText(report.getEmployeeAnalysisData().getTotalTerritoryManagerMapped().toString());
+            binding.itemDashboardEmployee.trTerritoryManager.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trTerritoryManager.setVisibility(View.GONE);
         }
 
         if (report.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped() != null && report.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped() != 0L) {
             binding.itemDashboardEmployee.tvZmSalesCount.setText(report.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped().toString());
+            binding.itemDashboardEmployee.trZmSales.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trZmSales.setVisibility(View.GONE);
         }
 
         if (report.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped() != null && report.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped() != 0L) {
             binding.itemDashboardEmployee.tvZmMarketingCount.setText(report.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped().toString());
+            binding.itemDashboardEmployee.trZmMarketing.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trZmMarketing.setVisibility(View.GONE);
         }
 
         if (report.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped() != null && report.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped() != 0L) {
             binding.itemDashboardEmployee.tvZmServiceCount.setText(report.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped().toString());
+            binding.itemDashboardEmployee.trZmService.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trZmService.setVisibility(View.GONE);
         }
 
         if (report.getEmployeeAnalysisData().getTotalBDOMapped() != null && report.getEmployeeAnalysisData().getTotalBDOMapped() != 0L) {
             binding.itemDashboardEmployee.tvBdoCount.setText(report.getEmployeeAnalysisData().getTotalBDOMapped().toString());
+            binding.itemDashboardEmployee.trBdo.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trBdo.setVisibility(View.GONE);
         }
 
         if (report.getEmployeeAnalysisData().getTotalSBUHeadMapped() != null && report.getEmployeeAnalysisData().getTotalSBUHeadMapped() != 0L) {
             binding.itemDashboardEmployee.tvSbuCount.setText(report.getEmployeeAnalysisData().getTotalSBUHeadMapped().toString());
+            binding.itemDashboardEmployee.trSbu.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trSbu.setVisibility(View.GONE);
         }
@@ -342,12 +350,14 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
         monthlyCycleAdapter = createMonthlyCycleAdapter();
         binding.itemDashboardDateSwitch.spinMonthly.setAdapter(monthlyCycleAdapter);
         // A Spinner reports its initial selection once it is laid out, so this listener also fires
-        // once without user input. That extra call loads the monthly report even when another
-        // report type is checked.
+        // once without user input. The listener loads only while the monthly type is checked, so
+        // that extra call sends nothing when another report type is checked.
         binding.itemDashboardDateSwitch.spinMonthly.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(final AdapterView<?> adapterView, final View view, final int i, final long l) {
-                loadMonthlyReport();
+                if (binding.itemDashboardDateSwitch.toggle.getCheckedRadioButtonId() == R.id.rb_monthly) {
+                    loadMonthlyReport();
+                }
             }
 
             @Override
@@ -370,11 +380,13 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
         yearCycleAdapter = createYearCycleAdapter();
         binding.itemDashboardDateSwitch.spinnerYear.setAdapter(yearCycleAdapter);
         // This fires once after layout for the initial selection, just like the monthly listener,
-        // and so also triggers a yearly load at startup.
+        // and loads only while the yearly type is checked.
         binding.itemDashboardDateSwitch.spinnerYear.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(final AdapterView<?> adapterView, final View view, final int i, final long l) {
-                loadYearlyReport();
+                if (binding.itemDashboardDateSwitch.toggle.getCheckedRadioButtonId() == R.id.rb_yearly) {
+                    loadYearlyReport();
+                }
             }
 
             @Override
@@ -488,11 +500,13 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
         @Override
         public void onFailure(Call<WeReportDashboard> call, Throwable t) {
             AppLogger.logErrorWithThrowable(TAG, "", t);
+            if (call != reportCall) return;
             showDashboardError();
         }
 
         @Override
         public void onResponse(Call<WeReportDashboard> call, Response<WeReportDashboard> response) {
+            if (call != reportCall) return;
             // This is called again by renderDashboard through both branches below. A second hide
             // is harmless.
             DialogUtils.hideProgressDialog();
