@@ -246,11 +246,13 @@ public class BDOLandingActivity extends LandingActivity implements NavigationVie
       }
       // Runs after the toast in both branches, so the dialog closes whether or not the server
       // accepted the picture.
+      profilePictureUploading = false;
       hideLoading();
     }
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
+      profilePictureUploading = false;
       showUploadFailed();
       hideLoading();
     }
@@ -426,9 +428,8 @@ public class BDOLandingActivity extends LandingActivity implements NavigationVie
         if (file != null) {
           RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
           MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-          // Set before the upload starts so that onResume skips its own fetch. It is cleared only
-          // when a later fetch returns a picture URL. If a fetch finds no picture, the flag stays
-          // set and later resumes keep skipping the fetch.
+          // Set before the upload starts so that onResume skips its own fetch. It is cleared once
+          // the upload call succeeds, fails or errors out.
           profilePictureUploading = true;
           showLoading();
           SessionRepository.getInstance().uploadEmployeeProfilePicture(filePart, UserProvider.getInstance().getEmployeeServerId())
@@ -436,6 +437,7 @@ public class BDOLandingActivity extends LandingActivity implements NavigationVie
         }
       } catch (Exception e) {
         e.printStackTrace();
+        profilePictureUploading = false;
         showUploadFailed();
       }
     }
