@@ -74,10 +74,12 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
     private YearCycleSpinnerAdapter yearlyCycleAdapter;
     private Long fromDate;
     private Long toDate;
+    private Call<WeReportDashboard> dashboardCall;
 
     private Callback<WeReportDashboard> dashboardCallback = new Callback<WeReportDashboard>() {
         @Override
         public void onResponse(Call<WeReportDashboard> call, Response<WeReportDashboard> response) {
+            if (call != dashboardCall) return;
             // The dialog is hidden before the success check, so a failed response cannot leave it
             // on screen.
             DialogUtils.hideProgressDialog();
@@ -93,6 +95,7 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
             // Failure does not hide the progress dialog itself. showDashboardError reaches
             // showDashboard, which hides it on every path.
             AppLogger.logErrorWithThrowable(TAG, "", t);
+            if (call != dashboardCall) return;
             showDashboardError();
         }
     };
@@ -103,7 +106,8 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
      */
     private void loadDashboardReport(Long cabEmployeeId, Long date, String periodInput) {
         DialogUtils.showProgressBar(getActivity(), getString(R.string.please_wait), false);
-        SessionRepository.getInstance().getDashboardReport(cabEmployeeId, date, periodInput).enqueue(dashboardCallback);
+        dashboardCall = SessionRepository.getInstance().getDashboardReport(cabEmployeeId, date, periodInput);
+        dashboardCall.enqueue(dashboardCallback);
     }
 
     private YearCycleSpinnerAdapter createYearlyCycleAdapter() {
@@ -164,12 +168,11 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
     }
 
     /**
-     * A null body is passed through unchanged. bindDashboardData then skips every card, leaving
-     * the dashboard visible with its previous values.
+     * A null body shows the empty view instead of the dashboard with its previous values.
      */
     private void displayDashboard(WeReportDashboard weReportDashboard) {
         try {
-            showDashboard(true, weReportDashboard);
+            showDashboard(weReportDashboard != null, weReportDashboard);
         } catch (Exception e) {
             AppLogger.logErrorWithThrowable(TAG, "", e);
         }
@@ -196,6 +199,7 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
     private void bindDashboardData(WeReportDashboard bdoDashboardModel) throws Exception{
         if (bdoDashboardModel != null) {
             if(bdoDashboardModel.getEmployeeAnalysisData()!=null) {
+                binding.itemDashboardEmployee.cvEmployee.setVisibility(View.VISIBLE);
                 bindEmployeeAnalysis(bdoDashboardModel);
             } else {
                 binding.itemDashboardEmployee.cvEmployee.setVisibility(View.GONE);
@@ -306,6 +310,7 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
                 && bdoDashboardModel.getEmployeeAnalysisData().getTotalOperatorsMapped()!=0) {
             binding.itemDashboardEmployee.tvOperatorCount.setText(
                     bdoDashboardModel.getEmployeeAnalysisData().getTotalOperatorsMapped().toString());
+            binding.itemDashboardEmployee.trOperator.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trOperator.setVisibility(View.GONE);
         }
@@ -314,6 +319,7 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
                 && bdoDashboardModel.getEmployeeAnalysisData().getTotalFieldOfficersMapped()!=0) {
             binding.itemDashboardEmployee.tvFoCount.setText(
                     bdoDashboardModel.getEmployeeAnalysisData().getTotalFieldOfficersMapped().toString());
+            binding.itemDashboardEmployee.trFo.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trFo.setVisibility(View.GONE);
         }
@@ -322,6 +328,7 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
                 && bdoDashboardModel.getEmployeeAnalysisData().getTotalClusterInchargeMapped()!=0) {
             binding.itemDashboardEmployee.tvClusterManagerCount.setText(
                     bdoDashboardModel.getEmployeeAnalysisData().getTotalClusterInchargeMapped().toString());
+            binding.itemDashboardEmployee.trClusterManager.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trClusterManager.setVisibility(View.GONE);
         }
@@ -330,6 +337,7 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
                 && bdoDashboardModel.getEmployeeAnalysisData().getTotalTerritoryManagerMapped()!=0) {
             binding.itemDashboardEmployee.tvTerritoryManagerCount.setText(
                     bdoDashboardModel.getEmployeeAnalysisData().getTotalTerritoryManagerMapped().toString());
+            binding.itemDashboardEmployee.trTerritoryManager.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trTerritoryManager.setVisibility(View.GONE);
         }
@@ -338,6 +346,7 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
                 bdoDashboardModel.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped()!=0) {
             binding.itemDashboardEmployee.tvZmSalesCount.setText(
                     bdoDashboardModel.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped().toString());
+            binding.itemDashboardEmployee.trZmSales.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trZmSales.setVisibility(View.GONE);
         }
@@ -346,6 +355,7 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
                 && bdoDashboardModel.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped()!=0) {
             binding.itemDashboardEmployee.tvZmMarketingCount.setText(
                     bdoDashboardModel.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped().toString());
+            binding.itemDashboardEmployee.trZmMarketing.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trZmMarketing.setVisibility(View.GONE);
         }
@@ -354,6 +364,7 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
                 && bdoDashboardModel.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped()!=0) {
             binding.itemDashboardEmployee.tvZmServiceCount.setText(
                     bdoDashboardModel.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped().toString());
+            binding.itemDashboardEmployee.trZmService.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trZmService.setVisibility(View.GONE);
         }
@@ -362,6 +373,7 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
                 && bdoDashboardModel.getEmployeeAnalysisData().getTotalBDOMapped()!=0) {
             binding.itemDashboardEmployee.tvBdoCount.setText(
                     bdoDashboardModel.getEmployeeAnalysisData().getTotalBDOMapped().toString());
+            binding.itemDashboardEmployee.trBdo.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trBdo.setVisibility(View.GONE);
         }
@@ -370,6 +382,7 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
                 && bdoDashboardModel.getEmployeeAnalysisData().getTotalSBUHeadMapped()!=0) {
             binding.itemDashboardEmployee.tvSbuCount.setText(
                     bdoDashboardModel.getEmployeeAnalysisData().getTotalSBUHeadMapped().toString());
+            binding.itemDashboardEmployee.trSbu.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trSbu.setVisibility(View.GONE);
         }
