@@ -362,6 +362,7 @@ public class ClusterInchargeLandingActivity
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                isUploadingPicture = false;
                 showUploadFailedToast();
             }
         }
@@ -375,6 +376,7 @@ public class ClusterInchargeLandingActivity
     Callback<ResponseBody> uploadCallback = new Callback<ResponseBody>() {
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
+            isUploadingPicture = false;
             showUploadFailedToast();
             hideLoading();
         }
@@ -385,6 +387,7 @@ public class ClusterInchargeLandingActivity
             if (response.isSuccessful()) {
                 onProfilePicUploaded();
             } else {
+                isUploadingPicture = false;
                 showUploadFailedToast();
             }
             hideLoading();
@@ -494,12 +497,13 @@ public class ClusterInchargeLandingActivity
                             isUploadingPicture = false;
                         } else {
                             loadProfilePicture("file://");
+                            isUploadingPicture = false;
                         }
                     }
 
                     @Override
                     public void onFailure(Call<IdCardResponseDTO> call, Throwable t) {
-
+                        isUploadingPicture = false;
                     }
                 });
     }
