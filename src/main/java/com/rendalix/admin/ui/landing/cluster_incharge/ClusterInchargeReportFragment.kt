@@ -69,6 +69,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
     private var yearlySpinnerAdapter: YearCycleSpinnerAdapter? = null
     private var toDate: Long? = null
     private var fromDate: Long? = null
+    private var dashboardRequestId = 0
     /**
      * A single Rect is reused across every scroll callback. Its contents are overwritten on each
      * call, so it carries no state between events.
@@ -192,6 +193,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
         // The dialog opened here is closed in onResponse, or through updateDashboardViews on
         // either path.
         DialogUtils.showProgressBar(activity, getString(R.string.please_wait), false)
+        val requestId = ++dashboardRequestId
 
         SessionRepository.getInstance()
             .getDashboardReport(employeeId, fromDate, cycle)
@@ -201,11 +203,10 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
                     call: Call<WeReportDashboard>,
                     response: Response<WeReportDashboard>
                 ) {
+                    if (requestId != dashboardRequestId) return
                     DialogUtils.hideProgressDialog()
                     if (response.isSuccessful) {
-                        // Any 2xx response counts as success even if the body is null.
-                        // bindDashboardData then changes nothing, but the content section is still
-                        // shown.
+                        // Any 2xx response counts as success; a null body shows the empty view.
                         renderDashboard(response.body())
                     } else {
                         showLoadError()
@@ -219,6 +220,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
                     // onFailure covers transport errors such as no connection or a timeout. HTTP
                     // error codes go through onResponse instead.
                     AppLogger.logErrorWithThrowable(TAG, "", t)
+                    if (requestId != dashboardRequestId) return
                     showLoadError()
                 }
             })
@@ -256,7 +258,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
         // Late callbacks can arrive after the view is destroyed; requireView then throws
         // IllegalStateException, which is caught and logged here instead of crashing the callback.
         try {
-            updateDashboardViews(true, dashboard)
+            updateDashboardViews(dashboard != null, dashboard)
         } catch (e: Exception) {
             AppLogger.logErrorWithThrowable(TAG, "", e)
         }
@@ -276,6 +278,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
         // A null dashboard leaves every card holding whatever values the previous load put there.
         if (dashboard != null) {
             if (dashboard.employeeAnalysisData != null) {
+                requireView().findViewById<View>(ViewIds.item_dashboard_employee).visibility = View.VISIBLE
                 bindEmployeeCounts(dashboard)
             } else {
                 requireView().findViewById<View>(ViewIds.item_dashboard_employee).visibility = View.GONE
@@ -392,6 +395,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
         val totalOperators = employeeAnalysis?.totalOperatorsMapped
         // Zero is treated exactly like a missing count, so a zero never shows as "0" in this card.
         if (totalOperators != null && totalOperators != 0L) {
+            employeeView.findViewById<TableRow>(ViewIds.tr_operator).visibility = View.VISIBLE
             employeeView.findViewById<TextView>(ViewIds.tv_operator_count).text = totalOperators.toString()
         } else {
             employeeView.findViewById<TableRow>(ViewIds.tr_operator).visibility = View.GONE
@@ -399,6 +403,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
 
         val totalFieldOfficers = employeeAnalysis?.totalFieldOfficersMapped
         if (totalFieldOfficers != null && totalFieldOfficers != 0L) {
+            employeeView.findViewById<TableRow>(ViewIds.tr_fo).visibility = View.VISIBLE
             employeeView.findViewById<TextView>(ViewIds.tv_fo_count).text = totalFieldOfficers.toString()
         } else {
             employeeView.findViewById<TableRow>(ViewIds.tr_fo).visibility = View.GONE
@@ -406,6 +411,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
 
         val totalClusterIncharge = employeeAnalysis?.totalClusterInchargeMapped
         if (totalClusterIncharge != null && totalClusterIncharge != 0L) {
+            employeeView.findViewById<TableRow>(ViewIds.tr_cluster_manager).visibility = View.VISIBLE
             employeeView.findViewById<TextView>(ViewIds.tv_cluster_manager_count).text =
                 totalClusterIncharge.toString()
         } else {
@@ -414,6 +420,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
 
         val totalTerritoryManagers = employeeAnalysis?.totalTerritoryManagerMapped
         if (totalTerritoryManagers != null && totalTerritoryManagers != 0L) {
+            employeeView.findViewById<TableRow>(ViewIds.tr_territory_manager).visibility = View.VISIBLE
             employeeView.findViewById<TextView>(ViewIds.tv_territory_manager_count).text =
                 totalTerritoryManagers.toString()
         } else {
@@ -422,6 +429,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
 
         val totalZonalManagerService = employeeAnalysis?.totalZonalManagerServiceMapped
         if (totalZonalManagerService != null && totalZonalManagerService != 0L) {
+            employeeView.findViewById<TableRow>(ViewIds.tr_zm_service).visibility = View.VISIBLE
             employeeView.findViewById<TextView>(ViewIds.tv_zm_service_count).text =
                 totalZonalManagerService.toString()
         } else {
@@ -430,6 +438,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
 
         val totalZonalManagerMarketing = employeeAnalysis?.totalZonalManagerMarketingMapped
         if (totalZonalManagerMarketing != null && totalZonalManagerMarketing != 0L) {
+            employeeView.findViewById<TableRow>(ViewIds.tr_zm_marketing).visibility = View.VISIBLE
             employeeView.findViewById<TextView>(ViewIds.tv_zm_marketing_count).text =
                 totalZonalManagerMarketing.toString()
         } else {
@@ -438,6 +447,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
 
         val totalZonalManagerSales = employeeAnalysis?.totalZonalManagerSalesMapped
         if (totalZonalManagerSales != null && totalZonalManagerSales != 0L) {
+            employeeView.findViewById<TableRow>(ViewIds.tr_zm_sales).visibility = View.VISIBLE
             employeeView.findViewById<TextView>(ViewIds.tv_zm_sales_count).text =
                 totalZonalManagerSales.toString()
         } else {
@@ -446,6 +456,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
 
         val totalBdo = employeeAnalysis?.totalBDOMapped
         if (totalBdo != null && totalBdo != 0L) {
+            employeeView.findViewById<TableRow>(ViewIds.tr_bdo).visibility = View.VISIBLE
             employeeView.findViewById<TextView>(ViewIds.tv_bdo_count).text = totalBdo.toString()
         } else {
             employeeView.findViewById<TableRow>(ViewIds.tr_bdo).visibility = View.GONE
@@ -453,6 +464,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
 
         val totalSbuHead = employeeAnalysis?.totalSBUHeadMapped
         if (totalSbuHead != null && totalSbuHead != 0L) {
+            employeeView.findViewById<TableRow>(ViewIds.tr_sbu).visibility = View.VISIBLE
             employeeView.findViewById<TextView>(ViewIds.tv_sbu_count).text = totalSbuHead.toString()
         } else {
             employeeView.findViewById<TableRow>(ViewIds.tr_sbu).visibility = View.GONE
