@@ -1,6 +1,7 @@
 package com.rendalix.admin.ui.landing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -119,5 +122,29 @@ public class RoleLandingTest {
             TextView sprayings = activity.findViewById(R.id.tv_spraying_count);
             Await.until(() -> monthSprayings.contentEquals(sprayings.getText()));
         }
+    }
+
+    /** Back with the drawer open closes the drawer and leaves the landing open. */
+    @Test
+    public void backFirstClosesTheOpenDrawer() throws Exception {
+        SignedIn.tokensFor(employeeId);
+        Activity activity = openLanding();
+        DrawerLayout drawerLayout = activity.findViewById(R.id.drawer_layout);
+        drawerLayout.openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(drawerLayout.isDrawerOpen(GravityCompat.START));
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+    }
+
+    private Activity openLanding() {
+        Activity preLanding = Robolectric.buildActivity(PreLandingActivity.class,
+                PreLandingActivity.Companion.createIntent(ApplicationProvider.getApplicationContext())).setup().get();
+        Await.until(() -> shadowOf(preLanding).peekNextStartedActivity() != null);
+        Intent next = shadowOf(preLanding).getNextStartedActivity();
+        assertEquals(landing.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(landing, next).setup().get();
     }
 }

@@ -922,6 +922,7 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
 
                 onProfilePictureUploaded();
             } else {
+                isProfilePictureUploading = false;
                 showProfilePictureError();
             }
             hideLoading();
@@ -929,6 +930,7 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
+            isProfilePictureUploading = false;
             showProfilePictureError();
             hideLoading();
         }
@@ -939,11 +941,7 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
         try {
             if (drawerLayout.isDrawerOpen(Gravity.START)) {
                 drawerLayout.closeDrawer(Gravity.START);
-            } else {
-                super.onBackPressed();
-            }
-
-            if (bottomNavigationView.getSelectedItemId() == R.id.nav_bottom_home) {
+            } else if (bottomNavigationView.getSelectedItemId() == R.id.nav_bottom_home) {
                 super.onBackPressed();
             } else {
                 bottomNavigationView.setSelectedItemId(R.id.nav_bottom_home);
