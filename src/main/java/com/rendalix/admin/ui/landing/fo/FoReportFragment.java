@@ -67,6 +67,7 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
     private YearCycle selectedYearCycle;
     private MonthlyCycleSpinnerAdapter monthlyCycleAdapter;
     private YearCycleSpinnerAdapter yearCycleAdapter;
+    private Call<WeReportDashboard> dashboardCall;
     /**
      * This Rect is reused on every scroll event so that none is allocated per frame.
      */
@@ -289,13 +290,14 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
     }
 
     /**
-     * Every request uses this one callback and none is ever cancelled, so when loads overlap,
-     * whichever response arrives last is the one left on screen. Retrofit delivers these calls on
-     * the main thread, so touching views here is allowed.
+     * Every request uses this one callback and none is ever cancelled. When loads overlap, only the
+     * answer to the latest request is shown; a late answer to an earlier one is ignored. Retrofit
+     * delivers these calls on the main thread, so touching views here is allowed.
      */
     private Callback<WeReportDashboard> dashboardCallback = new Callback<WeReportDashboard>() {
         @Override
         public void onResponse(Call<WeReportDashboard> call, Response<WeReportDashboard> response) {
+            if (call != dashboardCall) return;
             DialogUtils.hideProgressDialog();
             if (response.isSuccessful()) {
                 bindDashboard(response.body());
@@ -307,6 +309,7 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
         @Override
         public void onFailure(Call<WeReportDashboard> call, Throwable t) {
             AppLogger.logErrorWithThrowable(LOG_TAG, "", t);
+            if (call != dashboardCall) return;
             showEmptyDashboard();
         }
     };
@@ -317,7 +320,7 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
      */
     private void bindDashboard(WeReportDashboard response) {
         try {
-            showDashboard(true, response);
+            showDashboard(response != null, response);
         } catch (Exception e) {
             AppLogger.logErrorWithThrowable(LOG_TAG, "", e);
         }
@@ -354,12 +357,12 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
     }
 
     private void bindDashboardData(WeReportDashboard response) throws Exception {
-        // A successful response with a null body still shows linDashboard, but nothing is rebound,
-        // so the previous values stay.
+        // A successful response with a null body shows the empty view and never reaches here.
         if (response != null) {
             // A section whose data is null keeps the text from the previous load. Only the
             // employee card is hidden instead.
             if (response.getEmployeeAnalysisData() != null) {
+                binding.itemDashboardEmployee.cvEmployee.setVisibility(View.VISIBLE);
                 bindEmployeeAnalysis(response);
             } else {
                 binding.itemDashboardEmployee.cvEmployee.setVisibility(View.GONE);
@@ -420,54 +423,63 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
 
     /**
      * Precondition: getEmployeeAnalysisData() is non-null, which the caller checks. A count that
-     * is null or zero hides its row. Nothing in this class makes these rows visible again, so a
-     * hidden row stays hidden on later loads.
+     * is null or zero hides its row. A row is shown again when a later load has a non-zero
+     * count for it.
      */
     @SuppressLint("SetTextI18n")
     private void bindEmployeeAnalysis(WeReportDashboard response) {
         if (response.getEmployeeAnalysisData().getTotalOperatorsMapped() != null && response.getEmployeeAnalysisData().getTotalOperatorsMapped() != 0) {
             binding.itemDashboardEmployee.tvOperatorCount.setText(response.getEmployeeAnalysisData().getTotalOperatorsMapped().toString());
+            binding.itemDashboardEmployee.trOperator.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trOperator.setVisibility(View.GONE);
         }
         if (response.getEmployeeAnalysisData().getTotalFieldOfficersMapped() != null && response.getEmployeeAnalysisData().getTotalFieldOfficersMapped() != 0) {
             binding.itemDashboardEmployee.tvFoCount.setText(response.getEmployeeAnalysisData().getTotalFieldOfficersMapped().toString());
+            binding.itemDashboardEmployee.trFo.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trFo.setVisibility(View.GONE);
         }
         if (response.getEmployeeAnalysisData().getTotalClusterInchargeMapped() != null && response.getEmployeeAnalysisData().getTotalClusterInchargeMapped() != 0) {
             binding.itemDashboardEmployee.tvClusterManagerCount.setText(response.getEmployeeAnalysisData().getTotalClusterInchargeMapped().toString());
+            binding.itemDashboardEmployee.trClusterManager.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trClusterManager.setVisibility(View.GONE);
         }
         if (response.getEmployeeAnalysisData().getTotalTerritoryManagerMapped() != null && response.getEmployeeAnalysisData().getTotalTerritoryManagerMapped() != 0) {
             binding.itemDashboardEmployee.tvTerritoryManagerCount.setText(response.getEmployeeAnalysisData().getTotalTerritoryManagerMapped().toString());
+            binding.itemDashboardEmployee.trTerritoryManager.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trTerritoryManager.setVisibility(View.GONE);
         }
 
         if (response.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped() != null && response.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped() != 0) {
             binding.itemDashboardEmployee.tvZmSalesCount.setText(response.getEmployeeAnalysisData().getTotalZonalManagerSalesMapped().toString());
+            binding.itemDashboardEmployee.trZmSales.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trZmSales.setVisibility(View.GONE);
         }
         if (response.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped() != null && response.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped() != 0) {
             binding.itemDashboardEmployee.tvZmMarketingCount.setText(response.getEmployeeAnalysisData().getTotalZonalManagerMarketingMapped().toString());
+            binding.itemDashboardEmployee.trZmMarketing.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trZmMarketing.setVisibility(View.GONE);
         }
         if (response.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped() != null && response.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped() != 0) {
             binding.itemDashboardEmployee.tvZmServiceCount.setText(response.getEmployeeAnalysisData().getTotalZonalManagerServiceMapped().toString());
+            binding.itemDashboardEmployee.trZmService.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trZmService.setVisibility(View.GONE);
         }
         if (response.getEmployeeAnalysisData().getTotalBDOMapped() != null && response.getEmployeeAnalysisData().getTotalBDOMapped() != 0) {
             binding.itemDashboardEmployee.tvBdoCount.setText(response.getEmployeeAnalysisData().getTotalBDOMapped().toString());
+            binding.itemDashboardEmployee.trBdo.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trBdo.setVisibility(View.GONE);
         }
         if (response.getEmployeeAnalysisData().getTotalSBUHeadMapped() != null && response.getEmployeeAnalysisData().getTotalSBUHeadMapped() != 0) {
             binding.itemDashboardEmployee.tvSbuCount.setText(response.getEmployeeAnalysisData().getTotalSBUHeadMapped().toString());
+            binding.itemDashboardEmployee.trSbu.setVisibility(View.VISIBLE);
         } else {
             binding.itemDashboardEmployee.trSbu.setVisibility(View.GONE);
         }
@@ -480,7 +492,8 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
             return;
         }
         DialogUtils.showProgressBar(getActivity(), getString(R.string.please_wait), false);
-        SessionRepository.getInstance().getDashboardReport(employeeId, date, periodFilter).enqueue(dashboardCallback);
+        dashboardCall = SessionRepository.getInstance().getDashboardReport(employeeId, date, periodFilter);
+        dashboardCall.enqueue(dashboardCallback);
     }
 
     @Override
