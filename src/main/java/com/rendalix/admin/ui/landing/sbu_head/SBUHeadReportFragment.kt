@@ -63,6 +63,7 @@ class SBUHeadReportFragment : Fragment(),
     private var yearlySpinnerAdapter: YearCycleSpinnerAdapter? = null
     private var fromDate: Long? = null
     private var toDate: Long? = null
+    private var dashboardRequestId = 0
     /**
      * Scratch rectangle filled by onScrollChange. Its contents are meaningless between calls.
      */
@@ -410,8 +411,9 @@ class SBUHeadReportFragment : Fragment(),
     private fun loadDashboardReport(
         empId: Long, requestedDate: Long?, cycleType: String
     ) {
-        // Every path out of the request reaches showDashboard, which hides this dialog.
+        // Every path out of the latest request reaches showDashboard, which hides this dialog.
         DialogUtils.showProgressBar(getActivity(), getString(R.string.please_wait), false)
+        val requestId = ++dashboardRequestId
         SessionRepository.getInstance().getDashboardReport(empId, requestedDate, cycleType)
             .enqueue(object : Callback<WeReportDashboard?> {
 
@@ -419,10 +421,11 @@ class SBUHeadReportFragment : Fragment(),
                     call: Call<WeReportDashboard?>,
                     response: Response<WeReportDashboard?>
                 ) {
+                    if (requestId != dashboardRequestId) return
                     DialogUtils.hideProgressDialog()
                     if (response.isSuccessful()) {
-                        // A 2xx response goes to the dashboard even when the body is null. Any
-                        // other status code shows the no-data state.
+                        // A 2xx response goes to the dashboard, or to the no-data state when the
+                        // body is null. Any other status code shows the no-data state.
                         showDashboardData(response.body())
                     } else {
                         showNoDataState()
@@ -431,6 +434,7 @@ class SBUHeadReportFragment : Fragment(),
 
                 override fun onFailure(call: Call<WeReportDashboard?>, t: Throwable) {
                     AppLogger.logErrorWithThrowable(TAG, "", t)
+                    if (requestId != dashboardRequestId) return
                     showNoDataState()
                 }
             })
@@ -438,8 +442,7 @@ class SBUHeadReportFragment : Fragment(),
 
     /**
      * Both request outcomes end here, and this is where the progress dialog opened by
-     * loadDashboardReport is hidden. With success and a null body the dashboard layout is shown,
-     * but populateDashboard writes nothing, so the earlier values stay on screen.
+     * loadDashboardReport is hidden. A success with a null body comes here as no success.
      */
     private fun showDashboard(success: Boolean, dashboardReport: WeReportDashboard?) {
         DialogUtils.hideProgressDialog()
@@ -479,7 +482,7 @@ class SBUHeadReportFragment : Fragment(),
      */
     private fun showDashboardData(reportDashboard: WeReportDashboard?) {
         try {
-            showDashboard(true, reportDashboard)
+            showDashboard(reportDashboard != null, reportDashboard)
         } catch (e: Exception) {
             AppLogger.logErrorWithThrowable(TAG, "", e)
         }
@@ -490,6 +493,7 @@ class SBUHeadReportFragment : Fragment(),
             // Without employee analysis data the whole employee card is hidden.
             // populateEmployeeCounts is only called when that data is present.
             if (null != dashboardReport.getEmployeeAnalysisData()) {
+                getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.visibility = View.VISIBLE
                 populateEmployeeCounts(dashboardReport)
             } else {
                 getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.visibility = View.GONE
@@ -677,6 +681,7 @@ class SBUHeadReportFragment : Fragment(),
         val operatorCount: Long? = dashboardReport.getEmployeeAnalysisData()?.getTotalOperatorsMapped()
         if (operatorCount != null && operatorCount != 0L) {
             getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TextView>(R.id.tv_operator_count)!!.text = "$operatorCount"
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_operator)!!.visibility = View.VISIBLE
         } else {
             getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_operator)!!.visibility = View.GONE
         }
@@ -684,6 +689,7 @@ class SBUHeadReportFragment : Fragment(),
         val foCount: Long? = dashboardReport.getEmployeeAnalysisData()?.getTotalFieldOfficersMapped()
         if (foCount != null && foCount != 0L) {
             getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TextView>(R.id.tv_fo_count)!!.text = "$foCount"
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_fo)!!.visibility = View.VISIBLE
         } else {
             getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_fo)!!.visibility = View.GONE
         }
@@ -691,6 +697,7 @@ class SBUHeadReportFragment : Fragment(),
         val clusterInchargeCount: Long? = dashboardReport.getEmployeeAnalysisData()?.getTotalClusterInchargeMapped()
         if (clusterInchargeCount != null && clusterInchargeCount != 0L) {
             getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TextView>(R.id.tv_cluster_manager_count)!!.text = "$clusterInchargeCount"
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_cluster_manager)!!.visibility = View.VISIBLE
         } else {
             getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_cluster_manager)!!.visibility = View.GONE
         }
@@ -698,6 +705,7 @@ class SBUHeadReportFragment : Fragment(),
         val tmCount: Long? = dashboardReport.getEmployeeAnalysisData()?.getTotalTerritoryManagerMapped()
         if (tmCount != null && tmCount != 0L) {
             getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TextView>(R.id.tv_territory_manager_count)!!.text = "$tmCount"
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_territory_manager)!!.visibility = View.VISIBLE
         } else {
             getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_territory_manager)!!.visibility = View.GONE
         }
@@ -705,6 +713,7 @@ class SBUHeadReportFragment : Fragment(),
         val zmCount: Long? = dashboardReport.getEmployeeAnalysisData()?.getTotalZonalManagerServiceMapped()
         if (zmCount != null && zmCount != 0L) {
             getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TextView>(R.id.tv_zm_service_count)!!.text = "$zmCount"
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_zm_service)!!.visibility = View.VISIBLE
         } else {
             getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_zm_service)!!.visibility = View.GONE
         }
@@ -712,6 +721,7 @@ class SBUHeadReportFragment : Fragment(),
         val zm2Count: Long? = dashboardReport.getEmployeeAnalysisData()?.getTotalZonalManagerMarketingMapped()
         if (zm2Count != null && zm2Count != 0L) {
             getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TextView>(R.id.tv_zm_marketing_count)!!.text = "$zm2Count"
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_zm_marketing)!!.visibility = View.VISIBLE
         } else {
             getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_zm_marketing)!!.visibility = View.GONE
         }
@@ -719,6 +729,7 @@ class SBUHeadReportFragment : Fragment(),
         val zm3Count: Long? = dashboardReport.getEmployeeAnalysisData()?.getTotalZonalManagerSalesMapped()
         if (zm3Count != null && zm3Count != 0L) {
             getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TextView>(R.id.tv_zm_sales_count)!!.text = "$zm3Count"
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_zm_sales)!!.visibility = View.VISIBLE
         } else {
             getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_zm_sales)!!.visibility = View.GONE
         }
@@ -727,6 +738,7 @@ class SBUHeadReportFragment : Fragment(),
         val bdoCount: Long? = dashboardReport.getEmployeeAnalysisData()?.getTotalBDOMapped()
         if (bdoCount != null && bdoCount != 0L) {
             getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TextView>(R.id.tv_bdo_count)!!.text = "$bdoCount"
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_bdo)!!.visibility = View.VISIBLE
         } else {
             getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_bdo)!!.visibility = View.GONE
         }
@@ -734,6 +746,7 @@ class SBUHeadReportFragment : Fragment(),
         val sbuCount: Long? = dashboardReport.getEmployeeAnalysisData()?.getTotalSBUHeadMapped()
         if (sbuCount != null && sbuCount != 0L) {
             getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TextView>(R.id.tv_sbu_count)!!.text = "$sbuCount"
+            getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_sbu)!!.visibility = View.VISIBLE
         } else {
             getView()!!.findViewById<View>(R.id.item_dashboard_employee)!!.findViewById<TableRow>(R.id.tr_sbu)!!.visibility = View.GONE
         }
