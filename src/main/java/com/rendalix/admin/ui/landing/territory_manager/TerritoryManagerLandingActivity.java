@@ -376,7 +376,7 @@ public class TerritoryManagerLandingActivity extends LandingActivity
     protected void onResume() {
         super.onResume();
         // While an upload is pending, the profile picture is not refetched here. The flag is
-        // cleared only when a later fetch returns picture data.
+        // cleared when the upload fails or when a later fetch returns picture data.
         if (!isUploading) {
             var employeeServerId = UserProvider.getInstance().getEmployeeServerId();
             loadEmployeeProfilePicture(employeeServerId);
@@ -635,6 +635,7 @@ public class TerritoryManagerLandingActivity extends LandingActivity
     }
 
     private void onUploadFailed() {
+        isUploading = false;
         Toast.makeText(TerritoryManagerLandingActivity.this, R.string.failed_to_update_profile_pic, Toast.LENGTH_SHORT).show();
     }
 
