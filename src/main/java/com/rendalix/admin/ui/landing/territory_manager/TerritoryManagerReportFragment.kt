@@ -57,6 +57,7 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
     private var fromDate: Long? = null
     private var toDate: Long? = null
     private val scrollBounds: Rect = Rect()
+    private var dashboardRequestId = 0
 
     private fun createMonthlyCycleSpinnerAdapter(): MonthlyCycleSpinnerAdapter {
         return MonthlyCycleSpinnerAdapter(activity, R.layout.item_monthly_cycle_spinner
@@ -68,13 +69,14 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
      */
     private fun fetchDashboardReport(loggedInEmployeeServerId: Long, fromDate: Long?, reportType: String?) {
         DialogUtils.showProgressBar(activity, getString(R.string.please_wait), false)
+        val requestId = ++dashboardRequestId
         SessionRepository.getInstance().getDashboardReport(loggedInEmployeeServerId, fromDate, reportType)
             .enqueue(object : Callback<WeReportDashboard> {
                 override fun onResponse(call: Call<WeReportDashboard>, response: Response<WeReportDashboard>) {
+                    if (requestId != dashboardRequestId) return
                     DialogUtils.hideProgressDialog()
                     // Any non-2xx response counts as an error. A 2xx response with a null body
-                    // still shows lin_dashboard, and bindDashboardCounts then leaves every field
-                    // unchanged.
+                    // shows tv_empty, as an error does.
                     if (response.isSuccessful) {
                         showDashboardData(response.body())
                     } else {
@@ -84,6 +86,7 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
 
                 override fun onFailure(call: Call<WeReportDashboard>, t: Throwable) {
                     AppLogger.logErrorWithThrowable(TAG, "", t)
+                    if (requestId != dashboardRequestId) return
                     showDashboardError()
                 }
 
@@ -122,7 +125,7 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
             // The try/catch wrappers exist because a response can arrive after the view is gone.
             // Then the synthetic view lookups or getString throw, and the exception is only
             // logged.
-            applyDashboardState(true, response)
+            applyDashboardState(response != null, response)
         } catch (e: Exception) {
             AppLogger.logErrorWithThrowable(TAG, "", e)
         }
@@ -149,6 +152,7 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
             // If employeeAnalysisData is missing, the whole employee card is hidden, not just
             // individual rows.
             if (response.employeeAnalysisData != null) {
+                item_dashboard_employee.visibility = View.VISIBLE
                 bindEmployeeCounts(response)
             } else {
                 item_dashboard_employee.visibility = View.GONE
@@ -206,6 +210,7 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
         // A count of 0 is treated like a missing count: the row is hidden instead of showing "0".
         if (operatorCount != null && operatorCount != 0L) {
             item_dashboard_employee.tv_operator_count.text = operatorCount.toString()
+            item_dashboard_employee.tr_operator.visibility = View.VISIBLE
         } else {
             item_dashboard_employee.tr_operator.visibility = View.GONE
         }
@@ -213,6 +218,7 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
         val fieldOfficerCount = response.employeeAnalysisData?.totalFieldOfficersMapped
         if (fieldOfficerCount != null && fieldOfficerCount != 0L) {
             item_dashboard_employee.tv_fo_count.text = fieldOfficerCount.toString()
+            item_dashboard_employee.tr_fo.visibility = View.VISIBLE
         } else {
             item_dashboard_employee.tr_fo.visibility = View.GONE
         }
@@ -220,6 +226,7 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
         val clusterInchargeCount = response.employeeAnalysisData?.totalClusterInchargeMapped
         if (clusterInchargeCount != null && clusterInchargeCount != 0L) {
             item_dashboard_employee.tv_cluster_manager_count.text = clusterInchargeCount.toString()
+            item_dashboard_employee.tr_cluster_manager.visibility = View.VISIBLE
         } else {
             item_dashboard_employee.tr_cluster_manager.visibility = View.GONE
         }
@@ -227,6 +234,7 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
         val territoryManagerCount = response.employeeAnalysisData?.totalTerritoryManagerMapped
         if (territoryManagerCount != null && territoryManagerCount != 0L) {
             item_dashboard_employee.tv_territory_manager_count.text = territoryManagerCount.toString()
+            item_dashboard_employee.tr_territory_manager.visibility = View.VISIBLE
         } else {
             item_dashboard_employee.tr_territory_manager.visibility = View.GONE
         }
@@ -234,6 +242,7 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
         val zonalServiceCount = response.employeeAnalysisData?.totalZonalManagerServiceMapped
         if (zonalServiceCount != null && zonalServiceCount != 0L) {
             item_dashboard_employee.tv_zm_service_count.text = zonalServiceCount.toString()
+            item_dashboard_employee.tr_zm_service.visibility = View.VISIBLE
         } else {
             item_dashboard_employee.tr_zm_service.visibility = View.GONE
         }
@@ -241,6 +250,7 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
         val zonalMarketingCount = response.employeeAnalysisData?.totalZonalManagerMarketingMapped
         if (zonalMarketingCount != null && zonalMarketingCount != 0L) {
             item_dashboard_employee.tv_zm_marketing_count.text = zonalMarketingCount.toString()
+            item_dashboard_employee.tr_zm_marketing.visibility = View.VISIBLE
         } else {
             item_dashboard_employee.tr_zm_marketing.visibility = View.GONE
         }
@@ -248,6 +258,7 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
         val zonalSalesCount = response.employeeAnalysisData?.totalZonalManagerSalesMapped
         if (zonalSalesCount != null && zonalSalesCount != 0L) {
             item_dashboard_employee.tv_zm_sales_count.text = zonalSalesCount.toString()
+            item_dashboard_employee.tr_zm_sales.visibility = View.VISIBLE
         } else {
             item_dashboard_employee.tr_zm_sales.visibility = View.GONE
         }
@@ -255,6 +266,7 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
         val bdoCount = response.employeeAnalysisData?.totalBDOMapped
         if (bdoCount != null && bdoCount != 0L) {
             item_dashboard_employee.tv_bdo_count.text = bdoCount.toString()
+            item_dashboard_employee.tr_bdo.visibility = View.VISIBLE
         } else {
             item_dashboard_employee.tr_bdo.visibility = View.GONE
         }
@@ -262,6 +274,7 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
         val sbuHeadCount = response.employeeAnalysisData?.totalSBUHeadMapped
         if (sbuHeadCount != null && sbuHeadCount != 0L) {
             item_dashboard_employee.tv_sbu_count.text = sbuHeadCount.toString()
+            item_dashboard_employee.tr_sbu.visibility = View.VISIBLE
         } else {
             item_dashboard_employee.tr_sbu.visibility = View.GONE
         }
@@ -286,14 +299,16 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
     private fun setupMonthlySpinner() {
         monthlyCycleAdapter = createMonthlyCycleSpinnerAdapter()
         item_dashboard_date_switch.spin_monthly.adapter = monthlyCycleAdapter
-        // This listener does not check which radio button is checked. Any selection change in the
-        // spinner starts a monthly fetch.
+        // A selection change in the spinner starts a monthly fetch only while the monthly radio
+        // button is checked.
         item_dashboard_date_switch.spin_monthly.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(adapterView: AdapterView<*>?) {
             }
 
             override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                loadMonthlyReport()
+                if (item_dashboard_date_switch.toggle.checkedRadioButtonId == R.id.rb_monthly) {
+                    loadMonthlyReport()
+                }
             }
 
         }
@@ -317,7 +332,9 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
             }
 
             override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                loadYearlyReport()
+                if (item_dashboard_date_switch.toggle.checkedRadioButtonId == R.id.rb_yearly) {
+                    loadYearlyReport()
+                }
             }
         }
     }
