@@ -98,6 +98,7 @@ public class ZMMarketingLandingActivity extends LandingActivity implements Navig
     Callback<ResponseBody> uploadCallback = new Callback<ResponseBody>() {
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
+            profilePicUploading = false;
             showUploadFailedToast();
             hideLoading();
         }
@@ -107,6 +108,7 @@ public class ZMMarketingLandingActivity extends LandingActivity implements Navig
             if (response.isSuccessful()) {
                 onProfilePicUploaded();
             } else {
+                profilePicUploading = false;
                 showUploadFailedToast();
             }
             hideLoading();
@@ -390,8 +392,8 @@ public class ZMMarketingLandingActivity extends LandingActivity implements Navig
     @Override
     protected void onResume() {
         super.onResume();
-        // This skips the refetch while an upload is in flight. The flag is cleared only when a
-        // fetch returns a picture URL, so a failed upload keeps further refetches in onResume off.
+        // This skips the refetch while an upload is in flight. The flag is cleared when a fetch
+        // returns a picture URL or when the upload fails.
         if (!profilePicUploading) {
 
             fetchProfilePicture(UserProvider.getInstance().getEmployeeServerId());
