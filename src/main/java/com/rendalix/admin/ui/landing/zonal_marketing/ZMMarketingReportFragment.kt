@@ -71,6 +71,7 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
     private var yearlySpinnerAdapter: YearCycleSpinnerAdapter? = null
     private var fromDate: Long? = null
     private var toDate: Long? = null
+    private var dashboardRequestId = 0
     /**
      * Reused on every scroll event so no Rect is allocated per callback.
      */
@@ -87,17 +88,20 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
 
     /**
      * Only fromDate and format go to the server; the period type ("DAILY", "MONTHLY", "YEARLY")
-     * tells it how to read the date. Both callback paths end in showReport, which hides the
-     * progress dialog, so a failure does not leave it showing.
+     * tells it how to read the date. Both callback paths of the latest request end in showReport,
+     * which hides the progress dialog, so a failure does not leave it showing; a late answer to an
+     * earlier request is ignored.
      */
     private fun loadDashboardReport(employeeId: Long, fromDate: Long?, format: String?) {
         DialogUtils.showProgressBar(activity, getString(R.string.please_wait), false)
+        val requestId = ++dashboardRequestId
         SessionRepository.getInstance().getDashboardReport(employeeId, fromDate, format)
                 .enqueue(object : Callback<WeReportDashboard?> {
                     // The callback can arrive after the view is gone; showErrorState catches the
                     // exception that requireView then throws.
                     override fun onFailure(call: Call<WeReportDashboard?>, t: Throwable) {
                         AppLogger.logErrorWithThrowable(TAG, "", t)
+                        if (requestId != dashboardRequestId) return
                         showErrorState()
                     }
 
@@ -105,6 +109,7 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
                             call: Call<WeReportDashboard?>,
                             response: Response<WeReportDashboard?>
                     ) {
+                        if (requestId != dashboardRequestId) return
                         // Hidden before any view access, so the dialog closes even if binding
                         // below throws.
                         DialogUtils.hideProgressDialog()
@@ -165,7 +170,7 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
         // Guards against requireView throwing when the response lands after the fragment's view
         // was destroyed.
         try {
-            showReport(true, dashboard)
+            showReport(dashboard != null, dashboard)
         } catch (e: Exception) {
             AppLogger.logErrorWithThrowable(TAG, "", e)
         }
@@ -199,8 +204,8 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
     }
 
     /**
-     * A null dashboard changes nothing, so the cards keep their previous values while the content
-     * view is shown. Every missing number below shows "0" instead of blank.
+     * A null dashboard changes nothing; showReport shows the empty view for it instead. Every
+     * missing number below shows "0" instead of blank.
      */
     private fun bindDashboardData(dashboard: WeReportDashboard?) {
         if (dashboard != null) {
@@ -208,6 +213,8 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
             if (employeeAnalysisData != null) {
                 // The employee card is hidden when the server sends no employee data at all;
                 // single rows inside it are hidden by bindEmployeeCounts.
+                requireView().findViewById<View>(R.id.item_dashboard_employee).visibility =
+                    View.VISIBLE
                 bindEmployeeCounts(dashboard)
             } else {
                 requireView().findViewById<View>(R.id.item_dashboard_employee).visibility =
@@ -347,6 +354,7 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
                 .visibility =
                 View.GONE
         } else {
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_operator).visibility = View.VISIBLE
             requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_operator_count).text =
                 totalOperatorsMapped.toString()
         }
@@ -356,6 +364,7 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
                 .visibility =
                 View.GONE
         } else {
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_fo).visibility = View.VISIBLE
             requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_fo_count).text =
                     (totalFieldOfficersMapped.toString())
         }
@@ -366,6 +375,7 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
                 .visibility =
                 View.GONE
         } else {
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_cluster_manager).visibility = View.VISIBLE
             requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_cluster_manager_count).text =
                     (totalClusterInchargeMapped.toString())
         }
@@ -376,6 +386,7 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
                 .visibility =
                 View.GONE
         } else {
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_territory_manager).visibility = View.VISIBLE
             requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_territory_manager_count).text =
                     (totalTerritoryManagerMapped.toString())
         }
@@ -386,6 +397,7 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
                 .visibility =
                 View.GONE
         } else {
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_zm_service).visibility = View.VISIBLE
             requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_zm_service_count).text =
                     (totalZonalManagerServiceMapped.toString())
         }
@@ -396,6 +408,7 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
                 .visibility =
                 View.GONE
         } else {
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_zm_marketing).visibility = View.VISIBLE
             requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_zm_marketing_count).text =
                     (totalZonalManagerMarketingMapped.toString())
         }
@@ -406,6 +419,7 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
                 .visibility =
                 View.GONE
         } else {
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_zm_sales).visibility = View.VISIBLE
             requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_zm_sales_count).text =
                     (totalZonalManagerSalesMapped.toString())
         }
@@ -415,6 +429,7 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
                 .visibility =
                 View.GONE
         } else {
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_bdo).visibility = View.VISIBLE
             requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_bdo_count).text =
                 totalBDOMapped.toString()
         }
@@ -424,6 +439,7 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
                 .visibility =
                 View.GONE
         } else {
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_sbu).visibility = View.VISIBLE
             requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_sbu_count).text =
                 totalSBUHeadMapped.toString()
         }
