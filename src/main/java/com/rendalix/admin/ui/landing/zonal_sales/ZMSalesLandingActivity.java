@@ -98,7 +98,8 @@ public class ZMSalesLandingActivity extends LandingActivity
     private Button tripButton;
     /**
      * True while a picture upload is in flight, so onResume skips its refetch and does not replace
-     * the picture with the old server copy. It is cleared only when a fetch returns a picture.
+     * the picture with the old server copy. It is cleared when a fetch returns a picture or the
+     * upload fails.
      */
     private boolean profileUploadPending = false;
     /**
@@ -252,6 +253,7 @@ public class ZMSalesLandingActivity extends LandingActivity
     }
 
     private void showUploadError() {
+        profileUploadPending = false;
         Toast.makeText(this, R.string.failed_to_update_profile_pic, Toast.LENGTH_SHORT).show();
     }
 
@@ -548,8 +550,8 @@ public class ZMSalesLandingActivity extends LandingActivity
 
     /**
      * Both paths dismiss the loading dialog. On success the URL is fetched again, which clears
-     * profileUploadPending only if the server returns a picture. After a failure the flag stays
-     * true, so onResume no longer refetches while this activity lives.
+     * profileUploadPending only if the server returns a picture. A failure clears the flag, so
+     * the next onResume refetches.
      */
     Callback<ResponseBody> uploadCallback =
             new Callback<ResponseBody>() {
@@ -579,10 +581,7 @@ public class ZMSalesLandingActivity extends LandingActivity
         try {
             if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                 drawerLayout.closeDrawer(GravityCompat.START);
-            } else {
-                super.onBackPressed();
-            }
-            if (bottomNavigation.getSelectedItemId() == R.id.nav_bottom_home) {
+            } else if (bottomNavigation.getSelectedItemId() == R.id.nav_bottom_home) {
                 super.onBackPressed();
             } else {
                 bottomNavigation.setSelectedItemId(R.id.nav_bottom_home);
