@@ -66,6 +66,7 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
     private var yearlySpinnerAdapter: YearCycleSpinnerAdapter? = null
     private var fromDate: Long? = null
     private var toDate: Long? = null
+    private var dashboardRequestId = 0
 
     /**
      * This rectangle is reused on every scroll event instead of allocating a new one each time.
@@ -176,19 +177,20 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
      */
     private fun fetchDashboard(employeeServerId: Long, fromDate: Long?, type: String) {
         DialogUtils.showProgressBar(activity, getString(R.string.please_wait), false)
+        val requestId = ++dashboardRequestId
         SessionRepository.getInstance().getDashboardReport(employeeServerId, fromDate, type)
             .enqueue(object : Callback<WeReportDashboard?> {
                 override fun onResponse(
                     call: Call<WeReportDashboard?>,
                     response: Response<WeReportDashboard?>
                 ) {
+                    if (requestId != dashboardRequestId) return
                     // The progress dialog is hidden here on the success path. On the failure path
                     // it is hidden inside updateDashboardView. So both paths close the dialog
                     // opened in fetchDashboard.
                     DialogUtils.hideProgressDialog()
-                    // A non-2xx status shows the error view. A 2xx response with a null body still
-                    // shows the content layout, but bindDashboardData returns early, so the values
-                    // from the previous fetch stay on screen.
+                    // A non-2xx status shows the error view, and so does a 2xx response with a
+                    // null body.
                     if (response.isSuccessful) {
                         renderDashboard(response.body())
                     } else {
@@ -200,6 +202,7 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
                 // progress dialog is hidden there.
                 override fun onFailure(call: Call<WeReportDashboard?>, t: Throwable) {
                     AppLogger.logErrorWithThrowable(TAG, "", t)
+                    if (requestId != dashboardRequestId) return
                     showDashboardFailure()
                 }
             })
@@ -386,7 +389,7 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
         // IllegalStateException, which is caught and logged here, so a late callback cannot crash
         // the screen.
         try {
-            updateDashboardView(true, dashboardData)
+            updateDashboardView(dashboardData != null, dashboardData)
         } catch (e: Exception) {
             AppLogger.logErrorWithThrowable(TAG, "", e)
         }
@@ -430,6 +433,7 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
         // A null body changes nothing, so earlier values remain.
         if (dashboardData == null) return
         if (dashboardData.employeeAnalysisData != null) {
+            getEmployeeCardView().visibility = View.VISIBLE
             bindEmployeeCounts(dashboardData)
         } else {
             // Without employee data the whole employee card is hidden.
@@ -532,6 +536,13 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
     private fun bindEmployeeCounts(dashboardData: WeReportDashboard) {
         // A null or zero count hides the whole table row instead of showing "0". Each role below
         // follows the same rule.
+        listOf(
+            R.id.tr_operator, R.id.tr_fo, R.id.tr_cluster_manager, R.id.tr_territory_manager,
+            R.id.tr_zm_service, R.id.tr_zm_marketing, R.id.tr_zm_sales, R.id.tr_bdo, R.id.tr_sbu
+        ).forEach {
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(it).visibility =
+                View.VISIBLE
+        }
         if (dashboardData.employeeAnalysisData?.totalOperatorsMapped == null || dashboardData.employeeAnalysisData?.totalOperatorsMapped == 0L) {
             requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(R.id.tr_operator).visibility =
                 View.GONE
