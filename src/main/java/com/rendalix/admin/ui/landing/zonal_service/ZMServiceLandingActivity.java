@@ -109,7 +109,8 @@ public class ZMServiceLandingActivity extends LandingActivity
      */
     private ImagePickerHelper imagePicker;
     /**
-     * Set when an upload is queued and cleared only after a profile fetch returns a picture URL.
+     * Set when an upload is queued and cleared after a profile fetch returns a picture URL or fails,
+     * or when the upload fails.
      * While it is true, onResume does not refetch the picture.
      */
     private boolean profileUploading;
@@ -589,6 +590,7 @@ public class ZMServiceLandingActivity extends LandingActivity
 
                     @Override
                     public void onFailure(Call<IdCardResponseDTO> call, Throwable t) {
+                        profileUploading = false;
                     }
                 });
     }
@@ -604,10 +606,7 @@ public class ZMServiceLandingActivity extends LandingActivity
         try {
             if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                 drawerLayout.closeDrawer(GravityCompat.START);
-            } else {
-                super.onBackPressed();
-            }
-            if (bottomNavigation.getSelectedItemId() == R.id.nav_bottom_home) {
+            } else if (bottomNavigation.getSelectedItemId() == R.id.nav_bottom_home) {
                 super.onBackPressed();
             } else {
                 bottomNavigation.setSelectedItemId(R.id.nav_bottom_home);
@@ -698,6 +697,7 @@ public class ZMServiceLandingActivity extends LandingActivity
     };
 
     private void showUploadError() {
+        profileUploading = false;
         Toast.makeText(this, R.string.failed_to_update_profile_pic, Toast.LENGTH_SHORT).show();
     }
 
