@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -30,6 +31,7 @@ import com.rendalix.admin.ui.landing.zonal_marketing.ZMMarketingLandingActivity;
 import com.rendalix.admin.ui.landing.zonal_sales.ZMSalesLandingActivity;
 import com.rendalix.admin.ui.landing.zonal_service.ZMServiceLandingActivity;
 import com.rendalix.admin.ui.notice_board.Await;
+import com.google.gson.JsonObject;
 
 import java.util.Arrays;
 import java.util.List;
@@ -38,6 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
+
+import server.StandInServer;
 
 /**
  * Each role's employee goes from PreLandingActivity (start-up sync, then the role's landing) to
@@ -137,6 +141,31 @@ public class RoleLandingTest {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
+    }
+
+    /**
+     * A role row hidden for a zero count shows again when a later report counts someone in that
+     * role: here an operator newly reporting to the employee, counted by the month report.
+     */
+    @Test
+    public void aRoleRowHiddenForAZeroCountShowsALaterCount() throws Exception {
+        if (monthSprayings == null) {
+            return;
+        }
+        StandInServer server = SignedIn.tokensFor(employeeId);
+        Activity activity = openLanding();
+        // the day's report is bound (a role with no operator has its operator row hidden)
+        TextView sprayings = activity.findViewById(R.id.tv_spraying_count);
+        Await.until(() -> sprayings.getText().length() > 0);
+
+        JsonObject operator = new JsonObject();
+        operator.addProperty("role", "OPERATOR");
+        operator.addProperty("reportingTo", employeeId);
+        operator.addProperty("firstName", "Qadir");
+        server.store().add("employees", operator);
+        activity.findViewById(R.id.rb_monthly).performClick();
+        View operatorRow = activity.findViewById(R.id.tr_operator);
+        Await.until(() -> operatorRow.getVisibility() == View.VISIBLE);
     }
 
     private Activity openLanding() {

@@ -58,6 +58,7 @@ import retrofit2.Response
 class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollView.OnScrollChangeListener {
 
     private var monthlyCycleAdapter: MonthlyCycleSpinnerAdapter? = null
+    private var dashboardRequestId = 0
     /**
      * One Rect is reused across scroll callbacks, so no new object is allocated per event.
      */
@@ -86,8 +87,10 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
      */
     private fun fetchDashboardReport(employeeId: Long, selectedDate: Long?, reportType: String) {
         DialogUtils.showProgressBar(activity, getString(R.string.please_wait), false)
+        val requestId = ++dashboardRequestId
         SessionRepository.getInstance().getDashboardReport(employeeId, selectedDate, reportType).enqueue(object : Callback<WeReportDashboard> {
             override fun onResponse(call: Call<WeReportDashboard>, response: Response<WeReportDashboard>) {
+                if (requestId != dashboardRequestId) return
                 DialogUtils.hideProgressDialog()
                 if (response.isSuccessful)
                     showDashboard(response.body())
@@ -97,6 +100,7 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
 
             override fun onFailure(call: Call<WeReportDashboard>, t: Throwable) {
                 AppLogger.logErrorWithThrowable(logTag, "", t)
+                if (requestId != dashboardRequestId) return
                 showLoadError()
             }
         })
@@ -142,7 +146,7 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
      */
     private fun showDashboard(dashboard: WeReportDashboard?) {
         try {
-            showReportResult(true, dashboard)
+            showReportResult(dashboard != null, dashboard)
         } catch (e: Exception) {
             AppLogger.logErrorWithThrowable(logTag, "", e)
         }
@@ -192,11 +196,12 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
         if (dashboardData == null)
             return
 
-        // When the employee data is missing, the whole employee card is hidden. No later branch in
-        // this fragment makes it visible again.
-        if (dashboardData.employeeAnalysisData != null)
+        // When the employee data is missing, the whole employee card is hidden. A later load that
+        // includes employee data shows it again.
+        if (dashboardData.employeeAnalysisData != null) {
+            requireView().findViewById<View>(R.id.item_dashboard_employee).visibility = View.VISIBLE
             bindEmployeeCounts(dashboardData)
-        else
+        } else
             requireView().findViewById<View>(R.id.item_dashboard_employee).visibility = View.GONE
 
         // Missing machine data, or a missing individual count, shows "0" and never leaves a blank
@@ -263,10 +268,16 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
 
     /**
      * A role row is shown only when its count is non-null and non-zero; otherwise its TableRow is
-     * hidden. Nothing in this fragment sets a hidden row back to VISIBLE, so a later load that
-     * returns a count for it still leaves it hidden.
+     * hidden. Every row is made visible first, so a later load that returns a count for a row
+     * hidden earlier shows it again.
      */
     private fun bindEmployeeCounts(dashboardData: WeReportDashboard) {
+        listOf(
+            R.id.tr_operator, R.id.tr_fo, R.id.tr_cluster_manager, R.id.tr_territory_manager,
+            R.id.tr_zm_service, R.id.tr_zm_marketing, R.id.tr_zm_sales, R.id.tr_bdo, R.id.tr_sbu
+        ).forEach {
+            requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TableRow>(it).visibility = View.VISIBLE
+        }
         if (dashboardData.employeeAnalysisData?.totalOperatorsMapped != null && dashboardData.employeeAnalysisData?.totalOperatorsMapped != 0L)
             requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<TextView>(R.id.tv_operator_count).text = dashboardData.employeeAnalysisData?.totalOperatorsMapped.toString()
         else
