@@ -401,7 +401,7 @@ class LoginActivity : BaseActivityKotlin(),  LoginView, View.OnClickListener,
 
         fun newIntentClearTop(context: Context?): Intent =
             newIntent(context).apply {
-                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
 
         fun newIntentWithData(context: Context?, data: HashMap<String, String>?): Intent =
