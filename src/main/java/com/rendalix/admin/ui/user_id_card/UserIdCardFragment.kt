@@ -21,7 +21,7 @@ class UserIdCardFragment : BaseFragmentKotlin() {
     private val viewModel: UserIdCardViewModel by lazy { ViewModelProvider(this)[UserIdCardViewModel::class.java] }
 
     override fun onViewCreated(view: View) {
-        viewModel.idCardLiveData.observe(this) { handleCardResult(this, it) }
+        viewModel.idCardLiveData.observe(viewLifecycleOwner) { handleCardResult(this, it) }
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setOnRefreshListener {
             refreshCardInfo(this)

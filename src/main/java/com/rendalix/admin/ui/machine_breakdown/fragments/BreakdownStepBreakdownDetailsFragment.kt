@@ -92,7 +92,7 @@ class BreakdownStepBreakdownDetailsFragment : BaseFragmentKotlin() {
             machineBreakdownViewModel?.selectedBreakdownTypeLiveData?.let {
                 // The observer fires with the current value whenever it becomes active, so the
                 // label and radio state follow the stored type.
-                it.observe(this) { weBreakdownType ->
+                it.observe(viewLifecycleOwner) { weBreakdownType ->
                     showBreakdownType(weBreakdownType)
                 }
             }
