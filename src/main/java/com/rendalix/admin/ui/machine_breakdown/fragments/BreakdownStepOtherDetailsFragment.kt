@@ -41,7 +41,7 @@ class BreakdownStepOtherDetailsFragment : BaseFragmentKotlin(), BreakdownImagesA
     private fun observeViewModel() {
         activity?.let { hostActivity ->
             machineBreakdownViewModel = ViewModelProvider(hostActivity).get(MachineBreakdownViewModel::class.java)
-            machineBreakdownViewModel?.selectedImagesLiveData?.observe(this, Observer {
+            machineBreakdownViewModel?.selectedImagesLiveData?.observe(viewLifecycleOwner, Observer {
                 breakdownImagesAdapter?.setImages(it)
             })
             machineBreakdownViewModel?.enteredCommentsLiveData?.observe(viewLifecycleOwner, Observer {
