@@ -54,6 +54,7 @@ class MachineSelectionActivity : BaseActivityKotlin() {
                 override fun onResponse(call: Call<List<WeMachine>>, response: Response<List<WeMachine>>) {
                     hideLoading()
                     showMachines(if (response.isSuccessful) response.body() else null)
+                    if (!response.isSuccessful) showErrorMessage(getString(R.string.default_error))
                 }
 
                 override fun onFailure(call: Call<List<WeMachine>>, t: Throwable) {
