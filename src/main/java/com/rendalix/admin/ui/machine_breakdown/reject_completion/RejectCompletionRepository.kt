@@ -16,8 +16,8 @@ class RejectCompletionRepository {
     }
 
     /**
-     * Uploads each path in order. If any upload throws, the result is an empty list, so images
-     * uploaded before the failure are not returned.
+     * Uploads each path in order. If any upload throws, the exception is passed on to the caller,
+     * so images uploaded before the failure are not returned.
      */
     private fun convertMediaPaths(mediaPathList: List<String>): MutableList<WeMedia> {
         try {
@@ -31,17 +31,17 @@ class RejectCompletionRepository {
                 uploadedMediaList.add(weMedia)
             }
             return uploadedMediaList
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            throw e
         }
-        return mutableListOf()
     }
 
     fun acceptOrRejectCompletion(
             breakdownCompletionRequest: WeBreakdownCompletionAction, mediaPaths: MutableList<String>?
     ): DataResult<Any?> {
         try {
-            // Null or empty paths leave the request's media untouched. If an upload fails, an
-            // empty media list is set and the request is still sent.
+            // Null or empty paths leave the request's media untouched. If an upload fails, the
+            // request is not sent and an error is returned.
             if(!mediaPaths.isNullOrEmpty()){
                 val uploadedMediaList =  convertMediaPaths(mediaPaths)
                 breakdownCompletionRequest.setMediaDTOs(uploadedMediaList);
