@@ -303,7 +303,10 @@ public class BreakdownListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // and removals made after binding.
             if (NetworkUtils.isNetworkAvailable(context)) {
                 // The breakdown id view is passed as the root view argument.
-                clickListener.onItemClick(items.get(getAdapterPosition()), breakdownIdText);
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    clickListener.onItemClick(items.get(position), breakdownIdText);
+                }
             } else {
                 DialogUtils.showToast(context, context.getString(R.string.snackbar_internet_unavailable));
             }
