@@ -82,8 +82,8 @@ public class ViewBreakdownLocationsMapActivity extends BaseActivity<BreakdownLoc
 
     private void drawRoute(List<LatLng> sourcePoints) throws Exception {
 
-        // An empty list must stop here, because drawPolyline reads the first and last points and
-        // would throw on an empty list.
+        // An empty list must stop here, because drawPolyline bounds the camera by the points and
+        // building bounds from none throws.
         if (sourcePoints == null || sourcePoints.size() == 0) {
             showErrorMessageRes(R.string.error_breakdown_locations_not_found);
             return;
@@ -100,11 +100,12 @@ public class ViewBreakdownLocationsMapActivity extends BaseActivity<BreakdownLoc
         polyOptions.geodesic(true);
         polyOptions.color(color);
         map.addPolyline(polyOptions);
-        // Only the first and last points bound the camera, so middle points of the route can lie
-        // off screen. The 12 passed below is padding in pixels.
+        // Every point of the route bounds the camera, so the whole route stays on screen. The 12
+        // passed below is padding in pixels.
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        builder.include(result.get(0));
-        builder.include(result.get(result.size() - 1));
+        for (LatLng point : result) {
+            builder.include(point);
+        }
         LatLngBounds bounds = builder.build();
         map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 12));
 
@@ -287,7 +288,6 @@ public class ViewBreakdownLocationsMapActivity extends BaseActivity<BreakdownLoc
         permissionHandler = PermissionBuilder.create()
                 .withContext(this)
                 .withLocationPermissions()
-                .withPermission(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                 .toCallbackStep()
                 .withCallback(this)
                 .withActivity(this)
