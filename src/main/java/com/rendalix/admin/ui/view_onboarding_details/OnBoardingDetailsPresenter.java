@@ -23,13 +23,13 @@ public class OnBoardingDetailsPresenter extends MvpPresenter<OnBoardingDetailsVi
     protected void attachView(OnBoardingDetailsView mvpView) {
         // The listener is registered before the view is attached and removed before it is
         // detached.
-        StateMachine.registerListener(this::onApplicationStateChange);
+        StateMachine.registerListener(this);
         super.attachView(mvpView);
     }
 
     @Override
     protected void detachView() {
-        StateMachine.unregisterListener(this::onApplicationStateChange);
+        StateMachine.unregisterListener(this);
         super.detachView();
     }
 

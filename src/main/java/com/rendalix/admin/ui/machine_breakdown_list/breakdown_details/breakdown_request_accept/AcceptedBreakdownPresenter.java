@@ -18,7 +18,7 @@ public class AcceptedBreakdownPresenter extends MvpPresenter<AcceptedBreakdownVi
     @Override
     protected void detachView() {
         super.detachView();
-        StateMachine.unregisterListener(this::onApplicationStateChange);
+        StateMachine.unregisterListener(this);
     }
 
     public void loadBreakdownRequest(Long machineBreakdownId) {
@@ -58,7 +58,7 @@ public class AcceptedBreakdownPresenter extends MvpPresenter<AcceptedBreakdownVi
     @Override
     protected void attachView(AcceptedBreakdownView view) {
         super.attachView(view);
-        StateMachine.registerListener(this::onApplicationStateChange);
+        StateMachine.registerListener(this);
     }
 
     @Override
