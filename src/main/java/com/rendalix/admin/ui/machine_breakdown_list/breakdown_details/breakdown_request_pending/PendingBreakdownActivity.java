@@ -173,13 +173,13 @@ public class PendingBreakdownActivity extends BaseActivity<PendingBreakdownPrese
                 // Any exception raised while updating the UI in this callback is logged and
                 // swallowed instead of propagating.
                 try {
+                    hideLoading();
                     if (response.isSuccessful()) {
                         machineBreakdownRequest = request;
                         fetchBreakdownRequest(machineBreakdownRequest.getServerId());
                     } else {
                         Toast.makeText(PendingBreakdownActivity.this, R.string.default_error, Toast.LENGTH_SHORT).show();
                     }
-                    hideLoading();
                 } catch (Exception e) {
                     AppLogger.logErrorWithThrowable(TAG,"onResponse: ",e);
                 }
@@ -330,7 +330,9 @@ public class PendingBreakdownActivity extends BaseActivity<PendingBreakdownPrese
                 // Until the permission is granted, a tap only requests it. The user has to tap
                 // again to navigate.
                 if (permissionGranted) {
-                    SessionRepository.getInstance().navigateToMachine(this, machineBreakdownRequest.getMachine().getMachineId());
+                    if (machineBreakdownRequest.getMachine() != null) {
+                        SessionRepository.getInstance().navigateToMachine(this, machineBreakdownRequest.getMachine().getMachineId());
+                    }
                 } else {
                     permissionHandler.startRequest(LOCATION_PERMISSION_REQUEST_CODE);
                 }
