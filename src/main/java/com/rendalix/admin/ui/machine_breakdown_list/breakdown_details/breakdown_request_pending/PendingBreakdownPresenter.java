@@ -18,7 +18,7 @@ public class PendingBreakdownPresenter extends MvpPresenter<PendingBreakdownView
     @Override
     protected void detachView() {
         super.detachView();
-        StateMachine.unregisterListener(this::onApplicationStateChange);
+        StateMachine.unregisterListener(this);
     }
 
     public void loadBreakdownRequest(Long machineBreakdownId) {
@@ -51,7 +51,7 @@ public class PendingBreakdownPresenter extends MvpPresenter<PendingBreakdownView
     @Override
     protected void attachView(PendingBreakdownView view) {
         super.attachView(view);
-        StateMachine.registerListener(this::onApplicationStateChange);
+        StateMachine.registerListener(this);
     }
 
     @Override
