@@ -263,7 +263,9 @@ public class RejectedBreakdownActivity extends BaseActivity<RejectedBreakdownPre
                 // Navigation needs location permission. Without it the tap only starts the
                 // request, and the user has to tap again after granting.
                 if (locationPermissionGranted) {
-                    SessionRepository.getInstance().navigateToMachine(this, breakdownRequest.getMachine().getMachineId());
+                    if (breakdownRequest.getMachine() != null) {
+                        SessionRepository.getInstance().navigateToMachine(this, breakdownRequest.getMachine().getMachineId());
+                    }
                 } else {
                     permissionHandler.startRequest(REQUEST_CODE_LOCATION_PERMISSION);
                 }
