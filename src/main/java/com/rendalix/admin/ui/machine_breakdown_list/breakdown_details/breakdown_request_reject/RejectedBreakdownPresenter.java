@@ -18,7 +18,7 @@ public class RejectedBreakdownPresenter extends MvpPresenter<RejectedBreakdownVi
     @Override
     protected void detachView() {
         super.detachView();
-        StateMachine.unregisterListener(this::onApplicationStateChange);
+        StateMachine.unregisterListener(this);
     }
 
     /**
@@ -52,6 +52,6 @@ public class RejectedBreakdownPresenter extends MvpPresenter<RejectedBreakdownVi
     @Override
     protected void attachView(RejectedBreakdownView view) {
         super.attachView(view);
-        StateMachine.registerListener(this::onApplicationStateChange);
+        StateMachine.registerListener(this);
     }
 }
