@@ -19,6 +19,7 @@ import com.rendalix.admin.R;
 import com.rendalix.admin.ui.machine_breakdown_list.breakdown_details.breakdown_request_accept.AcceptedBreakdownActivity;
 import com.rendalix.admin.ui.machine_breakdown_list.breakdown_details.breakdown_request_pending.PendingBreakdownActivity;
 import com.rendalix.admin.ui.machine_breakdown_list.breakdown_details.breakdown_request_reject.RejectedBreakdownActivity;
+import com.rendalix.admin.ui.machine_breakdown_list.fragment.BreakdownPaginatedListFragment;
 import com.rendalix.admin.ui.notice_board.Await;
 
 import org.junit.Test;
@@ -26,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import server.StandInServer;
 
@@ -79,5 +83,24 @@ public class MachineBreakdownListActivityTest {
         JsonObject held = server.store().get("breakdowns", 7501);
         assertEquals("412", held.get("hmrValue").getAsString());
         assertEquals("Pump leaking at the seal", held.get("requestDescription").getAsString());
+    }
+
+    /** The filter changed again before the first change has answered: only the last one's page is listed. */
+    @Test
+    public void filterChangedAgainBeforeAnAnswerListsOnlyTheLastStatus() throws Exception {
+        StandInServer server = Await.signedIn(111);
+        MachineBreakdownListActivity list = Robolectric.buildActivity(MachineBreakdownListActivity.class).setup().visible().get();
+        RecyclerView rows = list.findViewById(R.id.rv_breakdowns);
+        Await.until(() -> rows.getAdapter().getItemCount() == 3);
+        BreakdownPaginatedListFragment shown = (BreakdownPaginatedListFragment) list.getSupportFragmentManager().findFragmentById(R.id.container_breakdown_list);
+        shown.onFilterApplied(new ArrayList<>(Collections.singletonList("ACCEPTED")));
+        shown.onFilterApplied(new ArrayList<>(Collections.singletonList("REJECTED")));
+        Await.until(() -> server.logLines().stream().filter(l -> l.contains("machine-maintenance-requests-list-pageable-search")).count() == 3);
+        for (int i = 0; i < 10; i++) { // time for the superseded answer to reach the main thread too
+            Thread.sleep(30);
+            Await.until(() -> true);
+        }
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(list.getString(R.string.label_breakdown_id) + " : 7503", ((TextView) rowOf(rows, 0).findViewById(R.id.tv_breakdown_id)).getText().toString());
     }
 }

@@ -39,6 +39,7 @@ class BreakdownPaginatedListFragment : BaseFragmentKotlin(), BreakdownListAdapte
     private var loading = false
     private var completed = false
     private var error = false
+    private var generation = 0
 
     override fun getLayoutResId(): Int = R.layout.fragment_breakdown_paginated_list
 
@@ -66,6 +67,7 @@ class BreakdownPaginatedListFragment : BaseFragmentKotlin(), BreakdownListAdapte
     override fun setupListeners() {}
 
     private fun reload() {
+        generation++
         items.clear()
         page = 0
         completed = false
@@ -76,12 +78,14 @@ class BreakdownPaginatedListFragment : BaseFragmentKotlin(), BreakdownListAdapte
 
     private fun loadPage() {
         loading = true
+        val requestGeneration = generation
         adapter.showLoader()
         ApiClient.getApi().getMachineBreakdownListByStatusPaginated(
             SessionRepository.getInstance().headerToken,
             WeBreakdownSearchDTO(null, PAGE_SIZE, page, statuses, null)
         ).enqueue(object : Callback<List<WeMachineBreakdownRequest>> {
             override fun onResponse(call: Call<List<WeMachineBreakdownRequest>>, response: Response<List<WeMachineBreakdownRequest>>) {
+                if (requestGeneration != generation) return
                 loading = false
                 if (!isAdded) return
                 adapter.removeLoader()
@@ -99,6 +103,7 @@ class BreakdownPaginatedListFragment : BaseFragmentKotlin(), BreakdownListAdapte
             }
 
             override fun onFailure(call: Call<List<WeMachineBreakdownRequest>>, t: Throwable) {
+                if (requestGeneration != generation) return
                 loading = false
                 if (!isAdded) return
                 error = true
