@@ -50,7 +50,7 @@ public class MachinesDocumentsPresenter extends MvpPresenter<MachinesDocumentsVi
     @Override
     protected void detachView() {
         // Unregistered before the base detach runs, mirroring the order in attachView().
-        StateMachine.unregisterListener(this::onApplicationStateChange);
+        StateMachine.unregisterListener(this);
         super.detachView();
     }
 
@@ -66,7 +66,7 @@ public class MachinesDocumentsPresenter extends MvpPresenter<MachinesDocumentsVi
     @Override
     protected void attachView(MachinesDocumentsView view) {
         // Registered before the base attach runs.
-        StateMachine.registerListener(this::onApplicationStateChange);
+        StateMachine.registerListener(this);
         super.attachView(view);
     }
 
