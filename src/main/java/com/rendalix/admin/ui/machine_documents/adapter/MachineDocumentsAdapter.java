@@ -102,6 +102,9 @@ public class MachineDocumentsAdapter extends RecyclerView.Adapter<MachineDocumen
                     // list instead of offering a download.
                     if (!machineDocument.getType().equals(context.getString(R.string.other_documents))) {
                         holder.downloadIcon.setOnClickListener(view -> onDownloadClick(machineDocument, view));
+                        holder.itemLayout.setOnClickListener(null);
+                        holder.nextIcon.setVisibility(View.GONE);
+                        holder.downloadIcon.setVisibility(View.VISIBLE);
                         String fileExtension = StringUtils.getFileExtension(machineDocument.getMedia().getUrl());
                         // Matching is exact and case-sensitive on the dotted extension, and any
                         // other extension leaves the current image unchanged.
