@@ -43,6 +43,20 @@ public class MachinesDocumentsActivityTest {
                 texts(list(activity, R.id.rv_machine_document), R.id.txt_machine_document_name));
     }
 
+    /** A query typed with a trailing space (as keyboards leave after a word) still finds DRN-003. */
+    @Test
+    public void aQueryWithATrailingSpaceFindsTheMachine() throws Exception {
+        Await.signedIn(101);
+        MachinesDocumentsActivity activity = Robolectric.buildActivity(MachinesDocumentsActivity.class).setup().get();
+        Await.until(() -> list(activity, R.id.rv_machine) != null && texts(list(activity, R.id.rv_machine), R.id.txt_machine_document_name).size() == 3);
+
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("drn-003 ", false);
+        RecyclerView machines = list(activity, R.id.rv_machine);
+        Await.until(() -> texts(machines, R.id.txt_machine_document_name).equals(List.of("Drone/DRN-003")));
+    }
+
     private static RecyclerView list(MachinesDocumentsActivity activity, int id) {
         return activity.findViewById(id);
     }

@@ -143,8 +143,8 @@ public class MachineListAdapter extends RecyclerView.Adapter<MachineListAdapter.
                 for (WeMachine item : sourceList) {
                     // A machine matches when its type or its id starts with the query, ignoring
                     // case; null fields never match.
-                    if ((item.getMachineType() != null && item.getMachineType().toLowerCase().startsWith(String.valueOf(charSequence).toLowerCase()))
-                            || (item.getMachineId() != null && item.getMachineId().toLowerCase().startsWith(String.valueOf(charSequence).toLowerCase())))
+                    if ((item.getMachineType() != null && item.getMachineType().toLowerCase().startsWith(filterPattern))
+                            || (item.getMachineId() != null && item.getMachineId().toLowerCase().startsWith(filterPattern)))
                         filteredList.add(item);
                 }
             }
