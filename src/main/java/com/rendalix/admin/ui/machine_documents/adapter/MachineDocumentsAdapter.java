@@ -107,7 +107,7 @@ public class MachineDocumentsAdapter extends RecyclerView.Adapter<MachineDocumen
                         holder.downloadIcon.setVisibility(View.VISIBLE);
                         String fileExtension = StringUtils.getFileExtension(machineDocument.getMedia().getUrl());
                         // Matching is exact and case-sensitive on the dotted extension, and any
-                        // other extension leaves the current image unchanged.
+                        // other extension clears the image.
                         switch (fileExtension) {
                             case ".pdf":
                                 imageView.setImageResource(R.drawable.ic_pdf);
@@ -120,6 +120,9 @@ public class MachineDocumentsAdapter extends RecyclerView.Adapter<MachineDocumen
                             case ".jpeg":
                             case ".jpg":
                                 imageView.setImageResource(R.drawable.ic_png_icon);
+                                break;
+                            default:
+                                imageView.setImageDrawable(null);
                                 break;
                         }
                     } else {

@@ -119,6 +119,9 @@ public class OtherDocumentsAdapter extends RecyclerView.Adapter<OtherDocumentsAd
                     case ".jpeg":
                         imageView.setImageResource(R.drawable.ic_png_icon);
                         break;
+                    default:
+                        imageView.setImageDrawable(null);
+                        break;
                 }
             }
 
