@@ -175,6 +175,12 @@ public class MachineDocumentsFragment extends BaseFragment implements MachineDoc
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        hideLoading();
+        super.onDestroyView();
+    }
+
     //Hide loading dialog
     @Override
     public void hideLoading() {
@@ -251,12 +257,10 @@ public class MachineDocumentsFragment extends BaseFragment implements MachineDoc
     }
 
     private void requestStoragePermission() {
-        // A request is sent only when there is an activity, the permission is not granted, and the
-        // system says no rationale is due. If a rationale is due, nothing is requested.
+        // A request is sent only when there is an activity and the permission is not granted.
         if (getActivity() != null &&
                 (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        != PackageManager.PERMISSION_GRANTED) &&
-                !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        != PackageManager.PERMISSION_GRANTED)) {
 
             ActivityCompat.requestPermissions(getActivity(), new String[]
                             {Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
