@@ -183,6 +183,9 @@ public class MachineHandoverActivity extends BaseActivity<MachineHandoverPresent
             cameraIcon.setImageDrawable(getDrawable(R.drawable.ic_cancel_24dp));
         } else {
             cameraIcon.setImageDrawable(getDrawable(R.drawable.ic_camera));
+            imageName1.setVisibility(View.GONE);
+            imageName3.setVisibility(View.GONE);
+            imageName2.setText(getString(R.string.label_upload_image));
         }
 
         for (int i = 0; i < photoPaths.size(); i++) {
@@ -590,7 +593,7 @@ public class MachineHandoverActivity extends BaseActivity<MachineHandoverPresent
         // width of the right edge starts speech input. Returning false lets the EditText still
         // handle the touch.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (event.getRawX() >= (commentInput.getRight() - commentInput.getCompoundDrawables()[2].getBounds().width()))
+            if (event.getX() >= (commentInput.getWidth() - commentInput.getCompoundDrawables()[2].getBounds().width()))
                 startSpeechRecognition();
         }
         return false;

@@ -595,7 +595,7 @@ public class MachineInspectionActivity extends BaseActivity<MachineInspectionPre
   public boolean onTouch(View v, MotionEvent event) {
     if (event.getAction() == MotionEvent.ACTION_UP) {
       // Index 2 of getCompoundDrawables is the right-hand drawable.
-      if (event.getRawX() >= (commentEdit.getRight() - commentEdit.getCompoundDrawables()[2]
+      if (event.getX() >= (commentEdit.getWidth() - commentEdit.getCompoundDrawables()[2]
           .getBounds()
           .width())) {
 
