@@ -58,7 +58,9 @@ public class MachineHandoverPresenter extends MvpPresenter<MachineHandoverView> 
      * submitting, and any exception stops the chain.
      */
     private void uploadSignatureThenSubmit(String photoPath, final WeMachineHandover machineHandover) {
-        getView().showLoading();
+        if (isViewAttached()) {
+            getView().showLoading();
+        }
 
         new AsyncTask<Void, Void, Boolean>() {
             @Override
