@@ -1,12 +1,16 @@
 package com.rendalix.admin.ui.machine_handover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.rendalix.admin.R;
+import com.rendalix.admin.data.remote.model.WeHandoverCheckPoints;
 import com.rendalix.admin.ui.machine_breakdown.machine_selection.MachineSelectionActivity;
 import com.rendalix.admin.ui.machine_handover.employee_selection.EmployeeSelectionActivity;
 import com.rendalix.admin.ui.machine_handover.fill_check_points.FillHandoverInspectionListActivity;
@@ -30,9 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.function.Consumer;
 
 import server.StandInServer;
@@ -114,6 +121,45 @@ public class MachineHandoverActivityTest {
         Await.until(() -> same.equals(snackbar(screen)));
         assertTrue(!screen.isFinishing());
         assertEquals(before, server.store().all("machineHandovers").size());
+    }
+
+    /**
+     * A check point marked not ok stays not ok when the checklist screen is rebuilt from its saved
+     * state, as after the system dropped it in the background ("Don't keep activities").
+     */
+    @Test
+    public void aCheckPointMarkedNotOkSurvivesTheScreenBeingRebuilt() throws Exception {
+        Await.signedIn(111);
+        MachineHandoverActivity activity = Robolectric.buildActivity(MachineHandoverActivity.class).setup().get();
+        Await.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        activity.findViewById(R.id.cv_inspection_checklist).performClick();
+        // the system keeps its own parcelled copy of the launching intent
+        Intent started = viaParcel(shadowOf(activity).getNextStartedActivity(), Intent.CREATOR);
+        ActivityController<FillHandoverInspectionListActivity> checklist =
+                Robolectric.buildActivity(FillHandoverInspectionListActivity.class, viaParcel(started, Intent.CREATOR)).setup();
+        ((CheckBox) ((LinearLayout) checklist.get().findViewById(R.id.ll_check_points)).getChildAt(1)).performClick();
+        Bundle saved = new Bundle();
+        checklist.pause().saveInstanceState(saved).stop().destroy();
+
+        // the system hands the rebuilt screen its launching intent and saved state back as parcels
+        FillHandoverInspectionListActivity screen = Robolectric.buildActivity(FillHandoverInspectionListActivity.class,
+                viaParcel(started, Intent.CREATOR)).setup(viaParcel(saved, Bundle.CREATOR)).get();
+        assertFalse(((CheckBox) ((LinearLayout) screen.findViewById(R.id.ll_check_points)).getChildAt(1)).isChecked());
+        screen.findViewById(R.id.btn_done).performClick();
+        ArrayList<WeHandoverCheckPoints> answers = shadowOf(screen).getResultIntent()
+                .getParcelableArrayListExtra("INSPECTION_CHECKPOINTS");
+        assertEquals(Boolean.FALSE, answers.get(1).getOk());
+    }
+
+    private static <T extends Parcelable> T viaParcel(T value, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            value.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return creator.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
     }
 
     private static String snackbar(Activity activity) {

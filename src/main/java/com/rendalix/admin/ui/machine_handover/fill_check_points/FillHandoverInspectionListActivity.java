@@ -21,6 +21,8 @@ import java.util.List;
  */
 public class FillHandoverInspectionListActivity extends AppCompatActivity {
 
+    private ArrayList<WeHandoverCheckPoints> currentCheckPoints;
+
     public static Intent newIntent(Context context, List<WeHandoverCheckPoints> checkPoints) {
         return new Intent(context, FillHandoverInspectionListActivity.class)
                 .putParcelableArrayListExtra("INSPECTION_CHECKPOINTS",
@@ -34,7 +36,10 @@ public class FillHandoverInspectionListActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(R.string.label_inspection_checklist);
-        ArrayList<WeHandoverCheckPoints> checkPoints = getIntent().getParcelableArrayListExtra("INSPECTION_CHECKPOINTS");
+        ArrayList<WeHandoverCheckPoints> checkPoints = savedInstanceState != null
+                ? savedInstanceState.getParcelableArrayList("INSPECTION_CHECKPOINTS")
+                : getIntent().getParcelableArrayListExtra("INSPECTION_CHECKPOINTS");
+        currentCheckPoints = checkPoints;
         LinearLayout container = findViewById(R.id.ll_check_points);
         for (WeHandoverCheckPoints checkPoint : checkPoints) {
             CheckBox box = new CheckBox(this);
@@ -47,5 +52,11 @@ public class FillHandoverInspectionListActivity extends AppCompatActivity {
             setResult(RESULT_OK, new Intent().putParcelableArrayListExtra("INSPECTION_CHECKPOINTS", checkPoints));
             finish();
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("INSPECTION_CHECKPOINTS", currentCheckPoints);
     }
 }
