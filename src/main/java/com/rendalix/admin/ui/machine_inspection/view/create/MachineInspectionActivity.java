@@ -185,6 +185,11 @@ public class MachineInspectionActivity extends BaseActivity<MachineInspectionPre
       cameraIcon.setImageDrawable(getDrawable(R.drawable.ic_cancel_24dp));
     } else {
       cameraIcon.setImageDrawable(getDrawable(R.drawable.ic_camera));
+      imageRow1.setVisibility(View.GONE);
+      imageName1.setVisibility(View.GONE);
+      imageRow3.setVisibility(View.GONE);
+      imageName3.setVisibility(View.GONE);
+      imageName2.setText(getString(R.string.label_upload_image));
     }
 
     for (int i = 0; i < photoPaths.size(); i++) {
