@@ -59,8 +59,10 @@ class MachineInspectionListViewModel() {
                         } else {
                             reportEndState()
                         }
-                    } else {
+                    } else if (response.isSuccessful) {
                         reportEndState()
+                    } else {
+                        loadingStatus.postValue("ERROR")
                     }
                 }
             }
