@@ -71,7 +71,7 @@ class SparePartAmountAdapter(
             part = weSparePart
             itemView.findViewById<ImageView>(R.id.iv_add_photo).setOnClickListener { listener.onPhotoRequested(weSparePart) }
             itemView.findViewById<ImageView>(R.id.iv_delete).setOnClickListener {
-                allSpareParts.remove(weSparePart)
+                synchronized(allSpareParts) { allSpareParts.remove(weSparePart) }
                 shownSpareParts.remove(weSparePart)
                 notifyDataSetChanged()
                 if (allSpareParts.isEmpty()) listener.onSparePartsEmpty()
@@ -89,9 +89,11 @@ class SparePartAmountAdapter(
     override fun getFilter(): Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val query = constraint?.toString()?.lowercase() ?: ""
-            val matches = allSpareParts.filter {
-                query.isEmpty() || it.sparePartDescription?.lowercase()?.contains(query) == true ||
-                    it.spareCode?.lowercase()?.contains(query) == true
+            val matches = synchronized(allSpareParts) {
+                allSpareParts.filter {
+                    query.isEmpty() || it.sparePartDescription?.lowercase()?.contains(query) == true ||
+                        it.spareCode?.lowercase()?.contains(query) == true
+                }
             }
             return FilterResults().apply { values = matches; count = matches.size }
         }
@@ -99,7 +101,7 @@ class SparePartAmountAdapter(
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
             shownSpareParts.clear()
             @Suppress("UNCHECKED_CAST")
-            (results?.values as? List<WeSparePart>)?.let { shownSpareParts.addAll(it) }
+            (results?.values as? List<WeSparePart>)?.let { shownSpareParts.addAll(it.filter { p -> p in allSpareParts }) }
             notifyDataSetChanged()
         }
     }
