@@ -820,6 +820,8 @@ class QuotationDetailsActivity : BaseActivityKotlin(), View.OnClickListener,
     override fun onDestroy() {
         // Cancelling the job cancels the main coroutine and its IO child before the views go away.
         job.cancel()
+        progressBarGlobal?.dismiss()
+        progressBarGlobal = null
         super.onDestroy()
     }
 
