@@ -14,12 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rendalix.admin.R;
 import com.rendalix.admin.ui.machine_maintenance_quotation.quotation_details.QuotationDetailsActivity;
 import com.rendalix.admin.ui.machine_maintenance_quotation.quotation_details.QuotationHistoryActivity;
+import com.rendalix.admin.ui.machine_maintenance_quotation.quotation_list.fragment.QuotationsPaginatedListFragment;
 import com.rendalix.admin.ui.notice_board.Await;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MachineQuotationListActivityTest {
@@ -73,6 +79,26 @@ public class MachineQuotationListActivityTest {
         filter.findViewById(R.id.checkboxPending).performClick();
         filter.findViewById(R.id.textApply).performClick();
         Await.until(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("7601 / DRN-002", ((TextView) rowOf(rows, 0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** The filter changed again before the first change has answered: only the last one's page is listed. */
+    @Test
+    public void filterChangedAgainBeforeAnAnswerListsOnlyTheLastStatus() throws Exception {
+        StandInServer server = Await.signedIn(106);
+        MachineQuotationListActivity list = Robolectric.buildActivity(MachineQuotationListActivity.class).setup().visible().get();
+        RecyclerView rows = list.findViewById(R.id.rv_quotations);
+        Await.until(() -> rows.getAdapter().getItemCount() == 2);
+        QuotationsPaginatedListFragment shown = (QuotationsPaginatedListFragment) list.getSupportFragmentManager().findFragmentById(R.id.container_quotation_list);
+        shown.onStatusesSelected(new ArrayList<>(Collections.singletonList("APPROVED")));
+        shown.onStatusesSelected(new ArrayList<>(Collections.singletonList("PENDING")));
+        Await.until(() -> server.logLines().stream().filter(l -> l.contains("machine-maintenance-quotation/list")).count() == 3
+                && rows.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < 10; i++) { // time for the superseded answer to reach the main thread too
+            Thread.sleep(30);
+            Await.until(() -> true);
+        }
+        assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("7601 / DRN-002", ((TextView) rowOf(rows, 0).findViewById(R.id.tv_title)).getText().toString());
     }
 }

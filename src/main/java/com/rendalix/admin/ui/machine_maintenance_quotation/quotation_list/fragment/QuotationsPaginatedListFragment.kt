@@ -36,6 +36,7 @@ class QuotationsPaginatedListFragment : BaseFragmentKotlin(), QuotationFilterDia
     private var page = 0
     private var loading = false
     private var completed = false
+    private var requestGeneration = 0
 
     override fun getLayoutResId(): Int = R.layout.fragment_quotations_paginated_list
 
@@ -68,6 +69,7 @@ class QuotationsPaginatedListFragment : BaseFragmentKotlin(), QuotationFilterDia
     }
 
     private fun reload() {
+        requestGeneration++
         items.clear()
         page = 0
         completed = false
@@ -76,12 +78,14 @@ class QuotationsPaginatedListFragment : BaseFragmentKotlin(), QuotationFilterDia
     }
 
     private fun loadPage() {
+        val generation = requestGeneration
         loading = true
         ApiClient.getApi().getMachineQuotationListByStatusPaginated(
             SessionRepository.getInstance().headerToken,
             WeQuotationSearchDTO(null, PAGE_SIZE, page, statuses, null, null)
         ).enqueue(object : Callback<WeMachineQuotationListWrapper> {
             override fun onResponse(call: Call<WeMachineQuotationListWrapper>, response: Response<WeMachineQuotationListWrapper>) {
+                if (generation != requestGeneration) return
                 loading = false
                 if (!isAdded) return
                 val data = response.body()?.data
@@ -99,6 +103,7 @@ class QuotationsPaginatedListFragment : BaseFragmentKotlin(), QuotationFilterDia
             }
 
             override fun onFailure(call: Call<WeMachineQuotationListWrapper>, t: Throwable) {
+                if (generation != requestGeneration) return
                 loading = false
                 completed = true
                 if (isAdded) showErrorResource(R.string.default_error)
