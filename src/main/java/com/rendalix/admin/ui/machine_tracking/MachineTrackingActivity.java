@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -96,11 +97,14 @@ public class MachineTrackingActivity extends AppCompatActivity {
                         LastPacketReceivedResponse packet = response.body();
                         if (packet != null) {
                             runOnUiThread(() -> showPacket(machine, packet));
+                        } else {
+                            runOnUiThread(() -> Toast.makeText(MachineTrackingActivity.this, R.string.default_error, Toast.LENGTH_SHORT).show());
                         }
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<LastPacketReceivedResponse> call, @NonNull Throwable t) {
+                        runOnUiThread(() -> Toast.makeText(MachineTrackingActivity.this, R.string.default_error, Toast.LENGTH_SHORT).show());
                     }
                 });
     }
