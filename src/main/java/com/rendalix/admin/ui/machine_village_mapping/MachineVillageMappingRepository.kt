@@ -42,6 +42,8 @@ class MachineVillageMappingRepository {
                 if (response.isSuccessful && response.body() != null) {
                     employeeGeographyStatus.postValue(true)
                     weEmployeeGeography.postValue(response.body())
+                } else {
+                    employeeGeographyStatus.postValue(false)
                 }
             }
         })
