@@ -111,7 +111,7 @@ class DateWiseManualEntryReportFragment : BaseFragmentKotlin(), View.OnClickList
     }
 
     private fun observeLoadingStatus() {
-        viewModel?.loadingStatusLiveData?.observe(this, Observer {
+        viewModel?.loadingStatusLiveData?.observe(viewLifecycleOwner, Observer {
             // The three flags are mutually exclusive. "LOADED", "NO_DATA", null and unknown
             // statuses clear all three, so the endless scroll listener may request another page
             // after them.
