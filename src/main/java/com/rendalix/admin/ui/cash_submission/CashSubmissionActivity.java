@@ -69,16 +69,22 @@ public class CashSubmissionActivity extends BaseActivity<CashSubmissionPresenter
     }
 
     /**
-     * Fragments are created only when null, so calling this again reuses them. History is added
-     * second, so it is tab index 1 everywhere below.
+     * Fragments are created only when null, so calling this again reuses them; after a restore
+     * the pager's own fragments are taken back by their tags. History is added second, so it is
+     * tab index 1 everywhere below.
      */
     private void setupTabs() {
         if (submitFragment == null)
+            submitFragment = (CashSubmitFragment) getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
+        if (submitFragment == null)
             submitFragment = new CashSubmitFragment();
-        if (historyFragment == null) {
+        if (historyFragment == null)
+            historyFragment = (CashHistoryFragment) getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.viewpager + ":1");
+        if (historyFragment == null)
             historyFragment = new CashHistoryFragment();
-            historyFragment.setActivity(this);
-        }
+        historyFragment.setActivity(this);
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);

@@ -42,7 +42,10 @@ public class BoardFragment extends Fragment {
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        NoticeBoardFragment noticeBoardFragment = new NoticeBoardFragment();
+        // After a restore the pager shows its own notice fragment, taken back by its tag.
+        NoticeBoardFragment restored = (NoticeBoardFragment) getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
+        NoticeBoardFragment noticeBoardFragment = restored != null ? restored : new NoticeBoardFragment();
         pagerAdapter.addFragment(new NotificationListFragment(), getString(R.string.label_announcement));
         pagerAdapter.addFragment(noticeBoardFragment, getString(R.string.label_notice_board));
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager) {
