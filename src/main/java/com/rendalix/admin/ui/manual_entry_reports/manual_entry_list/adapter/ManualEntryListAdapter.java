@@ -62,8 +62,8 @@ public class ManualEntryListAdapter extends RecyclerView.Adapter<ManualEntryList
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
 
-            //clear previously filtered result
-            filteredEntries.clear();
+            // A new list per run, since publishResults may still be copying the previous one
+            filteredEntries = new ArrayList<>();
 
             final FilterResults results = new FilterResults();
 

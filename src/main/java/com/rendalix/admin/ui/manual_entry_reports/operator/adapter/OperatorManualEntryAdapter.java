@@ -92,9 +92,11 @@ public class OperatorManualEntryAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     public void updateReport(WeManualEntryReport weManualEntryReport, Long fromDate, Long toDate) {
         employees.clear();
-        allEmployees.clear();
         employees.addAll(weManualEntryReport.getEmployeeList());
-        allEmployees.addAll(weManualEntryReport.getEmployeeList());
+        synchronized (allEmployees) {
+            allEmployees.clear();
+            allEmployees.addAll(weManualEntryReport.getEmployeeList());
+        }
         this.fromDate = fromDate;
         this.toDate = toDate;
         this.totalAcres = weManualEntryReport.getTotalAcres() != null ? weManualEntryReport.getTotalAcres() : 0.0;
@@ -148,13 +150,14 @@ public class OperatorManualEntryAdapter extends RecyclerView.Adapter<RecyclerVie
         @SuppressLint("DefaultLocale")
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // filteredList is reused on every run and becomes results.values, which publishResults
+            // filteredList is replaced on every run and becomes results.values, which publishResults
             // copies into the adapter's list.
-            filteredList.clear();
+            filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             // The constraint must not be null; the fragment always passes a String. Empty text
             // restores every employee.
+            synchronized (sourceList) {
             if (constraint.length() == 0) {
                 filteredList.addAll(sourceList);
             } else {
@@ -167,6 +170,7 @@ public class OperatorManualEntryAdapter extends RecyclerView.Adapter<RecyclerVie
                         filteredList.add(employee);
                     }
                 }
+            }
             }
             results.values = filteredList;
             results.count = filteredList.size();
