@@ -112,11 +112,15 @@ public class MonthYearPickerDelegate implements NumberPicker.OnValueChangeListen
     }
 
     /**
-     * Sets only year and month and keeps the other fields, then clamps the result into the bounds.
+     * Sets only year and month and keeps the other fields, with the day capped at the length of the
+     * new month, then clamps the result into the bounds.
      */
     private void updateDate(int year, int month) {
+        int day = this.currentDate.get(Calendar.DAY_OF_MONTH);
+        this.currentDate.set(Calendar.DAY_OF_MONTH, 1);
         this.currentDate.set(Calendar.YEAR, year);
         this.currentDate.set(Calendar.MONTH, month);
+        this.currentDate.set(Calendar.DAY_OF_MONTH, Math.min(day, this.currentDate.getActualMaximum(Calendar.DAY_OF_MONTH)));
 
         if (this.currentDate.before(this.minDate)) {
             this.currentDate.setTimeInMillis(this.minDate.getTimeInMillis());
@@ -176,7 +180,7 @@ public class MonthYearPickerDelegate implements NumberPicker.OnValueChangeListen
     void setMaxDate(long timeInMillis) {
         this.tempCalendar.setTimeInMillis(timeInMillis);
 
-        if (this.tempCalendar.get(Calendar.YEAR) != this.maxDate.get(Calendar.YEAR) || this.tempCalendar.get(Calendar.DAY_OF_YEAR) == this.maxDate.get(Calendar.DAY_OF_YEAR)) {
+        if (this.tempCalendar.get(Calendar.YEAR) != this.maxDate.get(Calendar.YEAR) || this.tempCalendar.get(Calendar.DAY_OF_YEAR) != this.maxDate.get(Calendar.DAY_OF_YEAR)) {
             this.maxDate.setTimeInMillis(timeInMillis);
 
             // A tighter bound pulls the current date back into range.
@@ -191,7 +195,7 @@ public class MonthYearPickerDelegate implements NumberPicker.OnValueChangeListen
     void setMinDate(long minDate) {
         this.tempCalendar.setTimeInMillis(minDate);
 
-        if (this.tempCalendar.get(Calendar.YEAR) != this.minDate.get(Calendar.YEAR) || this.tempCalendar.get(Calendar.DAY_OF_YEAR) == this.minDate.get(Calendar.DAY_OF_YEAR)) {
+        if (this.tempCalendar.get(Calendar.YEAR) != this.minDate.get(Calendar.YEAR) || this.tempCalendar.get(Calendar.DAY_OF_YEAR) != this.minDate.get(Calendar.DAY_OF_YEAR)) {
             this.minDate.setTimeInMillis(minDate);
 
             if (this.currentDate.before(this.minDate)) {
