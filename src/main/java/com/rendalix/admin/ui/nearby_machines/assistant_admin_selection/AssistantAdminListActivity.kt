@@ -48,6 +48,10 @@ class AssistantAdminListActivity : BaseActivityKotlin() {
                     // Answers may arrive off the main thread (no Android callback executor found).
                     override fun onResponse(call: Call<List<WeEmployee>>, response: Response<List<WeEmployee>>) = runOnUiThread {
                         hideLoading()
+                        if (!response.isSuccessful) {
+                            showErrorMessage(getString(R.string.default_error))
+                            return@runOnUiThread
+                        }
                         employees.clear()
                         response.body()?.let { employees.addAll(it) }
                         listView.adapter = ArrayAdapter(this@AssistantAdminListActivity,
