@@ -47,11 +47,16 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapte
         this.listener = (OnEmployeeClickListener) context;
     }
 
+    private EmployeeFilter employeeFilter;
+
     @Override
     public Filter getFilter() {
-        // Each call builds a new filter over allEmployees, so every query searches the full set
-        // rather than the last result.
-        return new EmployeeFilter(this, allEmployees);
+        // One filter over allEmployees is kept, so every query searches the full set rather than
+        // the last result, and a later query's result is never overtaken by an earlier one.
+        if (employeeFilter == null) {
+            employeeFilter = new EmployeeFilter(this, allEmployees);
+        }
+        return employeeFilter;
     }
 
     @Override
@@ -76,9 +81,11 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapte
      */
     public void setEmployees(List<WeEmployee> weEmployees) {
         employees.clear();
-        allEmployees.clear();
         employees.addAll(weEmployees);
-        allEmployees.addAll(weEmployees);
+        synchronized (allEmployees) {
+            allEmployees.clear();
+            allEmployees.addAll(weEmployees);
+        }
         notifyDataSetChanged();
     }
 
@@ -139,8 +146,9 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapte
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            filteredList.clear();
+            filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
+            synchronized (sourceList) {
 
             // The constraint must be non-null because its length is read before any check.
             if (constraint.length() == 0) {
@@ -156,6 +164,7 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapte
                         filteredList.add(employee);
                     }
                 }
+            }
             }
             results.values = filteredList;
             results.count = filteredList.size();

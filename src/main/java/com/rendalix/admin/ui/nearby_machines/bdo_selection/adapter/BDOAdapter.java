@@ -31,6 +31,7 @@ public class BDOAdapter extends RecyclerView.Adapter<BDOAdapter.EmployeeViewHold
     private final DecimalFormat decimalFormat;
     private Context context;
     private EmployeeClickListener listener;
+    private EmployeeFilter employeeFilter;
 
     @Override
     public EmployeeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -47,10 +48,13 @@ public class BDOAdapter extends RecyclerView.Adapter<BDOAdapter.EmployeeViewHold
 
     @Override
     public Filter getFilter() {
-        // Each call returns a new filter that holds allEmployees by reference. Because
+        // One filter is kept and reused, and it holds allEmployees by reference. Because
         // setEmployees refills that same list rather than replacing it, filters always search the
         // latest data.
-        return new EmployeeFilter(this, allEmployees);
+        if (employeeFilter == null) {
+            employeeFilter = new EmployeeFilter(this, allEmployees);
+        }
+        return employeeFilter;
     }
 
     @Override
@@ -113,9 +117,11 @@ public class BDOAdapter extends RecyclerView.Adapter<BDOAdapter.EmployeeViewHold
     public void setEmployees(List<WeEmployee> weEmployees) {
         // Both lists are replaced, which also drops any filter result shown before.
         employees.clear();
-        allEmployees.clear();
         employees.addAll(weEmployees);
-        allEmployees.addAll(weEmployees);
+        synchronized (allEmployees) {
+            allEmployees.clear();
+            allEmployees.addAll(weEmployees);
+        }
 
         notifyDataSetChanged();
     }
@@ -129,7 +135,7 @@ public class BDOAdapter extends RecyclerView.Adapter<BDOAdapter.EmployeeViewHold
 
         List<WeEmployee> source;
         /**
-         * This list is reused on every pass and handed out as results.values. publishResults
+         * A new list is made on every pass and handed out as results.values. publishResults
          * copies it into employees rather than keeping it.
          */
         List<WeEmployee> filtered;
@@ -144,14 +150,18 @@ public class BDOAdapter extends RecyclerView.Adapter<BDOAdapter.EmployeeViewHold
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            filtered.clear();
+            filtered = new ArrayList<>();
             final FilterResults results = new FilterResults();
+            final List<WeEmployee> snapshot;
+            synchronized (source) {
+                snapshot = new ArrayList<>(source);
+            }
 
             // An empty query restores the full list.
             if (constraint.length() == 0) {
-                filtered.addAll(source);
+                filtered.addAll(snapshot);
             } else {
-                for (final WeEmployee employee : source) {
+                for (final WeEmployee employee : snapshot) {
                     // Matches a case-insensitive prefix of the name or an exact prefix of the
                     // mobile number. For example, "ra" matches a name starting "Ra…" but not one
                     // with "ra" only in the middle, and "98" matches mobiles starting 98.

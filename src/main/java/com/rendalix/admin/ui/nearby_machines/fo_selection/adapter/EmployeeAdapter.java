@@ -24,7 +24,7 @@ import java.util.List;
 public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.EmployeeViewHolder> implements Filterable {
 
     private final List<WeEmployee> employees = new ArrayList<>();
-    private final List<WeEmployee> allEmployees = new ArrayList<>();
+    private volatile List<WeEmployee> allEmployees = new ArrayList<>();
     private final EmployeeActionListener listener;
 
     public EmployeeAdapter(EmployeeActionListener listener) {
@@ -33,9 +33,9 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.Employ
 
     public void setEmployees(List<WeEmployee> weEmployees) {
         employees.clear();
-        allEmployees.clear();
         employees.addAll(weEmployees);
-        allEmployees.addAll(weEmployees);
+        // Replaced, not refilled, so a filter still running keeps reading the list it started on.
+        allEmployees = new ArrayList<>(weEmployees);
         notifyDataSetChanged();
     }
 
@@ -58,8 +58,18 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.Employ
         return employees.size();
     }
 
+    private Filter filter;
+
     @Override
     public Filter getFilter() {
+        // One filter is kept, so queries run one after another and the last one typed shows.
+        if (filter == null) {
+            filter = newFilter();
+        }
+        return filter;
+    }
+
+    private Filter newFilter() {
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {

@@ -46,11 +46,16 @@ public class BdoEmployeeListAdapter extends RecyclerView.Adapter<BdoEmployeeList
         this.listener = (BdoOnEmployeeClickListener) context;
     }
 
+    private BdoEmployeeFilter employeeFilter;
+
     @Override
     public Filter getFilter() {
-        // A fresh filter per call, always over the full set, so narrowing a query never searches
-        // only the previous result.
-        return new BdoEmployeeFilter(this, allEmployees);
+        // One filter, always over the full set, so narrowing a query never searches only the
+        // previous result, and a later query's result is never overtaken by an earlier one.
+        if (employeeFilter == null) {
+            employeeFilter = new BdoEmployeeFilter(this, allEmployees);
+        }
+        return employeeFilter;
     }
 
     @Override
@@ -75,9 +80,11 @@ public class BdoEmployeeListAdapter extends RecyclerView.Adapter<BdoEmployeeList
      */
     public void setEmployees(List<WeEmployee> weEmployees) {
         employees.clear();
-        allEmployees.clear();
         employees.addAll(weEmployees);
-        allEmployees.addAll(weEmployees);
+        synchronized (allEmployees) {
+            allEmployees.clear();
+            allEmployees.addAll(weEmployees);
+        }
         notifyDataSetChanged();
     }
 
@@ -139,8 +146,9 @@ public class BdoEmployeeListAdapter extends RecyclerView.Adapter<BdoEmployeeList
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            filteredList.clear();
+            filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
+            synchronized (sourceList) {
 
             // A null constraint throws here. An empty one returns every employee.
             if (constraint.length() == 0) {
@@ -155,6 +163,7 @@ public class BdoEmployeeListAdapter extends RecyclerView.Adapter<BdoEmployeeList
                         filteredList.add(employee);
                     }
                 }
+            }
             }
             results.values = filteredList;
             results.count = filteredList.size();
