@@ -38,6 +38,12 @@ public class NoticeBoardRepository {
      */
     List<Call<WeNoticeBoardTarget>> pendingCalls = new ArrayList<>();
 
+    /**
+     * Top performer call from the latest fetch. clear and the next fetch cancel it so its response
+     * is dropped.
+     */
+    Call<WeNoticeBoardTopPerformer> pendingTopPerformerCall;
+
     private NoticeBoardRepository() {
         instance = this;
     }
@@ -99,12 +105,17 @@ public class NoticeBoardRepository {
             new Callback<WeNoticeBoardTopPerformer>() {
                 @Override
                 public void onFailure(Call<WeNoticeBoardTopPerformer> call, Throwable t) {
-                    AppLogger.logErrorWithThrowable(NoticeBoardRepository.TAG, "", t);
-                    handleTopPerformerError();
+                    if (!call.isCanceled()) {
+                        AppLogger.logErrorWithThrowable(NoticeBoardRepository.TAG, "", t);
+                        handleTopPerformerError();
+                    }
                 }
 
                 @Override
                 public void onResponse(Call<WeNoticeBoardTopPerformer> call, Response<WeNoticeBoardTopPerformer> response) {
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     if (response.isSuccessful() && response.body() != null) {
                         handleTopPerformers(response.body());
                     } else {
@@ -142,23 +153,27 @@ public class NoticeBoardRepository {
         }
 
         List<WeNoticeBoard> arbusOperatorNoticeBoards = new ArrayList<>();
-        for (WeEmployee weEmployee : response.getAurbusTopPerformerOperator()) {
-            WeNoticeBoard arbusOperatorNoticeBoard = new WeNoticeBoard();
-            arbusOperatorNoticeBoard.setPerformer(true);
-            arbusOperatorNoticeBoard.setType("performerOperator");
-            arbusOperatorNoticeBoard.setWeEmployee(weEmployee);
-            arbusOperatorNoticeBoards.add(arbusOperatorNoticeBoard);
+        if (response.getAurbusTopPerformerOperator() != null) {
+            for (WeEmployee weEmployee : response.getAurbusTopPerformerOperator()) {
+                WeNoticeBoard arbusOperatorNoticeBoard = new WeNoticeBoard();
+                arbusOperatorNoticeBoard.setPerformer(true);
+                arbusOperatorNoticeBoard.setType("performerOperator");
+                arbusOperatorNoticeBoard.setWeEmployee(weEmployee);
+                arbusOperatorNoticeBoards.add(arbusOperatorNoticeBoard);
+            }
         }
         noticeBoards.addAll(arbusOperatorNoticeBoards);
         noticeBoardLiveData.postValue(noticeBoards);
 
         List<WeNoticeBoard> arbusFONoticeBoards = new ArrayList<>();
-        for (WeEmployee weEmployee : response.getAurbusTopPerformerFO()) {
-            WeNoticeBoard arbusFONoticeBoard = new WeNoticeBoard();
-            arbusFONoticeBoard.setPerformer(true);
-            arbusFONoticeBoard.setType("performerFO");
-            arbusFONoticeBoard.setWeEmployee(weEmployee);
-            arbusFONoticeBoards.add(arbusFONoticeBoard);
+        if (response.getAurbusTopPerformerFO() != null) {
+            for (WeEmployee weEmployee : response.getAurbusTopPerformerFO()) {
+                WeNoticeBoard arbusFONoticeBoard = new WeNoticeBoard();
+                arbusFONoticeBoard.setPerformer(true);
+                arbusFONoticeBoard.setType("performerFO");
+                arbusFONoticeBoard.setWeEmployee(weEmployee);
+                arbusFONoticeBoards.add(arbusFONoticeBoard);
+            }
         }
         noticeBoards.addAll(arbusFONoticeBoards);
         noticeBoardLiveData.postValue(noticeBoards);
@@ -194,23 +209,27 @@ public class NoticeBoardRepository {
         }
 
         List<WeNoticeBoard> falconOperatorNoticeBoards = new ArrayList<>();
-        for (WeEmployee weEmployee : response.getFalconTopPerformerOperator()) {
-            WeNoticeBoard falconOperatorNoticeBoard = new WeNoticeBoard();
-            falconOperatorNoticeBoard.setPerformer(true);
-            falconOperatorNoticeBoard.setType("performerOperator");
-            falconOperatorNoticeBoard.setWeEmployee(weEmployee);
-            falconOperatorNoticeBoards.add(falconOperatorNoticeBoard);
+        if (response.getFalconTopPerformerOperator() != null) {
+            for (WeEmployee weEmployee : response.getFalconTopPerformerOperator()) {
+                WeNoticeBoard falconOperatorNoticeBoard = new WeNoticeBoard();
+                falconOperatorNoticeBoard.setPerformer(true);
+                falconOperatorNoticeBoard.setType("performerOperator");
+                falconOperatorNoticeBoard.setWeEmployee(weEmployee);
+                falconOperatorNoticeBoards.add(falconOperatorNoticeBoard);
+            }
         }
         noticeBoards.addAll(falconOperatorNoticeBoards);
         noticeBoardLiveData.postValue(noticeBoards);
 
         List<WeNoticeBoard> falconFONoticeBoards = new ArrayList<>();
-        for (WeEmployee weEmployee : response.getFalconTopPerformerFO()) {
-            WeNoticeBoard falconFONoticeBoard = new WeNoticeBoard();
-            falconFONoticeBoard.setPerformer(true);
-            falconFONoticeBoard.setType("performerFO");
-            falconFONoticeBoard.setWeEmployee(weEmployee);
-            falconFONoticeBoards.add(falconFONoticeBoard);
+        if (response.getFalconTopPerformerFO() != null) {
+            for (WeEmployee weEmployee : response.getFalconTopPerformerFO()) {
+                WeNoticeBoard falconFONoticeBoard = new WeNoticeBoard();
+                falconFONoticeBoard.setPerformer(true);
+                falconFONoticeBoard.setType("performerFO");
+                falconFONoticeBoard.setWeEmployee(weEmployee);
+                falconFONoticeBoards.add(falconFONoticeBoard);
+            }
         }
         noticeBoards.addAll(falconFONoticeBoards);
         noticeBoardLiveData.postValue(noticeBoards);
@@ -370,16 +389,24 @@ public class NoticeBoardRepository {
                 SessionRepository.getInstance().getNoticeBoardTarget(userId);
         pendingCalls.add(pendingTargetCall);
         enqueueTargetCall(pendingTargetCall);
-        SessionRepository.getInstance().getNoticeBoardTopPerformer(userId).enqueue(topPerformerCallback);
+        if (pendingTopPerformerCall != null) {
+            pendingTopPerformerCall.cancel();
+        }
+        pendingTopPerformerCall = SessionRepository.getInstance().getNoticeBoardTopPerformer(userId);
+        pendingTopPerformerCall.enqueue(topPerformerCallback);
     }
 
     /**
-     * Cancels in-flight target calls and hands an empty list to noticeBoardLiveData. The status
+     * Cancels in-flight target and top performer calls and hands an empty list to
+     * noticeBoardLiveData. The status
      * value is not changed here.
      */
     void clear() {
         for (Call<WeNoticeBoardTarget> pendingCall : pendingCalls) {
             pendingCall.cancel();
+        }
+        if (pendingTopPerformerCall != null) {
+            pendingTopPerformerCall.cancel();
         }
         noticeBoardLiveData.setValue(new ArrayList<>());
     }
