@@ -283,8 +283,8 @@ public class NoticeBoardListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         @SuppressLint("SetTextI18n")
         private void bindPerformer(WeEmployee weEmployee, String label) {
 
-            // A null employee binds nothing, so the title and image views keep what they held
-            // before.
+            // A null employee shows the label alone and the not-found drawable, so a recycled
+            // card does not keep what it held before.
             if (weEmployee != null) {
                 // Shown as label, name and mobile number, for example "FO Name , 5550100".
                 binding.tvTitle.setText(label + " " + weEmployee.getFullName() + " , " + weEmployee.getMobileNumber());
@@ -300,6 +300,10 @@ public class NoticeBoardListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     binding.ivCertificate.setImageDrawable(context.getDrawable(R.drawable.image_not_found));
                 }
+            } else {
+                binding.tvTitle.setText(label);
+                Picasso.get().cancelRequest(binding.ivCertificate);
+                binding.ivCertificate.setImageDrawable(context.getDrawable(R.drawable.image_not_found));
             }
 
         }
