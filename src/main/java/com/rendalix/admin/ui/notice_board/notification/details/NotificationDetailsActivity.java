@@ -151,6 +151,8 @@ public class NotificationDetailsActivity extends BaseActivity<NotificationDetail
     public void init() {
         EventLoggingRepository.getInstance().logNotificationViewScreenEvent();
         notification = getIntent().getParcelableExtra("NOTIFICATION");
+        if (notification.getAnnoucementMediaDTO() != null && notification.getAnnoucementMediaDTO().getPath() != null && !notification.getAnnoucementMediaDTO().getPath().isEmpty())
+            Picasso.get().load(notification.getAnnoucementMediaDTO().getPath()).into(bitmapTarget);
         // Defaults to 0 when the extra is missing. It is only passed back in the result.
         notificationPosition = getIntent().getIntExtra("NOTIFICATION_POSITION", 0);
         setSupportActionBar(binding.toolbar.toolbar);
@@ -513,8 +515,8 @@ public class NotificationDetailsActivity extends BaseActivity<NotificationDetail
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A share is posted only when request 5 comes back with RESULT_OK.
-        if (resultCode == RESULT_OK) {
+        // A share is posted whenever request 5 comes back, since the send chooser does not report RESULT_OK.
+        if (requestCode == 5) {
             switch (requestCode) {
                 case 5:
                     viewModel.postShare(notification.getId());
@@ -545,10 +547,10 @@ public class NotificationDetailsActivity extends BaseActivity<NotificationDetail
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_UP && view.getId() == R.id.edt_comment) {
-            // X where the end drawable begins: the right edge minus the drawable width. For
-            // example, right 1000 and width 64 give 936, so taps at raw X 936 or more submit.
-            int drawableSize = binding.edtComment.getRight() - binding.edtComment.getCompoundDrawables()[2].getBounds().width();
-            if (motionEvent.getRawX() >= drawableSize) {
+            // X in the field where the end drawable begins: the width minus the drawable width.
+            // For example, width 1000 and drawable 64 give 936, so taps at X 936 or more submit.
+            int drawableSize = binding.edtComment.getWidth() - binding.edtComment.getCompoundDrawables()[2].getBounds().width();
+            if (motionEvent.getX() >= drawableSize) {
                 submitComment();
                 EventLoggingRepository.getInstance().logNotificationDetailCommentAdd();
             }

@@ -103,4 +103,15 @@ public class NotificationDetailsTest {
         assertEquals(before, server.store().all("announcementComments").size());
         assertFalse(server.logLines().stream().anyMatch(l -> l.startsWith("POST /api/comment")));
     }
+
+    /** The share chooser comes back cancelled, as Android's does after a send; the share is still recorded. */
+    @Test
+    public void aShareIsRecordedWhenTheChooserReturnsCancelled() throws Exception {
+        openAnnouncement();
+
+        comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_share).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(details).getNextStartedActivityForResult();
+        shadowOf(details).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null);
+        Await.until(() -> has("announcementShares", null) && "1".equals(header(R.id.tv_count_share)));
+    }
 }
