@@ -298,6 +298,7 @@ public class NoticeBoardListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             .error(R.drawable.image_not_found)
                             .into(binding.ivCertificate);         // the ImageView to load into
                 } else {
+                    Picasso.get().cancelRequest(binding.ivCertificate);
                     binding.ivCertificate.setImageDrawable(context.getDrawable(R.drawable.image_not_found));
                 }
             } else {

@@ -107,7 +107,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         WeComment comment = new WeComment();
         comment.setLoader(true);
         comments.add(position, comment);
-        notifyItemInserted(position);
+        notifyItemInserted(position + 1);
     }
 
     public void addRetry() {
@@ -120,7 +120,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         WeComment comment = new WeComment();
         comment.setRetry(true);
         comments.add(position, comment);
-        notifyItemInserted(position);
+        notifyItemInserted(position + 1);
     }
 
     /**
@@ -131,7 +131,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (comments.get(comments.size() - 1).isLoader()) {
                 int position = comments.size() - 1;
                 comments.remove(position);
-                notifyItemRemoved(position);
+                notifyItemRemoved(position + 1);
             }
         }
     }
@@ -141,7 +141,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (comments.get(comments.size() - 1).isRetry()) {
                 int position = comments.size() - 1;
                 comments.remove(position);
-                notifyItemRemoved(position);
+                notifyItemRemoved(position + 1);
             }
         }
     }
@@ -235,7 +235,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (!NetworkUtils.isNetworkAvailable(context)) {
                 binding.tvTitle.setVisibility(View.VISIBLE);
                 binding.tvTitle.setText(context.getString(R.string.snackbar_internet_unavailable));
-            } else if (comments == null || comments.size() == 0) {
+            } else if (comments == null || comments.size() <= 1) {
                 binding.tvTitle.setVisibility(View.VISIBLE);
                 binding.tvTitle.setText(context.getString(R.string.no_records_found));
             } else {
@@ -435,11 +435,12 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             binding.description.setText(item.getComment() != null ? item.getComment() : "-");
             binding.addressDate.setText(displayGeographyName + (item.getCommentTimestamp() != null ? DateUtils2.formatTimestamp(item.getCommentTimestamp()) : "-"));
 
-            if (item.getEmployeeDTO().getProfilePictureMediaDTO() != null && item.getEmployeeDTO().getProfilePictureMediaDTO().getUrl() != null) {
+            if (item.getEmployeeDTO() != null && item.getEmployeeDTO().getProfilePictureMediaDTO() != null && item.getEmployeeDTO().getProfilePictureMediaDTO().getUrl() != null) {
                 Picasso.get().load(item.getEmployeeDTO().getProfilePictureMediaDTO().getUrl()).fit().placeholder(R.drawable.image_not_found).error(R.drawable.image_not_found).into(binding.icon);
             } else {
+                Picasso.get().cancelRequest(binding.icon);
                 // The position passed here is the list index, not the adapter position.
-                binding.icon.setImageDrawable(BookingListUtils.createLetterAvatar(item.getEmployeeDTO().getFullName(), position));
+                binding.icon.setImageDrawable(BookingListUtils.createLetterAvatar(item.getEmployeeDTO() != null ? item.getEmployeeDTO().getFullName() : "-", position));
             }
         }
 

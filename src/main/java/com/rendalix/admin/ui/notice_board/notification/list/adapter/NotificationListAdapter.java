@@ -343,6 +343,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // when the description held a URL and is GONE otherwise. It must run after the
                 // description branch has set playImage.
                 binding.certificateImage.setVisibility(binding.playImage.getVisibility());
+                Glide.with(context).clear(binding.certificateImage);
                 binding.certificateImage.setImageDrawable(context.getDrawable(android.R.color.black));
             }
             // Tapping anywhere on the card goes to comments for this notification.
