@@ -104,9 +104,9 @@ public class NotificationListFragment extends Fragment implements NotificationLi
      */
     private void observeViewModel() {
         // b, f and g return the notification list, the like result and the share result.
-        viewModel.b().observe(this, this::onNotificationsLoaded);
-        viewModel.f().observe(this, this::onLikeResult);
-        viewModel.g().observe(this, this::onShareResult);
+        viewModel.b().observe(getViewLifecycleOwner(), this::onNotificationsLoaded);
+        viewModel.f().observe(getViewLifecycleOwner(), this::onLikeResult);
+        viewModel.g().observe(getViewLifecycleOwner(), this::onShareResult);
     }
 
     /**
@@ -115,7 +115,7 @@ public class NotificationListFragment extends Fragment implements NotificationLi
     private void observeLoadState() {
         // c returns the repository's load state string, which also drives the scroll listener
         // flags.
-        viewModel.c().observe(this, this::onLoadStateChanged);
+        viewModel.c().observe(getViewLifecycleOwner(), this::onLoadStateChanged);
     }
 
     /**
@@ -123,7 +123,7 @@ public class NotificationListFragment extends Fragment implements NotificationLi
      */
     private void observeErrorState() {
         // d returns the like status; the handler is static, so it cannot touch the view.
-        viewModel.d().observe(this, NotificationListFragment::checkStatusMessage);
+        viewModel.d().observe(getViewLifecycleOwner(), NotificationListFragment::checkStatusMessage);
     }
 
     /**
@@ -131,7 +131,7 @@ public class NotificationListFragment extends Fragment implements NotificationLi
      */
     private void observeShareStatus() {
         // e returns the share status.
-        viewModel.e().observe(this, NotificationListFragment::checkStatusEvent);
+        viewModel.e().observe(getViewLifecycleOwner(), NotificationListFragment::checkStatusEvent);
     }
 
     /**
@@ -443,8 +443,8 @@ public class NotificationListFragment extends Fragment implements NotificationLi
             // Lets the receiving app open the content URI.
             sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             dismissProgress();
-            // Request code 5 makes onActivityResult record the share, but only when the chooser
-            // returns RESULT_OK.
+            // Request code 5 makes onActivityResult record the share, whatever result code the
+            // chooser returns.
             startActivityForResult(Intent.createChooser(sharingIntent, getString(R.string.label_share)),
                     5);
         } else {
@@ -520,7 +520,7 @@ public class NotificationListFragment extends Fragment implements NotificationLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK || requestCode == 5) {
             switch (requestCode) {
                 case 2:
                     // The row is replaced only when the details screen sets isRetry. A missing
