@@ -120,6 +120,9 @@ public class NotificationRepository {
         }
         // A fresh empty list, so the next page does not append to the old results. loadState is
         // left as it was.
-        notifications.setValue(new ArrayList<>());
+        List<WeNotification> empty = new ArrayList<>();
+        notifications.setValue(empty);
+        // Also replaces any page result that was posted but not yet delivered.
+        notifications.postValue(empty);
     }
 }
