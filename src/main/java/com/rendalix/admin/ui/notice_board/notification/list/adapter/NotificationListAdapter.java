@@ -316,6 +316,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else {
                 String description = stream.getDescription();
 
+                binding.subTitleText.setVisibility(View.VISIBLE);
                 String videoUrl = MediaUtils.INSTANCE.extractFirstUrl(description);
                 if (videoUrl == null || videoUrl.isEmpty()) {
                     binding.subTitleText.setText(description);
@@ -416,7 +417,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         /**
          * Offline always shows the no-internet text. Online, the title is hidden while the adapter
-         * list has entries, and "no records" is shown otherwise.
+         * list has notification entries besides placeholders, and "no records" is shown otherwise.
          */
         void bindRetry(WeNotification notifications) throws Exception {
             binding.ivRetry.setOnClickListener(this::onRetryClick);
@@ -424,7 +425,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 binding.tvTitle.setVisibility(View.VISIBLE);
                 binding.tvTitle.setText(context.getString(R.string.snackbar_internet_unavailable));
             } else {
-                if (NotificationListAdapter.this.notifications != null && NotificationListAdapter.this.notifications.size() != 0) {
+                WeNotification first = NotificationListAdapter.this.notifications != null && NotificationListAdapter.this.notifications.size() != 0 ? NotificationListAdapter.this.notifications.get(0) : null;
+                if (first != null && !first.isLoader() && !first.isRetry()) {
                     binding.tvTitle.setVisibility(View.INVISIBLE);
                 } else {
                     binding.tvTitle.setVisibility(View.VISIBLE);
