@@ -56,7 +56,7 @@ public class OnBoardingPresenter extends MvpPresenter<OnBoardingView> implements
 
     @Override
     protected void detachView() {
-        StateMachine.unregisterListener(this::onApplicationStateChange);
+        StateMachine.unregisterListener(this);
         super.detachView();
     }
 
@@ -84,7 +84,7 @@ public class OnBoardingPresenter extends MvpPresenter<OnBoardingView> implements
 
     @Override
     protected void attachView(OnBoardingView mvpView) {
-        StateMachine.registerListener(this::onApplicationStateChange);
+        StateMachine.registerListener(this);
         super.attachView(mvpView);
     }
 }
