@@ -22,6 +22,12 @@ public class OperatorRegistrationPresenter extends MvpPresenter<OperatorRegistra
     Callback<WeEmployee> registerCallback = new Callback<WeEmployee>() {
         @Override
         public void onResponse(Call<WeEmployee> call, Response<WeEmployee> response) {
+            if (getView() == null) {
+                if (!response.isSuccessful()) {
+                    EventLoggingRepository.getInstance().logFoOperatorRegistrationFailedEvent();
+                }
+                return;
+            }
             if (response.isSuccessful()) {
                 getView().onOperatorRegistered();
             } else {
@@ -43,6 +49,9 @@ public class OperatorRegistrationPresenter extends MvpPresenter<OperatorRegistra
             // Reached when no response arrives at all, such as on network errors.
             AppLogger.logDebug(logTag, "Didn't get response from API");
             EventLoggingRepository.getInstance().logFoOperatorRegistrationFailedEvent();
+            if (getView() == null) {
+                return;
+            }
             getView().showErrorMessageRes(R.string.default_error);
             getView().hideLoading();
         }
@@ -51,6 +60,12 @@ public class OperatorRegistrationPresenter extends MvpPresenter<OperatorRegistra
     private Callback<WeEmployee> updateCallback = new Callback<WeEmployee>() {
         @Override
         public void onResponse(Call<WeEmployee> call, Response<WeEmployee> response) {
+            if (getView() == null) {
+                if (!response.isSuccessful()) {
+                    EventLoggingRepository.getInstance().logFoOperatorRegistrationFailedEvent();
+                }
+                return;
+            }
             if (response.isSuccessful()) {
                 getView().onOperatorUpdated();
             } else {
@@ -68,6 +83,9 @@ public class OperatorRegistrationPresenter extends MvpPresenter<OperatorRegistra
         public void onFailure(Call<WeEmployee> call, Throwable t) {
             AppLogger.logDebug(logTag, "Didn't get response from API");
             EventLoggingRepository.getInstance().logFoOperatorRegistrationFailedEvent();
+            if (getView() == null) {
+                return;
+            }
             getView().showErrorMessageRes(R.string.default_error);
             getView().hideLoading();
         }

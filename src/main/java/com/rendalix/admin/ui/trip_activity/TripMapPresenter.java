@@ -39,6 +39,9 @@ public class TripMapPresenter extends MvpPresenter<TripMapView> implements State
     Callback<WeTripRouteDto> routeCallback = new Callback<WeTripRouteDto>() {
         @Override
         public void onResponse(Call<WeTripRouteDto> call, Response<WeTripRouteDto> response) {
+            if (getView() == null) {
+                return;
+            }
             if (response.isSuccessful() && response.body() != null && response.body().getListAfsLocationTrackerDTO() != null && !response.body().getListAfsLocationTrackerDTO().isEmpty()) {
                 try {
                     // Any exception while building markers, such as a missing farmer on an
@@ -54,6 +57,9 @@ public class TripMapPresenter extends MvpPresenter<TripMapView> implements State
 
         @Override
         public void onFailure(Call<WeTripRouteDto> call, Throwable t) {
+            if (getView() == null) {
+                return;
+            }
             getView().hideLoading3();
 
             // A malformed body or refused connection shows the generic error; every other failure

@@ -22,13 +22,13 @@ public class FOUpdatePresenter extends MvpPresenter<FOUpdateView> implements Sta
 
     @Override
     protected void detachView() {
-        StateMachine.unregisterListener(this::onApplicationStateChange);
+        StateMachine.unregisterListener(this);
         super.detachView();
     }
 
     @Override
     protected void attachView(FOUpdateView mvpView) {
-        StateMachine.registerListener(this::onApplicationStateChange);
+        StateMachine.registerListener(this);
         super.attachView(mvpView);
     }
 
@@ -45,6 +45,12 @@ public class FOUpdatePresenter extends MvpPresenter<FOUpdateView> implements Sta
     private Callback<WeEmployee> updateCallback = new Callback<WeEmployee>() {
         @Override
         public void onResponse(Call<WeEmployee> call, Response<WeEmployee> response) {
+            if (getView() == null) {
+                if (!response.isSuccessful()) {
+                    EventLoggingRepository.getInstance().logFoUpdateFailedEvent();
+                }
+                return;
+            }
             // Every branch ends in hideLoading, so the dialog opened on submit always closes.
             if (response.isSuccessful()) {
                 getView().onUpdateSuccess();
@@ -65,6 +71,9 @@ public class FOUpdatePresenter extends MvpPresenter<FOUpdateView> implements Sta
         public void onFailure(Call<WeEmployee> call, Throwable t) {
             AppLogger.logDebug(TAG, "Didn't get response from API");
             EventLoggingRepository.getInstance().logFoUpdateFailedEvent();
+            if (getView() == null) {
+                return;
+            }
             getView().showErrorMessageRes(R.string.default_error);
             getView().hideLoading();
         }

@@ -43,6 +43,9 @@ public class TripListPresenter extends MvpPresenter<TripListMvpView>
   Callback<WeTripRouteDto> callback = new Callback<WeTripRouteDto>() {
     @Override
     public void onFailure(Call<WeTripRouteDto> call, Throwable throwable) {
+      if (getView() == null) {
+        return;
+      }
       getView().showError();
       // A malformed JSON or ConnectException shows default_error; any other throwable shows the
       // internet-unavailable message.
@@ -55,6 +58,9 @@ public class TripListPresenter extends MvpPresenter<TripListMvpView>
 
     @Override
     public void onResponse(Call<WeTripRouteDto> call, Response<WeTripRouteDto> response) {
+      if (getView() == null) {
+        return;
+      }
       // A non-2xx status and any exception thrown while mapping both end in showError; only the
       // mapping exception is logged.
       if (response.isSuccessful()) {
