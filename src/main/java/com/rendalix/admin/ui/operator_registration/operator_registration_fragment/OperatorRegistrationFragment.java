@@ -583,16 +583,16 @@ public class OperatorRegistrationFragment extends BaseFragment implements View.O
                 switch (v.getId()) {
                     case R.id.edt_father_name:
                         // Index 2 of getCompoundDrawables is the right-hand drawable. A release
-                        // counts as a mic tap only when its x lies within that drawable's width
-                        // from the field's right edge.
-                        if (event.getRawX() >= (fatherNameInput.getRight() -
+                        // counts as a mic tap only when its x within the field lies within that
+                        // drawable's width from the field's right edge.
+                        if (event.getX() >= (fatherNameInput.getWidth() -
                                 fatherNameInput.getCompoundDrawables()[2].getBounds().width())) {
                             speechTarget = 2;
                             launchVoiceInput();
                         }
                         break;
                     case R.id.edt_full_name:
-                        if (event.getRawX() >= (fullNameInput.getRight() -
+                        if (event.getX() >= (fullNameInput.getWidth() -
                                 fullNameInput.getCompoundDrawables()[2].getBounds().width())) {
                             speechTarget = 1;
                             launchVoiceInput();

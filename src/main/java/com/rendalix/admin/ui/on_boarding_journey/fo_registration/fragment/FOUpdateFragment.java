@@ -109,7 +109,7 @@ public class FOUpdateFragment extends BaseFragment implements View.OnClickListen
     private void startSpeechRecognition() {
         final Intent speech = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         speech.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        speech.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        speech.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         speech.putExtra(RecognizerIntent.EXTRA_PROMPT, "");
         try {
             startActivityForResult(speech, 100);
@@ -453,7 +453,7 @@ public class FOUpdateFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Without the permission, any touch starts a permission request. Returning false lets the
+        // Without the permission, a finished touch starts a permission request. Returning false lets the
         // field still handle the touch as usual.
         if (hasPermission) {
             if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
@@ -461,16 +461,16 @@ public class FOUpdateFragment extends BaseFragment implements View.OnClickListen
                 switch (view.getId()) {
                     case R.id.edt_full_name: {
                         // Index 2 of getCompoundDrawables is the right-hand drawable. A tap counts
-                        // when its raw X lies within that drawable's width of the field's right
-                        // edge.
-                        if (motionEvent.getRawX() >= (fullNameEditText.getRight() - fullNameEditText.getCompoundDrawables()[2].getBounds().width())) {
+                        // when its X within the field lies within that drawable's width of the
+                        // field's right edge.
+                        if (motionEvent.getX() >= (fullNameEditText.getWidth() - fullNameEditText.getCompoundDrawables()[2].getBounds().width())) {
                             pendingVoiceField = 1;
                             startSpeechRecognition();
                         }
                         break;
                     }
                     case R.id.edt_father_name: {
-                        if (motionEvent.getRawX() >= (fatherNameEditText.getRight() - fatherNameEditText.getCompoundDrawables()[2].getBounds().width())) {
+                        if (motionEvent.getX() >= (fatherNameEditText.getWidth() - fatherNameEditText.getCompoundDrawables()[2].getBounds().width())) {
                             pendingVoiceField = 2;
                             startSpeechRecognition();
                         }
@@ -478,7 +478,8 @@ public class FOUpdateFragment extends BaseFragment implements View.OnClickListen
                     }
                 }
             }
-        } else permissionHelper.startRequest(FOUpdateActivity.UPDATE_REQUEST_CODE);
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP)
+            permissionHelper.startRequest(FOUpdateActivity.UPDATE_REQUEST_CODE);
 
         return false;
     }
