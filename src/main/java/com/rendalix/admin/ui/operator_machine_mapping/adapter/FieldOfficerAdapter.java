@@ -40,6 +40,7 @@ public class FieldOfficerAdapter extends RecyclerView.Adapter<FieldOfficerAdapte
      * time of the tap, not into the full list.
      */
     private int selectedPosition;
+    private FieldOfficerFilter fieldOfficerFilter;
 
     public FieldOfficerAdapter(OnForwardClickListener onForwardClickListener) {
         this.forwardClickListener = onForwardClickListener;
@@ -47,8 +48,12 @@ public class FieldOfficerAdapter extends RecyclerView.Adapter<FieldOfficerAdapte
 
     @Override
     public Filter getFilter() {
-        // A new filter is built on every call and reads allEmployees as it stands at that moment.
-        return new FieldOfficerFilter(this, allEmployees);
+        // One filter is reused so queries run in order, and it reads allEmployees as it stands at that moment.
+        if (fieldOfficerFilter == null) {
+            fieldOfficerFilter = new FieldOfficerFilter(this, allEmployees);
+        }
+        fieldOfficerFilter.sourceEmployees = allEmployees;
+        return fieldOfficerFilter;
     }
 
     @Override
@@ -146,9 +151,8 @@ public class FieldOfficerAdapter extends RecyclerView.Adapter<FieldOfficerAdapte
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            // matchedEmployees is reused across runs of the same filter, so it is cleared to stop
-            // earlier results piling up.
-            matchedEmployees.clear();
+            // A new list on every run, so a run never changes the results of one still being published.
+            matchedEmployees = new ArrayList<>();
             final FilterResults filterResults = new FilterResults();
 
             // An empty query shows every employee.

@@ -35,6 +35,7 @@ public class MachineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private WeMachine selectedMachine;
     private List<WeMachine> allMachines;
     private List<WeMachine> visibleMachines = new ArrayList<>();
+    private MachineFilter machineFilter;
 
     public MachineAdapter(MachineSelectionListener machineSelectionListener) {
         this.selectionListener = machineSelectionListener;
@@ -42,8 +43,12 @@ public class MachineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public Filter getFilter() {
-        // A new filter is built on every call and reads allMachines as it stands at that moment.
-        return new MachineFilter(this, allMachines);
+        // One filter is reused so queries run in order, and it reads allMachines as it stands at that moment.
+        if (machineFilter == null) {
+            machineFilter = new MachineFilter(this, allMachines);
+        }
+        machineFilter.sourceMachines = allMachines;
+        return machineFilter;
     }
 
     @Override
@@ -181,7 +186,7 @@ public class MachineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            matchedMachines.clear();
+            matchedMachines = new ArrayList<>();
             final FilterResults filterResults = new FilterResults();
 
             // An empty query shows every machine.

@@ -34,7 +34,7 @@ public class EmployeeSelectionAdapter extends RecyclerView.Adapter<EmployeeSelec
      */
     private volatile List<WeEmployee> allItems;
     private OnEmployeeClickListener listener;
-
+    private EmployeeFilter employeeFilter;
 
     public EmployeeSelectionAdapter(Context context) {
         this.context = context;
@@ -47,9 +47,12 @@ public class EmployeeSelectionAdapter extends RecyclerView.Adapter<EmployeeSelec
 
     @Override
     public Filter getFilter() {
-        // Each filter reads the current allItems list when it runs, so employees loaded later by
-        // setEmployees are still searched.
-        return new EmployeeFilter(this, allItems);
+        // One filter is reused so queries run in order. It reads the current allItems list when it
+        // runs, so employees loaded later by setEmployees are still searched.
+        if (employeeFilter == null) {
+            employeeFilter = new EmployeeFilter(this, allItems);
+        }
+        return employeeFilter;
     }
 
     @Override
@@ -137,7 +140,7 @@ public class EmployeeSelectionAdapter extends RecyclerView.Adapter<EmployeeSelec
     }
 
     /**
-     * One filtered list is reused across runs. publishResults copies it into items, so items never
+     * A new filtered list is made on every run. publishResults copies it into items, so items never
      * shares that list.
      */
     public class EmployeeFilter extends Filter {
@@ -155,7 +158,7 @@ public class EmployeeSelectionAdapter extends RecyclerView.Adapter<EmployeeSelec
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            filtered.clear();
+            filtered = new ArrayList<>();
             source = adapter.allItems;
             final FilterResults results = new FilterResults();
 
