@@ -54,9 +54,10 @@ public class FieldOfficerListActivity extends BaseActivity<FieldOfficerListPrese
     private static int compareByName(WeEmployee firstEmployee, WeEmployee secondEmployee) {
         String firstEmployeeName = firstEmployee.getFullName();
         String secondEmployeeName = secondEmployee.getFullName();
-        return firstEmployeeName != null
-                ? firstEmployeeName.compareToIgnoreCase(secondEmployeeName)
-                : -1;
+        if (firstEmployeeName == null || secondEmployeeName == null) {
+            return firstEmployeeName == null ? (secondEmployeeName == null ? 0 : -1) : 1;
+        }
+        return firstEmployeeName.compareToIgnoreCase(secondEmployeeName);
     }
 
     @Override
