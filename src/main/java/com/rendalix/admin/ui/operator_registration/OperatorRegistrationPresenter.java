@@ -101,13 +101,13 @@ public class OperatorRegistrationPresenter extends MvpPresenter<OperatorRegistra
     @Override
     protected void attachView(OperatorRegistrationView mvpView) {
         // Registered on attach and unregistered on detach, matching the view's lifetime.
-        StateMachine.registerListener(this::onApplicationStateChange);
+        StateMachine.registerListener(this);
         super.attachView(mvpView);
     }
 
     @Override
     protected void detachView() {
-        StateMachine.unregisterListener(this::onApplicationStateChange);
+        StateMachine.unregisterListener(this);
         super.detachView();
     }
 
