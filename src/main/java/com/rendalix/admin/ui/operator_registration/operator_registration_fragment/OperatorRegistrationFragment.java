@@ -147,6 +147,7 @@ public class OperatorRegistrationFragment extends BaseFragment implements View.O
                 } else {
                     WeGeography defaultGeography = new WeGeography();
                     defaultGeography.setGeographyName(getString(R.string.state_list));
+                    stateList.clear();
                     stateList.addAll(response.body());
                     // The prompt row goes in at index 0 after the server rows, so real entries sit
                     // at 1..n. Position 0 means nothing chosen in every listener and validation
@@ -322,7 +323,7 @@ public class OperatorRegistrationFragment extends BaseFragment implements View.O
     private void launchVoiceInput() {
         Intent voiceIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         voiceIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        voiceIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        voiceIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         voiceIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, "");
         try {
             // The result comes back through onActivityResult under this code. Devices with no
@@ -576,7 +577,7 @@ public class OperatorRegistrationFragment extends BaseFragment implements View.O
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Without permission, any touch on either name field asks for audio permission instead of
+        // Without permission, a tap released on either name field asks for audio permission instead of
         // starting voice input.
         if (permissionGranted) {
             if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -599,7 +600,7 @@ public class OperatorRegistrationFragment extends BaseFragment implements View.O
                         }
                 }
             }
-        } else {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             permissionHelper.startRequest(REQUEST_APP_PERMISSION_RECORD_AUDIO);
         }
         // Returning false lets the field still handle the touch for focus and typing.
