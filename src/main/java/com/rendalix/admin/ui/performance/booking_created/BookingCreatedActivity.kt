@@ -18,6 +18,7 @@ import com.rendalix.admin.data.repositories.UserProvider
 import com.rendalix.admin.ui.performance.booking_created.adapter.BookingCreatedAdapter
 import com.rendalix.admin.ui.performance.village.VillageRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -37,6 +38,7 @@ class BookingCreatedActivity : AppCompatActivity() {
     private val villages: MutableList<WeGeography> = mutableListOf()
     private val employeeId = UserProvider.getInstance().employeeServerId
     private val requestDate = System.currentTimeMillis()
+    private var countsJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +62,8 @@ class BookingCreatedActivity : AppCompatActivity() {
     }
 
     private fun loadCounts(villageIds: ArrayList<Long>) {
-        lifecycleScope.launch {
+        countsJob?.cancel()
+        countsJob = lifecycleScope.launch {
             val result = withContext(Dispatchers.IO) {
                 repository.fetchBookingStatusList(employeeId, requestDate, villageIds)
             }
