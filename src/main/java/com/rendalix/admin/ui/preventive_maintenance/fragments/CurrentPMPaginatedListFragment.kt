@@ -37,6 +37,7 @@ open class CurrentPMPaginatedListFragment : BaseFragmentKotlin(), CurrentPMFilte
     private var page = 0
     private var loading = false
     private var completed = false
+    private var generation = 0
 
     override fun getLayoutResId(): Int = R.layout.fragment_pm_paginated_list
 
@@ -65,6 +66,7 @@ open class CurrentPMPaginatedListFragment : BaseFragmentKotlin(), CurrentPMFilte
 
     private fun reload() {
         items.clear()
+        generation++
         page = 0
         completed = false
         view?.findViewById<RecyclerView>(R.id.rv_pm)?.adapter?.notifyDataSetChanged()
@@ -72,12 +74,14 @@ open class CurrentPMPaginatedListFragment : BaseFragmentKotlin(), CurrentPMFilte
     }
 
     private fun loadPage() {
+        val requestGeneration = generation
         loading = true
         ApiClient.getApi().getPMListByStatusPaginated(
             SessionRepository.getInstance().headerToken,
             WePMSearchDTO(null, PAGE_SIZE, page, statuses, null)
         ).enqueue(object : Callback<PmListWrapperDto> {
             override fun onResponse(call: Call<PmListWrapperDto>, response: Response<PmListWrapperDto>) {
+                if (requestGeneration != generation) return
                 loading = false
                 if (!isAdded) return
                 val data = response.body()?.data
@@ -93,6 +97,7 @@ open class CurrentPMPaginatedListFragment : BaseFragmentKotlin(), CurrentPMFilte
             }
 
             override fun onFailure(call: Call<PmListWrapperDto>, t: Throwable) {
+                if (requestGeneration != generation) return
                 loading = false
                 completed = true
                 if (isAdded) showErrorResource(R.string.default_error)
