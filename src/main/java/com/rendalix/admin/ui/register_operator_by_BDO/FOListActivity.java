@@ -59,10 +59,13 @@ public class FOListActivity extends BaseActivity<FOListPresenter> implements Vie
         String x1 = o1.getFullName();
         String x2 = o2.getFullName();
 
-        if (x1 != null) {
+        if (x1 != null && x2 != null) {
             return x1.compareToIgnoreCase(x2);
         }
-        return -1;
+        if (x1 == null && x2 == null) {
+            return 0;
+        }
+        return x1 == null ? -1 : 1;
     }
 
     @Override
