@@ -248,6 +248,7 @@ class ReverseControllerSyncActivity : BaseActivityKotlin(),
 
     override fun onDeviceConnected(gatt: BluetoothGatt) {
         isDisconnectedInsideTimer = false
+        bleSearchAttempt = 0
         // This is posted to the main looper so the views are updated on the UI thread, with a 1 s
         // delay.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -338,11 +339,13 @@ class ReverseControllerSyncActivity : BaseActivityKotlin(),
         val receivedData = String(characteristic.value)
         if (!isTotalNumberOfByteCalculated) {
             // The first reply of a sync is the total byte count as decimal text, and anything
-            // non-numeric makes toInt throw. Zero or less ends the sync with a toast and sends no
+            // non-numeric is taken as zero. Zero or less ends the sync with a toast and sends no
             // @SYNC$.
-            totalNumberOfBytes = String(characteristic.value).toInt()
+            totalNumberOfBytes = String(characteristic.value).toIntOrNull() ?: 0
             if (totalNumberOfBytes > 0) {
                 isTotalNumberOfByteCalculated = true
+                offlinePacketList.clear()
+                totalBytesReceived = 0
                 findViewById<ProgressBar>(R.id.surveySynProgressBar).max = totalNumberOfBytes
                 writeCharacteristicMessage(gatt, characteristic, buildSyncMessage())
             } else {
@@ -422,11 +425,11 @@ class ReverseControllerSyncActivity : BaseActivityKotlin(),
             if (!isSyncResponseReceived) {
                 if (bluetoothLeLocationRequestUtils != null) {
                     if (bluetoothLeLocationRequestUtils!!.checkBluetoothReady()) {
-                        bluetoothLeLocationRequestUtils!!.disconnect()
-                        AppLogger.logInfo(TAG, "Disconnected inside timer")
                         // This tells onGattDisconnected that this task schedules the rescan
                         // itself, so no second rescan is queued. onDeviceConnected clears it.
                         isDisconnectedInsideTimer = true
+                        bluetoothLeLocationRequestUtils!!.disconnect()
+                        AppLogger.logInfo(TAG, "Disconnected inside timer")
                         val handler = Handler(Looper.getMainLooper())
                         // The handler runs on the main looper because this task runs on the
                         // Timer's thread. It waits controllerRestartDelay (15 s) before
@@ -450,6 +453,7 @@ class ReverseControllerSyncActivity : BaseActivityKotlin(),
         runOnUiThread {
             updateConnectedAddressUi(null)
             if (!isDisconnectedInsideTimer) {
+                reverseSyncResponseTimer?.cancel()
                 if (bluetoothLeLocationRequestUtils != null) {
                     if (bluetoothLeLocationRequestUtils!!.checkBluetoothReady()) {
                         Handler(Looper.getMainLooper()).postDelayed({
@@ -584,6 +588,8 @@ class ReverseControllerSyncActivity : BaseActivityKotlin(),
     }
 
     override fun onDestroy() {
+        progressDialog?.dismiss()
+        progressDialog = null
         super.onDestroy()
         bleSearchAttempt = 0
     }
