@@ -89,6 +89,12 @@ public class SignatureActivity extends BaseActivity<SignaturePresenter> implemen
 
         // An AsyncTask instance runs once only, and a second execute on the same task throws
         // IllegalStateException.
+        if (saveSignatureTask.getStatus() == AsyncTask.Status.RUNNING) {
+            return;
+        }
+        if (saveSignatureTask.getStatus() == AsyncTask.Status.FINISHED) {
+            saveSignatureTask = newSaveSignatureTask();
+        }
         saveSignatureTask.execute(signaturePad.getSignatureBitmap());
     }
 
@@ -233,7 +239,10 @@ public class SignatureActivity extends BaseActivity<SignaturePresenter> implemen
         }
     };
 
-    public AsyncTask<Bitmap, Void, String> saveSignatureTask = new AsyncTask<Bitmap, Void, String>() {
+    public AsyncTask<Bitmap, Void, String> saveSignatureTask = newSaveSignatureTask();
+
+    private AsyncTask<Bitmap, Void, String> newSaveSignatureTask() {
+        return new AsyncTask<Bitmap, Void, String>() {
         @Override
         protected String doInBackground(Bitmap... params) {
             // The name is unique per millisecond, e.g. IMG_1234567890123_SIGNATURE.jpg.
@@ -270,6 +279,7 @@ public class SignatureActivity extends BaseActivity<SignaturePresenter> implemen
             showLoading();
         }
     };
+    }
 
 
 }
