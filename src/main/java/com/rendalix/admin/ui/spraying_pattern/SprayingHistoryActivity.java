@@ -79,8 +79,8 @@ public class SprayingHistoryActivity extends ActvBase implements SprayingPattern
     private void fetchSprayingHistory() {
         if (NetworkUtils.isNetworkAvailable(this)) {
 
-            DialogUtils.showProgressBar(SprayingHistoryActivity.this, getString(R.string.please_wait), false);
             if(machine!=null){
+                DialogUtils.showProgressBar(SprayingHistoryActivity.this, getString(R.string.please_wait), false);
                 String machineId = machine.getMachineId();
                 // Each date is widened to its day's first and last second, so both end days are
                 // included whole.
@@ -105,8 +105,10 @@ public class SprayingHistoryActivity extends ActvBase implements SprayingPattern
 
                     @Override
                     public void onFailure(Call<List<SprayingPatternDTO>> call, Throwable t) {
-                        // The list stays empty and the no-data text stays hidden.
+                        // The list stays empty and the no-data text is shown.
                         DialogUtils.hideProgressDialog();
+                        noDataText.setVisibility(View.VISIBLE);
+                        recyclerView.setVisibility(View.GONE);
                         AppLogger.logInfo(TAG, "onFailure");
                     }
                 });
