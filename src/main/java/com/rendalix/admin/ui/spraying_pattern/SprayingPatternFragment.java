@@ -140,23 +140,28 @@ public class SprayingPatternFragment extends Fragment implements OnMapReadyCallb
     }
 
     /**
-     * Fits the camera to every point with 30 px padding. Every point must have non-null latitude
-     * and longitude, because floatValue is called without a check.
+     * Fits the camera to every point with 30 px padding. Points with a null latitude or longitude
+     * are skipped.
      */
     void fitCameraToCoordinates(List<MachineLiveLocationTrackerDTO> coordinatesList) {
         /*
         setting up bounds to fit the area
          */
         final LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        boolean hasPoints = false;
         for (int i = 0; i <= coordinatesList.size() - 1; i++) {
+            if (coordinatesList.get(i).getLatitude() == null || coordinatesList.get(i).getLongitude() == null) {
+                continue;
+            }
             // floatValue narrows to float: near 77 degrees one float step is about 7.6e-6 degrees,
             // under a metre.
             builder.include(new LatLng(coordinatesList.get(i).getLatitude().floatValue(), coordinatesList.get(i).getLongitude().floatValue()));
+            hasPoints = true;
         }
 
         // LatLngBounds.Builder.build throws IllegalStateException when nothing was included, so an
         // empty list must not reach it.
-        if (!coordinatesList.isEmpty() && googleMap != null) {
+        if (hasPoints && googleMap != null) {
             final CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(builder.build(), 30);
             // newLatLngBounds needs the map laid out, so the animation waits for map load. A later
             // call replaces this callback, so only the newest bounds are applied.
@@ -216,7 +221,7 @@ public class SprayingPatternFragment extends Fragment implements OnMapReadyCallb
                     /*
                     falling back to the current point when the next point has no lat-long
                      */
-                    if (coordinatesList.get(i + 1).getLatitude() != null || coordinatesList.get(i + 1).getLongitude() != null) {
+                    if (coordinatesList.get(i + 1).getLatitude() != null && coordinatesList.get(i + 1).getLongitude() != null) {
                         endingPoint = new LatLng(coordinatesList.get(i + 1).getLatitude().floatValue(), coordinatesList.get(i + 1).getLongitude().floatValue());
                     } else {
                         endingPoint = new LatLng(coordinatesList.get(i).getLatitude().floatValue(), coordinatesList.get(i).getLongitude().floatValue());
@@ -970,7 +975,7 @@ public class SprayingPatternFragment extends Fragment implements OnMapReadyCallb
         if (position == 0) {
             allMachinesMode = false;
         } else {
-            allMachinesMode = false;
+            allMachinesMode = true;
         }
     }
 
