@@ -178,7 +178,7 @@ public class SprayingPatternFragment extends Fragment implements OnMapReadyCallb
 
     /**
      * Fills the summary panel. Each field shows ": value", or ": -" when the value is null. With
-     * no farmer, the farmer fields keep the text of the previously shown pattern.
+     * no farmer, the farmer fields show ": -".
      */
     private void showSprayingInfo(SprayingPatternDTO singleSprayingPatternDTO) {
 
@@ -195,6 +195,10 @@ public class SprayingPatternFragment extends Fragment implements OnMapReadyCallb
                     ? singleSprayingPatternDTO.getFarmersDTO().getMobileNumber() : "-"));
             binding.farmerLocationText.setText(String.format("%s%s", ": ", singleSprayingPatternDTO.getFarmersDTO().getVillageGeoLocation() != null
                     ? singleSprayingPatternDTO.getFarmersDTO().getVillageGeoLocation() : "-"));
+        } else {
+            binding.farmerNameText.setText(String.format("%s%s", ": ", "-"));
+            binding.farmerMobileText.setText(String.format("%s%s", ": ", "-"));
+            binding.farmerLocationText.setText(String.format("%s%s", ": ", "-"));
         }
         binding.activeSpraySummary.setVisibility(View.VISIBLE);
     }
@@ -237,9 +241,9 @@ public class SprayingPatternFragment extends Fragment implements OnMapReadyCallb
                 }
             }
 
-            // These keys are read by MarkerInfoWindowAdapter. Entries are only overwritten here. A
-            // key this pattern lacks keeps the previous pattern's value until the to-date handler
-            // clears the table.
+            // These keys are read by MarkerInfoWindowAdapter. The table is cleared first, so a
+            // key this pattern lacks does not keep the previous pattern's value.
+            infoWindowData.clear();
             if (sprayingPatternDTO.getMachineNumber() != null) {
                 infoWindowData.put("machine_name", sprayingPatternDTO.getMachineNumber());
             }

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonObject;
 import com.rendalix.admin.R;
 import com.rendalix.admin.data.remote.model.WeMachine;
 import com.rendalix.admin.data.remote.model.spraying_pattern.ActiveMachineData;
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SprayingPatternTest {
@@ -98,6 +101,35 @@ public class SprayingPatternTest {
 
         Await.until(() -> "Service complete".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, map.linesOf(Color.GREEN));
+    }
+
+    /**
+     * One of DRN-001's track points on 3 Dec 2026 was stored without its longitude: the spraying
+     * still opens on the map, that point is left out of the path, and the replay runs to its end.
+     */
+    @Test
+    public void aTrackPointWithoutItsPositionIsLeftOutOfTheSpraying() throws Exception {
+        StandInServer server = Await.signedIn(111);
+        for (JsonObject point : server.store().find("machineTrackPoints", pt -> "1796289600000".equals(pt.get("dateTime").getAsString()))) {
+            point.remove("longitude");
+        }
+        WeMachine machine = new WeMachine();
+        machine.setMachineId("DRN-001");
+        SprayingHistoryActivity history = Robolectric.buildActivity(SprayingHistoryActivity.class,
+                SprayingHistoryActivity.createIntent(ApplicationProvider.getApplicationContext(), machine, "01-12-2026", "10-12-2026")).setup().get();
+        RecyclerView sprays = history.findViewById(R.id.rv_spray_history);
+        Await.until(() -> sprays.getAdapter().getItemCount() == 1);
+        sprays.measure(0, 0);
+        sprays.layout(0, 0, 1000, 2000);
+        sprays.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_view_spray_on_map).performClick();
+
+        SelectedMachineSprayingOnMapActivity screen = Robolectric.buildActivity(SelectedMachineSprayingOnMapActivity.class,
+                shadowOf(history).getNextStartedActivity()).setup().get();
+        RecordedMap map = new RecordedMap();
+        screen.onMapReady(map.map);
+        // the segment into the point ends where it starts, and none leaves from it
+        assertEquals(3, map.linesOf(ContextCompat.getColor(screen, R.color.grey_b0b0b0)));
+        Await.until(() -> "Service complete".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** From the active machines' summary, DRN-001 is shown on the map with its sprayings of the days chosen. */

@@ -216,11 +216,15 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
     final void fitCameraToCoordinates(List<MachineLiveLocationTrackerDTO> coordinatesList) {
         // Fit the camera to show all the coordinates
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        boolean included = false;
         for (int i = 0; i <= coordinatesList.size() - 1; i++) {
-            builder.include(new LatLng(coordinatesList.get(i).getLatitude(), coordinatesList.get(i).getLongitude()));
+            if (coordinatesList.get(i).getLatitude() != null && coordinatesList.get(i).getLongitude() != null) {
+                builder.include(new LatLng(coordinatesList.get(i).getLatitude(), coordinatesList.get(i).getLongitude()));
+                included = true;
+            }
         }
-        // LatLngBounds.Builder.build() throws when no point was included, hence the empty check.
-        if (!coordinatesList.isEmpty() && map != null) {
+        // LatLngBounds.Builder.build() throws when no point was included, hence the included check.
+        if (included && map != null) {
             LatLngBounds bounds = builder.build();
             int padding = 30; // Offset from the edges of the map in pixels
 
@@ -251,7 +255,7 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
         binding.acreApp.setText(String.format("%s%s", ": ",
                 singleSprayingPatternDTO.getTotalAcresByApp() != null? singleSprayingPatternDTO.getTotalAcresByApp()
                 .toString() : "-"));
-        // Farmer fields are only written when farmer data is present.
+        // Farmer fields show "-" when farmer data is missing.
         if(singleSprayingPatternDTO.getFarmersDTO() != null) {
             binding.farmerName.setText(String.format("%s%s", ": ", singleSprayingPatternDTO.getFarmersDTO().getFarmerName()!=null?
                     singleSprayingPatternDTO.getFarmersDTO().getFarmerName() : "-"));
@@ -259,6 +263,10 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
             null ? singleSprayingPatternDTO.getFarmersDTO().getMobileNumber() : "-"));
             binding.farmerLocation.setText(String.format("%s%s", ": ", singleSprayingPatternDTO.getFarmersDTO().getVillageGeoLocation()!=
             null ? singleSprayingPatternDTO.getFarmersDTO().getVillageGeoLocation() : "-"));
+        } else {
+            binding.farmerName.setText(String.format("%s%s", ": ", "-"));
+            binding.farmerMobile.setText(String.format("%s%s", ": ", "-"));
+            binding.farmerLocation.setText(String.format("%s%s", ": ", "-"));
         }
         binding.activeSpraySummary.setVisibility(View.VISIBLE);
     }
@@ -280,10 +288,10 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
                        tempList.get(i).getLongitude());
 
                 LatLng end;
-                // If the next point has no coordinates, the segment ends at its start and has zero
+                // If the next point lacks a coordinate, the segment ends at its start and has zero
                 // length.
                 if ( tempList.get(i + 1).getLatitude() == null
-                        && tempList.get(i + 1).getLongitude() == null) {
+                        || tempList.get(i + 1).getLongitude() == null) {
                     end = new LatLng(tempList.get(i).getLatitude(),
                             tempList.get(i).getLongitude());
                 } else {
@@ -302,6 +310,7 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
             }
         }
 
+        infoValues.clear();
         if (sprayingPatternDTO.getMachineNumber() != null) {
             infoValues.put("machine_name", sprayingPatternDTO.getMachineNumber());
         }
@@ -577,6 +586,13 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_selected_machine_spraying_on_map);
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopReplayTimer();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
