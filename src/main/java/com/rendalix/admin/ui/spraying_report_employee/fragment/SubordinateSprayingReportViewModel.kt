@@ -92,6 +92,10 @@ class SubordinateSprayingReportViewModel {
 
     fun fetchSubordinateReport(
         empId: String?, myId: Long?, startDate: Long?,endDate: Long?) {
+        // A page still in flight holds the current position, so a second request would repeat it.
+        if (allCallList.isNotEmpty()) {
+            return
+        }
         loadingStatus.postValue("LOADING")
 
         // loadedPages acts as the page position: after two pages merged, the request asks for
@@ -111,6 +115,7 @@ class SubordinateSprayingReportViewModel {
         for (call in allCallList) {
             call.cancel()
         }
+        allCallList.clear()
         reportLiveData.setValue(WeSubordinateReport())
     }
 
