@@ -148,9 +148,14 @@ public class TermsAndConditionsActivity extends BaseActivity<TermsAndConditionsP
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         }
-        // A new fragment is shown every time init runs, including after recreate().
-        termsFragment = new TermsAndConditionsFragment();
-        showFragment(termsFragment);
+        // A restored fragment is reused; a new one is shown only when none exists yet.
+        Fragment existing = getSupportFragmentManager().findFragmentByTag(TermsAndConditionsFragment.class.getSimpleName());
+        if (existing instanceof TermsAndConditionsFragment) {
+            termsFragment = (TermsAndConditionsFragment) existing;
+        } else {
+            termsFragment = new TermsAndConditionsFragment();
+            showFragment(termsFragment);
+        }
     }
 
     @Override
