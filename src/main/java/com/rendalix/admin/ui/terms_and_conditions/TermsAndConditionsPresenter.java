@@ -78,7 +78,7 @@ public class TermsAndConditionsPresenter extends MvpPresenter<TermsAndConditions
     @Override
     protected void detachView() {
         // Mirrors the registration made in attachView.
-        StateMachine.unregisterListener(this::onApplicationStateChange);
+        StateMachine.unregisterListener(this);
         super.detachView();
     }
 
@@ -97,7 +97,7 @@ public class TermsAndConditionsPresenter extends MvpPresenter<TermsAndConditions
 
     @Override
     protected void attachView(TermsAndConditionsView mvpView) {
-        StateMachine.registerListener(this::onApplicationStateChange);
+        StateMachine.registerListener(this);
         super.attachView(mvpView);
     }
 
