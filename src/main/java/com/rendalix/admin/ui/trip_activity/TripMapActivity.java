@@ -53,6 +53,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
@@ -73,6 +74,8 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
     private Toolbar toolbar;
     private PermissionHandler permissionHandler;
     private boolean permissionGranted;
+    private GoogleMap pendingMap;
+    private GeoApiContext geoApiContext;
 
     public static Intent createIntent(Context context, String weTripId, String weTripSummaryServer,
                                       Double totalTripDistance, Boolean isValidTripDistance,
@@ -105,7 +108,6 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
         permissionHandler = PermissionBuilder.create()
                 .withContext(this)
                 .withLocationPermissions()
-                .withPermission(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                 .toCallbackStep()
                 .withCallback(this)
                 .withActivity(this)
@@ -329,16 +331,19 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
     }
 
     /**
-     * A new context is built for every directions request.
+     * One context is shared by all directions requests and shut down in onDestroy.
      */
-    private GeoApiContext buildGeoApiContext() {
-        return new GeoApiContext.Builder()
-                .queryRateLimit(3)
-                .apiKey(getString(R.string.google_map_key))
-                .connectTimeout(0, TimeUnit.SECONDS)
-                .readTimeout(0, TimeUnit.SECONDS)
-                .writeTimeout(0, TimeUnit.SECONDS)
-                .build();
+    private synchronized GeoApiContext buildGeoApiContext() {
+        if (geoApiContext == null) {
+            geoApiContext = new GeoApiContext.Builder()
+                    .queryRateLimit(3)
+                    .apiKey(getString(R.string.google_map_key))
+                    .connectTimeout(0, TimeUnit.SECONDS)
+                    .readTimeout(0, TimeUnit.SECONDS)
+                    .writeTimeout(0, TimeUnit.SECONDS)
+                    .build();
+        }
+        return geoApiContext;
     }
 
     /**
@@ -397,6 +402,22 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
     public void onPermissionGranted(int requestCode) {
         // The requestCode is not checked; any grant counts.
         permissionGranted = true;
+        if (pendingMap != null && map == null) {
+            try {
+                setupMap(pendingMap);
+            } catch (Exception e) {
+                AppLogger.logErrorWithThrowable(logTag, "", e);
+            }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The answer to requestPermissions reaches onPermissionGranted or onPermissionDenied
+        // through the handler.
+        permissionHandler.onRequestPermissionsResult(requestCode, grantResults);
     }
 
     @Override
@@ -411,7 +432,7 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
     @Override
     public void onMapReady(GoogleMap googleMap) {
         // The request started in init may still be pending when the map becomes ready. In that
-        // case the map is not set up and permission is requested again.
+        // case the map is kept, permission is requested again, and setup runs on the grant.
         if (permissionGranted) {
             try {
                 setupMap(googleMap);
@@ -419,6 +440,7 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
                 AppLogger.logErrorWithThrowable(logTag, "", e);
             }
         } else {
+            pendingMap = googleMap;
             requestPermissions();
         }
     }
@@ -466,15 +488,26 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        synchronized (this) {
+            if (geoApiContext != null) {
+                geoApiContext.shutdown();
+                geoApiContext = null;
+            }
+        }
+        super.onDestroy();
+    }
+
     private class SnapToRoadsTask extends AsyncTask<List<LatLng>, Void, List<LatLng>> {
         private String buildSnapUrl(List<LatLng> path) {
             StringBuilder urlBuilder = new StringBuilder();
             urlBuilder.append("https://roads.googleapis.com/v1/snapToRoads?path=");
             for (LatLng coord : path) {
-                // "%8.5f" keeps five decimal places, so 12.345678 is sent as "12.34568".
-                urlBuilder.append(String.format("%8.5f", coord.latitude));
+                // "%.5f" keeps five decimal places, so 12.345678 is sent as "12.34568".
+                urlBuilder.append(String.format(Locale.US, "%.5f", coord.latitude));
                 urlBuilder.append(",");
-                urlBuilder.append(String.format("%8.5f", coord.longitude));
+                urlBuilder.append(String.format(Locale.US, "%.5f", coord.longitude));
                 urlBuilder.append("|");
             }
             // Remove last pipe
@@ -513,6 +546,10 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
                         sb.append(line);
                         sb.append("\n");
                     }
+                    reader.close();
+                    reader = null;
+                    urlConnection.disconnect();
+                    urlConnection = null;
                     JSONObject obj = new JSONObject(sb.toString());
                     JSONArray snappedPointsArray = obj.getJSONArray("snappedPoints");
                     for (int n = 0; n < snappedPointsArray.length(); n++) {

@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,6 +96,36 @@ public class TripSummaryActivityTest {
             return snackbar != null && map.getString(R.string.error_trip_no_data).contentEquals(snackbar.getText());
         });
         assertTrue(drawn.isEmpty());
+    }
+
+    /**
+     * Location is first asked for on the map screen and allowed there (fine and coarse, as the
+     * app's manifest declares them): the route is drawn once the answer comes.
+     */
+    @Test
+    public void theRouteIsDrawnOnceLocationIsAllowedOnTheMapScreen() throws Exception {
+        TripSummaryActivity summary = tripsOf(111);
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        RecyclerView trips = summary.findViewById(R.id.rv_trip_activity);
+        TripMapActivity map = Robolectric.buildActivity(TripMapActivity.class, choose(summary, trips.getChildAt(0), 1)).setup().get();
+        List<PolylineOptions> drawn = new ArrayList<>();
+        map.onMapReady(new GoogleMap((IGoogleMapDelegate) recording(IGoogleMapDelegate.class, drawn)));
+
+        // the user allows location when asked, and the system answers the screen's request
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowActivity.PermissionsRequest asked = shadowOf(map).getLastRequestedPermission();
+        assertNotNull(asked);
+        int[] answers = new int[asked.requestedPermissions.length];
+        for (int i = 0; i < answers.length; i++) {
+            answers[i] = map.checkSelfPermission(asked.requestedPermissions[i]);
+        }
+        map.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, answers);
+
+        Await.until(() -> !drawn.isEmpty());
+        assertEquals(4, drawn.get(0).getPoints().size());
+        assertTrue(!map.isFinishing());
     }
 
     /**
