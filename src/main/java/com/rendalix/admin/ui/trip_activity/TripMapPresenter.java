@@ -96,11 +96,13 @@ public class TripMapPresenter extends MvpPresenter<TripMapView> implements State
         // Building Route for the trip
         if (response.getListAfsLocationTrackerDTO() != null && response.getListAfsLocationTrackerDTO().size() != 0) {
             boolean isAdded = false;
+            int index = 0;
             // The route point, timestamp and distance lists grow together, so index i in each
             // describes the same point.
             for (TripLocationModel item : response.getListAfsLocationTrackerDTO()) {
-                // If it is the first point, set add forcefully
-                if (isAdded == false || count == response.getListAfsLocationTrackerDTO().size()-1
+                // If it is the first or the last point, set add forcefully. A point without an
+                // error margin is kept.
+                if (isAdded == false || index == count || item.getErrorMargin() == null
                         || item.getErrorMargin() <= ConfigProvider.getInstance().getLocationAccuracy()) {
                     // Add the latitude and longitude to list that builds the route
                     routeList.add(new LatLng(item.getLatitude(), item.getLongitude()));
@@ -109,6 +111,7 @@ public class TripMapPresenter extends MvpPresenter<TripMapView> implements State
                     distanceList.add(item.getDistance());
                     isAdded = true;
                 }
+                index++;
             }
         }
         // Adding trip activity location marker displays
@@ -181,13 +184,13 @@ public class TripMapPresenter extends MvpPresenter<TripMapView> implements State
         super.attachView(mvpView);
         // Registered on attach and unregistered on detach, so the listener's lifetime follows the
         // attached view.
-        StateMachine.registerListener(this::onApplicationStateChange);
+        StateMachine.registerListener(this);
     }
 
     @Override
     protected void detachView() {
         super.detachView();
-        StateMachine.unregisterListener(this::onApplicationStateChange);
+        StateMachine.unregisterListener(this);
     }
 
     @Override
