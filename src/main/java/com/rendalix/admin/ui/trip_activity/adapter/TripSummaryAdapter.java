@@ -57,11 +57,12 @@ public class TripSummaryAdapter extends RecyclerView.Adapter<TripSummaryAdapter.
 
         @Override
         protected FilterResults performFiltering(CharSequence searchString) {
-            // filteredItems is reused across passes. onTripListUpdated copies its entries, so
-            // clearing here does not empty the rows already shown.
-            filteredItems.clear();
+            // filteredItems is replaced on every pass, so a pass does not clear the list that
+            // onTripListUpdated may still be copying.
+            filteredItems = new ArrayList<>();
             final FilterResults results = new FilterResults();
             // An empty query shows every trip again.
+            synchronized (originalItems) {
             if (searchString.length() == 0) {
                 filteredItems.addAll(originalItems);
             } else {
@@ -75,6 +76,7 @@ public class TripSummaryAdapter extends RecyclerView.Adapter<TripSummaryAdapter.
                         filteredItems.add(item);
                     }
                 }
+            }
             }
             results.values = filteredItems;
             results.count = filteredItems.size();
@@ -146,9 +148,11 @@ public class TripSummaryAdapter extends RecyclerView.Adapter<TripSummaryAdapter.
     public void setTrips(List<TripListModel> items) {
         if (items != null) {
             this.items.clear();
-            this.allItems.clear();
             this.items.addAll(items);
-            this.allItems.addAll(items);
+            synchronized (allItems) {
+                this.allItems.clear();
+                this.allItems.addAll(items);
+            }
             notifyDataSetChanged();
         }
     }
@@ -208,9 +212,11 @@ public class TripSummaryAdapter extends RecyclerView.Adapter<TripSummaryAdapter.
 
                 case "OTHER_MEETING_TYPE":
                     // The name is set only when it is non-empty and not the literal "null" in any
-                    // case; otherwise nameView keeps its previous text.
+                    // case; otherwise nameView is cleared.
                     if (item.getName() != null && !item.getName().isEmpty() && !item.getName().equalsIgnoreCase("null")) {
                         nameView.setText(item.getName());
+                    } else {
+                        nameView.setText("");
                     }
                     labelView.setText(context.getString(R.string.label_no_of_attendees));
                     typeView.setText(context.getString(R.string.title_meeting_other));
