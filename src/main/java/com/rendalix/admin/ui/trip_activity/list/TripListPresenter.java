@@ -33,7 +33,7 @@ public class TripListPresenter extends MvpPresenter<TripListMvpView>
     super.detachView();
     // Pairs with the registration in attachView, so the listener is held only while a view is
     // attached.
-    StateMachine.unregisterListener(this::onApplicationStateChange);
+    StateMachine.unregisterListener(this);
   }
 
   void loadTrips(String uid) {
@@ -133,7 +133,7 @@ public class TripListPresenter extends MvpPresenter<TripListMvpView>
   @Override
   protected void attachView(final TripListMvpView view) {
     super.attachView(view);
-    StateMachine.registerListener(this::onApplicationStateChange);
+    StateMachine.registerListener(this);
   }
 
   @Override
