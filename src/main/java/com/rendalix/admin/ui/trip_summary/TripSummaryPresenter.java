@@ -27,7 +27,7 @@ public class TripSummaryPresenter extends MvpPresenter<TripSummaryMvpView>
   @Override
   protected void detachView() {
     super.detachView();
-    StateMachine.unregisterListener(this::onApplicationStateChange);
+    StateMachine.unregisterListener(this);
   }
 
   void fetchTripSummary(Long start, Long end, Long userId) {
@@ -68,7 +68,7 @@ public class TripSummaryPresenter extends MvpPresenter<TripSummaryMvpView>
   @Override
   protected void attachView(final TripSummaryMvpView view) {
     super.attachView(view);
-    StateMachine.registerListener(this::onApplicationStateChange);
+    StateMachine.registerListener(this);
   }
 
   @Override
