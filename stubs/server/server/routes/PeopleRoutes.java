@@ -84,8 +84,8 @@ public class PeopleRoutes implements Routes {
         server.get("api/date-wise-trips-employeeId/{employeeId}/{fromDate}/{toDate}", req -> {
             long employeeId = req.pathLong("employeeId");
             long from = req.pathLong("fromDate");
-            // the last day chosen counts whole
-            long to = req.pathLong("toDate") + 24 * 60 * 60 * 1000L - 1;
+            // the range as sent: the app sends the last day's end
+            long to = req.pathLong("toDate");
             List<JsonObject> trips = store.find("trips", t -> Long.valueOf(employeeId).equals(Store.lng(t, "employeeId"))
                     && Store.lng(t, "actualStartTime") != null
                     && Store.lng(t, "actualStartTime") >= from && Store.lng(t, "actualStartTime") <= to);

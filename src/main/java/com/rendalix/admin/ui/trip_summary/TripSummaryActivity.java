@@ -98,7 +98,7 @@ public class TripSummaryActivity extends BaseActivity<TripSummaryPresenter>
   private void onDateRangeConfirmed(CalendarPickerView v, Dialog dialog, View view) {
     v.getSelectedDates();
     int size = v.getSelectedDates().size();
-    loadTripSummary(v.getSelectedDates().get(0).getTime(), v.getSelectedDates().get(size - 1).getTime());
+    loadTripSummary(DateUtils2.getStartTimestamp(v.getSelectedDates().get(0).getTime()), DateUtils2.getEndTimestamp(v.getSelectedDates().get(size - 1).getTime()));
     showDateRange(v.getSelectedDates().get(0).getTime(), v.getSelectedDates().get(size - 1).getTime());
     dialog.dismiss();
   }
