@@ -41,6 +41,14 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         notifyDataSetChanged();  // notify PagerAdapter that the DataSet has changed
     }
 
+    /**
+     * The fragment that a FragmentPagerAdapter on the pager viewPagerId showed at position, as the
+     * fragment manager brings it back after the screen is rebuilt; null when there is none.
+     */
+    public static Fragment restoredFragment(FragmentManager fm, int viewPagerId, int position) {
+        return fm.findFragmentByTag("android:switcher:" + viewPagerId + ":" + position);
+    }
+
     // Clears all fragments and their titles
     public void clearFragments(){
         fragments.clear();

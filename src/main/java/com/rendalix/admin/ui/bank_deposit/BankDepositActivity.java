@@ -81,15 +81,15 @@ public class BankDepositActivity extends BaseActivity<BankDepositPresenter> impl
         // Fragments are created only once, so calling init again reuses the same instances, and
         // after a restore the pager's own fragments are taken back by their tags.
         if (createFragment == null) {
-            createFragment = (CreateNewBankDepositFragment) getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
+            createFragment = (CreateNewBankDepositFragment) TabPagerAdapter.restoredFragment(
+                    getSupportFragmentManager(), R.id.viewpager, 0);
         }
         if (createFragment == null) {
             createFragment = new CreateNewBankDepositFragment();
         }
         if (depositsFragment == null) {
-            depositsFragment = (MyBankDepositsFragment) getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.viewpager + ":1");
+            depositsFragment = (MyBankDepositsFragment) TabPagerAdapter.restoredFragment(
+                    getSupportFragmentManager(), R.id.viewpager, 1);
         }
         if (depositsFragment == null) {
             depositsFragment = new MyBankDepositsFragment();

@@ -75,13 +75,13 @@ public class CashSubmissionActivity extends BaseActivity<CashSubmissionPresenter
      */
     private void setupTabs() {
         if (submitFragment == null)
-            submitFragment = (CashSubmitFragment) getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
+            submitFragment = (CashSubmitFragment) TabPagerAdapter.restoredFragment(
+                    getSupportFragmentManager(), R.id.viewpager, 0);
         if (submitFragment == null)
             submitFragment = new CashSubmitFragment();
         if (historyFragment == null)
-            historyFragment = (CashHistoryFragment) getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.viewpager + ":1");
+            historyFragment = (CashHistoryFragment) TabPagerAdapter.restoredFragment(
+                    getSupportFragmentManager(), R.id.viewpager, 1);
         if (historyFragment == null)
             historyFragment = new CashHistoryFragment();
         historyFragment.setActivity(this);

@@ -43,8 +43,8 @@ public class BoardFragment extends Fragment {
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // After a restore the pager shows its own notice fragment, taken back by its tag.
-        NoticeBoardFragment restored = (NoticeBoardFragment) getChildFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
+        NoticeBoardFragment restored = (NoticeBoardFragment) TabPagerAdapter.restoredFragment(
+                getChildFragmentManager(), R.id.view_pager, 1);
         NoticeBoardFragment noticeBoardFragment = restored != null ? restored : new NoticeBoardFragment();
         pagerAdapter.addFragment(new NotificationListFragment(), getString(R.string.label_announcement));
         pagerAdapter.addFragment(noticeBoardFragment, getString(R.string.label_notice_board));

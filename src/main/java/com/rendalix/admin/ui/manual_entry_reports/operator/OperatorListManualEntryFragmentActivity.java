@@ -92,15 +92,15 @@ public class OperatorListManualEntryFragmentActivity extends BaseActivity<Operat
     private void setupViewPager() {
 
         if (monthlyFragment == null) {
-            monthlyFragment = (DateWiseOperatorListManualEntryFragment) getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.viewpager + ":1");
+            monthlyFragment = (DateWiseOperatorListManualEntryFragment) TabPagerAdapter.restoredFragment(
+                    getSupportFragmentManager(), R.id.viewpager, 1);
         }
         if (monthlyFragment == null) {
             monthlyFragment = new DateWiseOperatorListManualEntryFragment();
         }
         if (dailyFragment == null) {
-            dailyFragment = (DateWiseOperatorListManualEntryFragment) getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
+            dailyFragment = (DateWiseOperatorListManualEntryFragment) TabPagerAdapter.restoredFragment(
+                    getSupportFragmentManager(), R.id.viewpager, 0);
         }
         if (dailyFragment == null) {
             dailyFragment = new DateWiseOperatorListManualEntryFragment();
