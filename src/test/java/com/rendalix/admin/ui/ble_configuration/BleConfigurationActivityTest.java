@@ -66,32 +66,14 @@ public class BleConfigurationActivityTest {
      */
     @Test
     public void theHmrCommandIsWrittenToTheControllerFound() throws Exception {
-        Await.signedIn(111);
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
-        BluetoothManager bluetooth = (BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE);
-        shadowOf(bluetooth.getAdapter()).setEnabled(true);
+        BluetoothManager bluetooth = bluetoothOn();
 
         BleConfigurationActivity activity = Robolectric.buildActivity(BleConfigurationActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.edt_ble_address)).setText(CONTROLLER);
         ((EditText) activity.findViewById(R.id.edt_hmr_value)).setText("1234.5");
         activity.findViewById(R.id.btn_set_hmr).performClick();
 
-        // the controller advertises, is connected to and offers the writable service
-        BluetoothDevice controller = bluetooth.getAdapter().getRemoteDevice(CONTROLLER);
-        for (ScanCallback callback : shadowOf(bluetooth.getAdapter().getBluetoothLeScanner()).getScanCallbacks()) {
-            callback.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(controller, null, -50, 0));
-        }
-        BluetoothGatt gatt = shadowOf(controller).getBluetoothGatts().get(0);
-        BluetoothGattService service = new BluetoothGattService(BluetoothUtils.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        service.addCharacteristic(new BluetoothGattCharacteristic(BluetoothUtils.SERVICE_UUID,
-                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
-        shadowOf(gatt).addDiscoverableService(service);
-        shadowOf(bluetooth).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, controller);
-        shadowOf(controller).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        BluetoothGatt gatt = controllerFound(bluetooth);
 
         Await.until(() -> shadowOf(gatt).getLatestWrittenBytes() != null);
         assertEquals("!HMR|" + CONTROLLER + "|1234.5%", new String(shadowOf(gatt).getLatestWrittenBytes(), StandardCharsets.UTF_8));
@@ -104,30 +86,13 @@ public class BleConfigurationActivityTest {
      */
     @Test
     public void theConnectionUrlIsWrittenToTheControllerFound() throws Exception {
-        Await.signedIn(111);
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
-        BluetoothManager bluetooth = (BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE);
-        shadowOf(bluetooth.getAdapter()).setEnabled(true);
+        BluetoothManager bluetooth = bluetoothOn();
 
         BleConfigurationActivity activity = Robolectric.buildActivity(BleConfigurationActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.edt_ble_address)).setText(CONTROLLER);
         activity.findViewById(R.id.btn_connect_to_prod).performClick();
 
-        BluetoothDevice controller = bluetooth.getAdapter().getRemoteDevice(CONTROLLER);
-        for (ScanCallback callback : shadowOf(bluetooth.getAdapter().getBluetoothLeScanner()).getScanCallbacks()) {
-            callback.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(controller, null, -50, 0));
-        }
-        BluetoothGatt gatt = shadowOf(controller).getBluetoothGatts().get(0);
-        BluetoothGattService service = new BluetoothGattService(BluetoothUtils.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        service.addCharacteristic(new BluetoothGattCharacteristic(BluetoothUtils.SERVICE_UUID,
-                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
-        shadowOf(gatt).addDiscoverableService(service);
-        shadowOf(bluetooth).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, controller);
-        shadowOf(controller).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        BluetoothGatt gatt = controllerFound(bluetooth);
 
         Await.until(() -> shadowOf(gatt).getLatestWrittenBytes() != null);
         assertEquals("#CONNECTION_URL|" + CONTROLLER + "|" + ConfigProvider.getInstance().getBLEConnectionProdUrl() + "$",
@@ -147,5 +112,34 @@ public class BleConfigurationActivityTest {
         activity.findViewById(R.id.btn_set_hmr).performClick();
         assertEquals(activity.getString(R.string.please_enter_correct_machine_bluetooth_address), ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(bluetooth.getAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+    }
+
+    /** FO 111 signed in, with location and Bluetooth switched on and their permissions granted. */
+    private static BluetoothManager bluetoothOn() throws Exception {
+        Await.signedIn(111);
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+        BluetoothManager bluetooth = (BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE);
+        shadowOf(bluetooth.getAdapter()).setEnabled(true);
+        return bluetooth;
+    }
+
+    /** The typed controller advertises, is connected to and offers the writable service. */
+    private static BluetoothGatt controllerFound(BluetoothManager bluetooth) {
+        BluetoothDevice controller = bluetooth.getAdapter().getRemoteDevice(CONTROLLER);
+        for (ScanCallback callback : shadowOf(bluetooth.getAdapter().getBluetoothLeScanner()).getScanCallbacks()) {
+            callback.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(controller, null, -50, 0));
+        }
+        BluetoothGatt gatt = shadowOf(controller).getBluetoothGatts().get(0);
+        BluetoothGattService service = new BluetoothGattService(BluetoothUtils.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(BluetoothUtils.SERVICE_UUID,
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(bluetooth).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, controller);
+        shadowOf(controller).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        return gatt;
     }
 }

@@ -96,10 +96,7 @@ public class MachineBreakdownListActivityTest {
         shown.onFilterApplied(new ArrayList<>(Collections.singletonList("ACCEPTED")));
         shown.onFilterApplied(new ArrayList<>(Collections.singletonList("REJECTED")));
         Await.until(() -> server.logLines().stream().filter(l -> l.contains("machine-maintenance-requests-list-pageable-search")).count() == 3);
-        for (int i = 0; i < 10; i++) { // time for the superseded answer to reach the main thread too
-            Thread.sleep(30);
-            Await.until(() -> true);
-        }
+        Await.settle(); // the superseded answer reaches the main thread too
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(list.getString(R.string.label_breakdown_id) + " : 7503", ((TextView) rowOf(rows, 0).findViewById(R.id.tv_breakdown_id)).getText().toString());
     }

@@ -55,4 +55,12 @@ public final class Await {
         }
         throw new AssertionError("condition not reached");
     }
+
+    /** Runs the main looper for a while, so that answers still on their way reach it too. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(30);
+            until(() -> true);
+        }
+    }
 }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -80,18 +79,7 @@ public class SprayingPatternTest {
     @Test
     public void aSprayingOfTheMachinePlaysBackItsTrackPoints() throws Exception {
         Await.signedIn(111);
-        WeMachine machine = new WeMachine();
-        machine.setMachineId("DRN-001");
-        SprayingHistoryActivity history = Robolectric.buildActivity(SprayingHistoryActivity.class,
-                SprayingHistoryActivity.createIntent(ApplicationProvider.getApplicationContext(), machine, "01-12-2026", "10-12-2026")).setup().get();
-        RecyclerView sprays = history.findViewById(R.id.rv_spray_history);
-        Await.until(() -> sprays.getAdapter().getItemCount() == 1);
-        sprays.measure(0, 0);
-        sprays.layout(0, 0, 1000, 2000);
-        sprays.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_view_spray_on_map).performClick();
-
-        Intent onMap = shadowOf(history).getNextStartedActivity();
-        SelectedMachineSprayingOnMapActivity screen = Robolectric.buildActivity(SelectedMachineSprayingOnMapActivity.class, onMap).setup().get();
+        SelectedMachineSprayingOnMapActivity screen = sprayingOfDrn001OnMap();
         RecordedMap map = new RecordedMap();
         screen.onMapReady(map.map);
         int grey = ContextCompat.getColor(screen, R.color.grey_b0b0b0);
@@ -113,18 +101,7 @@ public class SprayingPatternTest {
         for (JsonObject point : server.store().find("machineTrackPoints", pt -> "1796289600000".equals(pt.get("dateTime").getAsString()))) {
             point.remove("longitude");
         }
-        WeMachine machine = new WeMachine();
-        machine.setMachineId("DRN-001");
-        SprayingHistoryActivity history = Robolectric.buildActivity(SprayingHistoryActivity.class,
-                SprayingHistoryActivity.createIntent(ApplicationProvider.getApplicationContext(), machine, "01-12-2026", "10-12-2026")).setup().get();
-        RecyclerView sprays = history.findViewById(R.id.rv_spray_history);
-        Await.until(() -> sprays.getAdapter().getItemCount() == 1);
-        sprays.measure(0, 0);
-        sprays.layout(0, 0, 1000, 2000);
-        sprays.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_view_spray_on_map).performClick();
-
-        SelectedMachineSprayingOnMapActivity screen = Robolectric.buildActivity(SelectedMachineSprayingOnMapActivity.class,
-                shadowOf(history).getNextStartedActivity()).setup().get();
+        SelectedMachineSprayingOnMapActivity screen = sprayingOfDrn001OnMap();
         RecordedMap map = new RecordedMap();
         screen.onMapReady(map.map);
         // the segment into the point ends where it starts, and none leaves from it
@@ -172,5 +149,20 @@ public class SprayingPatternTest {
                 SprayingHistoryActivity.createIntent(ApplicationProvider.getApplicationContext(), machine, "01-12-2026", "10-12-2026")).setup().get();
         Await.until(() -> history.findViewById(R.id.tv_no_spraying_details).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, history.findViewById(R.id.rv_spray_history).getVisibility());
+    }
+
+    /** DRN-001's spraying of 1-10 December 2026, opened on the map from its spraying history. */
+    private static SelectedMachineSprayingOnMapActivity sprayingOfDrn001OnMap() {
+        WeMachine machine = new WeMachine();
+        machine.setMachineId("DRN-001");
+        SprayingHistoryActivity history = Robolectric.buildActivity(SprayingHistoryActivity.class,
+                SprayingHistoryActivity.createIntent(ApplicationProvider.getApplicationContext(), machine, "01-12-2026", "10-12-2026")).setup().get();
+        RecyclerView sprays = history.findViewById(R.id.rv_spray_history);
+        Await.until(() -> sprays.getAdapter().getItemCount() == 1);
+        sprays.measure(0, 0);
+        sprays.layout(0, 0, 1000, 2000);
+        sprays.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_view_spray_on_map).performClick();
+        return Robolectric.buildActivity(SelectedMachineSprayingOnMapActivity.class,
+                shadowOf(history).getNextStartedActivity()).setup().get();
     }
 }

@@ -36,15 +36,7 @@ public class BookingSprayingCreateActivityTest {
     @Test
     public void aBookingIsCreatedForAFarmerAndListed() throws Exception {
         StandInServer server = Await.signedIn(111);
-        BookingSprayingCreateActivity activity = Robolectric.buildActivity(BookingSprayingCreateActivity.class).setup().get();
-        Spinner state = activity.findViewById(R.id.sp_state);
-        Await.until(() -> state.getAdapter() != null && state.getAdapter().getCount() > 0);
-        AutoCompleteTextView district = activity.findViewById(R.id.act_district);
-        Await.until(() -> district.getAdapter().getCount() == 2);
-        district.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        AutoCompleteTextView village = activity.findViewById(R.id.act_village);
-        Await.until(() -> village.getAdapter().getCount() == 2);
-        village.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        BookingSprayingCreateActivity activity = withBhadlaPicked();
 
         ((EditText) activity.findViewById(R.id.et_mobile)).setText("9812300999");
         activity.findViewById(R.id.btn_submit).performClick();
@@ -77,15 +69,8 @@ public class BookingSprayingCreateActivityTest {
     @Test
     public void aVillageOfTheEarlierDistrictIsNotBooked() throws Exception {
         StandInServer server = Await.signedIn(111);
-        BookingSprayingCreateActivity activity = Robolectric.buildActivity(BookingSprayingCreateActivity.class).setup().get();
-        Spinner state = activity.findViewById(R.id.sp_state);
-        Await.until(() -> state.getAdapter() != null && state.getAdapter().getCount() > 0);
+        BookingSprayingCreateActivity activity = withBhadlaPicked();
         AutoCompleteTextView district = activity.findViewById(R.id.act_district);
-        Await.until(() -> district.getAdapter().getCount() == 2);
-        district.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        AutoCompleteTextView village = activity.findViewById(R.id.act_village);
-        Await.until(() -> village.getAdapter().getCount() == 2);
-        village.getOnItemClickListener().onItemClick(null, null, 1, 1);
         district.getOnItemClickListener().onItemClick(null, null, 1, 1);
 
         ((EditText) activity.findViewById(R.id.et_mobile)).setText("9812300998");
@@ -99,5 +84,19 @@ public class BookingSprayingCreateActivityTest {
         });
         assertFalse(activity.isFinishing());
         assertTrue(server.store().find("bookings", b -> "9812300998".equals(Store.str(b, "farmerMobileNumber"))).isEmpty());
+    }
+
+    /** The booking form with the first district of the state and its village Bhadla picked. */
+    private static BookingSprayingCreateActivity withBhadlaPicked() {
+        BookingSprayingCreateActivity activity = Robolectric.buildActivity(BookingSprayingCreateActivity.class).setup().get();
+        Spinner state = activity.findViewById(R.id.sp_state);
+        Await.until(() -> state.getAdapter() != null && state.getAdapter().getCount() > 0);
+        AutoCompleteTextView district = activity.findViewById(R.id.act_district);
+        Await.until(() -> district.getAdapter().getCount() == 2);
+        district.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        AutoCompleteTextView village = activity.findViewById(R.id.act_village);
+        Await.until(() -> village.getAdapter().getCount() == 2);
+        village.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        return activity;
     }
 }

@@ -94,10 +94,7 @@ public class MachineQuotationListActivityTest {
         shown.onStatusesSelected(new ArrayList<>(Collections.singletonList("PENDING")));
         Await.until(() -> server.logLines().stream().filter(l -> l.contains("machine-maintenance-quotation/list")).count() == 3
                 && rows.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < 10; i++) { // time for the superseded answer to reach the main thread too
-            Thread.sleep(30);
-            Await.until(() -> true);
-        }
+        Await.settle(); // the superseded answer reaches the main thread too
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("7601 / DRN-002", ((TextView) rowOf(rows, 0).findViewById(R.id.tv_title)).getText().toString());
     }
