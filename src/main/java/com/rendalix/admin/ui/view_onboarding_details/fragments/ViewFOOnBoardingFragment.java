@@ -306,8 +306,8 @@ public class ViewFOOnBoardingFragment extends BaseFragment implements View.OnCli
     }
 
     /**
-     * Also callable with null. The update calls at the end still read employee, so a non-null
-     * employee is needed for them.
+     * Also callable with null. The update calls at the end read employee, so they run only for a
+     * non-null employee.
      */
     public void bindEmployee(WeEmployee weEmployee) {
         employee = weEmployee;
@@ -338,17 +338,17 @@ public class ViewFOOnBoardingFragment extends BaseFragment implements View.OnCli
                         location += employee.getFlatGeographyRelView().getRegionName();
                     else location += ", " + employee.getFlatGeographyRelView().getRegionName();
                 }
+                geographyText.setVisibility(View.VISIBLE);
                 geographyText.setText(location);
             } else {
-                // Hidden here and never shown again, so a later employee with geography stays
-                // hidden.
+                // Hidden here and shown again when a later employee has geography.
                 geographyText.setVisibility(View.GONE);
             }
-        }
 
-        //Update progress bars
-        updatePersonalInfoProgress();
-        updateBankInfoProgress();
-        updateKycProgress();
+            //Update progress bars
+            updatePersonalInfoProgress();
+            updateBankInfoProgress();
+            updateKycProgress();
+        }
     }
 }
