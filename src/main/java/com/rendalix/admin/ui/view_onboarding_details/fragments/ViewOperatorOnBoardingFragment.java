@@ -343,14 +343,17 @@ public class ViewOperatorOnBoardingFragment extends BaseFragment implements View
                         geography += ", " + employee.getFlatGeographyRelView().getRegionName();
                     }
                 }
+                geographyView.setVisibility(View.VISIBLE);
                 geographyView.setText(geography);
             } else {
                 geographyView.setVisibility(View.GONE);
             }
         }
         // Each refresh recomputes its count from employee, stores it, then redraws its bar.
-        refreshPersonalInfoProgressBar();
-        refreshBankInfoProgressBar();
-        refreshKycProgressBar();
+        if (weUser != null) {
+            refreshPersonalInfoProgressBar();
+            refreshBankInfoProgressBar();
+            refreshKycProgressBar();
+        }
     }
 }
