@@ -97,7 +97,8 @@ public class BleLocationHelper implements GoogleApiClient.OnConnectionFailedList
                 Log.d(TAG, "onConnectionStateChange: Connection Gatt failure status " + status);
                 disconnectGatt();
                 listener.onGattDisconnected(gatt);
-            } else if (status == 133) {
+            } else if (status == 133 && !retriedAfter133) {
+                retriedAfter133 = true;
                 Log.d(TAG, "onConnectionStateChange: Connection not GATT success status " + status);
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -105,8 +106,8 @@ public class BleLocationHelper implements GoogleApiClient.OnConnectionFailedList
                         DialogUtils.showProgressBar(activity, activity.getString(R.string.connecting_to_controller), false);
                     }
                 });
-                // Reconnects on the same BluetoothGatt without closing it. Each 133 status starts
-                // another attempt, with no count kept.
+                // Reconnects once on the same BluetoothGatt without closing it; a further 133
+                // status falls through to the generic non-success branch.
                 gatt.connect();
             } else if (status == 8) {
                 Log.d(TAG, "onConnectionStateChange:May be Controller power supply stopped,please check" + status);
@@ -163,6 +164,7 @@ public class BleLocationHelper implements GoogleApiClient.OnConnectionFailedList
     private boolean fromUpgradeFlow = false;
     private BluetoothGatt gatt;
     private BleScanCallback scanCallback;
+    private boolean retriedAfter133 = false;
 
     private BleLocationHelper(FragmentActivity activity) {
         attachActivity(activity);
@@ -198,16 +200,14 @@ public class BleLocationHelper implements GoogleApiClient.OnConnectionFailedList
 
     /**
      * The first call builds the instance through attachActivity. A later call with another
-     * activity only swaps activity and listener; apiClient, bluetoothManager and bluetoothAdapter
-     * stay as attachActivity set them.
+     * activity reattaches the instance to it through attachActivity.
      */
     public static BleLocationHelper getInstance(FragmentActivity activity) {
         if (instance == null) {
             instance = new BleLocationHelper(activity);
         }
         if (activity != instance.activity) {
-            instance.activity = activity;
-            instance.listener = (BleConnectionListener) activity;
+            instance.attachActivity(activity);
         }
         return instance;
     }
@@ -349,6 +349,10 @@ public class BleLocationHelper implements GoogleApiClient.OnConnectionFailedList
             DialogUtils.showProgressBar(activity, activity.getString(R.string.connecting_to_controller), false);
         }
         Log.d(TAG, "connectToBleDevice: Connecting to Controller, device address: " + bluetoothDevice.getAddress());
+        if (gatt != null) {
+            gatt.close();
+        }
+        retriedAfter133 = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (bluetoothAdapter.isLe2MPhySupported()) {
                 gatt = bluetoothDevice.connectGatt(activity, false, gattCallback, BluetoothDevice.TRANSPORT_LE,
@@ -413,7 +417,8 @@ public class BleLocationHelper implements GoogleApiClient.OnConnectionFailedList
 
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
-        connectGoogleApi();
+        apiClient.stopAutoManage(activity);
+        apiClient = null;
     }
 
     /**
