@@ -33,6 +33,7 @@ public class FileDownloader {
     }
 
     private class DownloadTask extends AsyncTask<Void, Void, Void> {
+        private boolean enqueued;
 
         private boolean hasStoragePermission() {
             // Always false below API 23, so nothing downloads there.
@@ -64,12 +65,18 @@ public class FileDownloader {
                     request.setAllowedOverRoaming(true);
 
                     request.setVisibleInDownloadsUi(true);
-                    String extension = downloadUrl.substring(downloadUrl.lastIndexOf("."));
-                    extension = extension.substring(0, 4);
+                    int dotIndex = downloadUrl.lastIndexOf(".");
+                    String extension = dotIndex >= 0 ? downloadUrl.substring(dotIndex) : "";
+                    String name = file.getName();
+                    // "x.docx" keeps its name; only a name without the extension gets its first 3 letters.
+                    if (!name.endsWith(extension)) {
+                        name += extension.substring(0, Math.min(4, extension.length()));
+                    }
 
-                    request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/AFS Download//" + file.getName() + extension);// Storage direcorty for Storing downloads.
+                    request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/AFS Download//" + name);// Storage direcorty for Storing downloads.
                     DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
                     downloadManager.enqueue(request);
+                    enqueued = true;
                 } else {
                     new Handler(Looper.getMainLooper()).post(() -> showPermissionDeniedToast());
                 }
@@ -84,9 +91,8 @@ public class FileDownloader {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             DialogUtils.hideProgressDialog();
-            // The success toast depends only on permission, not on whether the request was
-            // enqueued.
-            if (hasStoragePermission()) {
+            // The success toast is shown only when the request was enqueued.
+            if (enqueued) {
                 new Handler(Looper.getMainLooper()).post(() -> showDownloadCompleteToast());
             }
         }

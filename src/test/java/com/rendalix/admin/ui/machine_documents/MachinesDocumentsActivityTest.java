@@ -1,21 +1,30 @@
 package com.rendalix.admin.ui.machine_documents;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.DialogInterface;
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendalix.admin.R;
+import com.rendalix.admin.testing.FromLauncher;
 import com.rendalix.admin.ui.notice_board.Await;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +64,26 @@ public class MachinesDocumentsActivityTest {
         search.setQuery("drn-003 ", false);
         RecyclerView machines = list(activity, R.id.rv_machine);
         Await.until(() -> texts(machines, R.id.txt_machine_document_name).equals(List.of("Drone/DRN-003")));
+    }
+
+    /** Admin 101 saves DRN-003's insurance from the drawer: it is saved as insurance.pdf, once. */
+    @Test
+    public void aDownloadedDocumentKeepsItsOwnName() {
+        Activity landing = FromLauncher.logIn(101);
+        FromLauncher.drawer(landing, R.string.machines_documents);
+        MachinesDocumentsActivity activity = (MachinesDocumentsActivity) FromLauncher.next(landing);
+        Await.until(() -> list(activity, R.id.rv_machine) != null && texts(list(activity, R.id.rv_machine), R.id.txt_machine_document_name).size() == 3);
+        RecyclerView machines = list(activity, R.id.rv_machine);
+        machines.getChildAt(texts(machines, R.id.txt_machine_document_name).indexOf("Drone/DRN-003")).performClick();
+        Await.until(() -> list(activity, R.id.rv_machine_document) != null
+                && texts(list(activity, R.id.rv_machine_document), R.id.txt_machine_document_name).size() == 3);
+
+        list(activity, R.id.rv_machine_document).getChildAt(0).findViewById(R.id.iv_download).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String saved = activity.getString(R.string.file_downloaded_successfully);
+        Await.until(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals("insurance.pdf", shadowOf(shadowOf(downloads).getRequest(0)).getDestination().getLastPathSegment());
     }
 
     private static RecyclerView list(MachinesDocumentsActivity activity, int id) {
