@@ -54,6 +54,9 @@ public class FileStorage {
     public static Object readObjectFile(String fileName) {
 
         try {
+            loadedObject = null;
+            inputStream = null;
+            objectInputStream = null;
             file = new File(FileManager.getLocationPath() + fileName);
             inputStream = new FileInputStream(file.getAbsolutePath());
             objectInputStream = new ObjectInputStream(inputStream);
@@ -74,10 +77,15 @@ public class FileStorage {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            } else if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
-        // loadedObject is never reset, so a failed read returns the last object loaded, or null if
-        // none loaded yet.
+        // loadedObject is reset on each call, so a failed read returns null.
         return loadedObject;
     }
 
