@@ -57,10 +57,12 @@ public class FileUploadUtils {
         Bitmap bitmap = BitmapFactory.decodeFile(actualImagePath.getPath());
         OutputStream outStream = null;
         outStream = new FileOutputStream(compressedFile);
-
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 25, outStream);
-        outStream.flush();
-        outStream.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 25, outStream);
+            outStream.flush();
+        } finally {
+            outStream.close();
+        }
         AppLogger.logInfo(TAG, "compressImage: Completed " + actualImagePath.getName());
         AppLogger.logInfo(TAG, "compressImage: Completed File: " + compressedFile.getName());
         return compressedFile;
