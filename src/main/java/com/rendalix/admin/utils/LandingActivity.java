@@ -34,6 +34,7 @@ public class LandingActivity extends BaseActivity<LandingPresenter> implements L
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy");
     private InAppUpdater syncHelper;
     private AlertDialog alertDialog;
+    private boolean firstSyncRequested;
 
     @Override
     public void init() {
@@ -111,9 +112,13 @@ public class LandingActivity extends BaseActivity<LandingPresenter> implements L
     protected void onResume() {
         super.onResume();
         syncHelper.resumeUpdate();
-        // Every resume checks the sync state again. "isSynced" counts as false when unset, so a
-        // first run starts a full sync.
-        setRefreshing(SharedPrefs.getInstance().getBoolean("isSynced", false));
+        // Once synced, every resume checks the sync state again. "isSynced" counts as false when
+        // unset, so a first run starts a full sync, only on the first resume of this screen.
+        boolean isSynced = SharedPrefs.getInstance().getBoolean("isSynced", false);
+        if (isSynced || !firstSyncRequested) {
+            firstSyncRequested = true;
+            setRefreshing(isSynced);
+        }
         showLoading2();
     }
 

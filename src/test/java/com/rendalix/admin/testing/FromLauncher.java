@@ -35,6 +35,11 @@ public final class FromLauncher {
 
     /** Logs the seed employee in from the launcher and returns the role's landing, shown. */
     public static Activity logIn(long employeeId) {
+        return next(open(toPreLanding(employeeId)));
+    }
+
+    /** Logs the seed employee in from the launcher and returns what the login opens next: PreLanding. */
+    public static Intent toPreLanding(long employeeId) {
         FreshRepositories.reset();
         server = StandIn.start();
         Application app = ApplicationProvider.getApplicationContext();
@@ -54,7 +59,7 @@ public final class FromLauncher {
         Intent preLanding = nextIntent(login);
         // the login cleared the stored data; the device then holds the stand-in's sync key
         SignedIn.holdSyncKey(server);
-        return next(open(preLanding));
+        return preLanding;
     }
 
     /** Taps the drawer item with this title on a landing. */

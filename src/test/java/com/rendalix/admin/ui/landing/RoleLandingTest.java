@@ -6,17 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.rendalix.admin.R;
+import com.rendalix.admin.testing.FromLauncher;
 import com.rendalix.admin.testing.SignedIn;
 import com.rendalix.admin.ui.landing.admin.AdminLandingActivity;
 import com.rendalix.admin.ui.landing.assistant_admin.AssistantAdminLandingActivity;
@@ -31,15 +39,18 @@ import com.rendalix.admin.ui.landing.zonal_marketing.ZMMarketingLandingActivity;
 import com.rendalix.admin.ui.landing.zonal_sales.ZMSalesLandingActivity;
 import com.rendalix.admin.ui.landing.zonal_service.ZMServiceLandingActivity;
 import com.rendalix.admin.ui.notice_board.Await;
+import com.rendalix.admin.ui.splash_screen.SplashScreenActivity;
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
@@ -166,6 +177,44 @@ public class RoleLandingTest {
         activity.findViewById(R.id.rb_monthly).performClick();
         View operatorRow = activity.findViewById(R.id.tr_operator);
         Await.until(() -> operatorRow.getVisibility() == View.VISIBLE);
+    }
+
+    /**
+     * A start-up sync the server fails leaves the default landing unsynced; it syncs once more and
+     * shows the failed-sync dialog. Leaving the app and coming back stacks no second dialog, and
+     * its OK still retries (from the splash screen).
+     */
+    @Test
+    public void leavingTheUnsyncedLandingAndComingBackShowsOneFailedSyncDialog() {
+        if (landing != DefaultLandingActivity.class) {
+            return; // a failed start-up sync stores no role, so every employee gets this landing
+        }
+        Intent preLanding = FromLauncher.toPreLanding(employeeId);
+        FromLauncher.server.store().remove("syncKeys", 9101); // the server can no longer open a sync
+        Activity activity = FromLauncher.next(FromLauncher.open(preLanding));
+        Await.until(() -> failedSyncDialogs(activity).size() == 1);
+
+        // another app over it, and back
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        Await.until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        List<Dialog> dialogs = failedSyncDialogs(activity);
+        assertEquals(1, dialogs.size());
+        ((AlertDialog) dialogs.get(0)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(SplashScreenActivity.class.getName(), FromLauncher.nextIntent(activity).getComponent().getClassName());
+    }
+
+    /** Those on this landing: earlier tests' landings still hear the sync state and show their own. */
+    private static List<Dialog> failedSyncDialogs(Activity landing) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> {
+            Context owner = d.getContext();
+            while (owner != landing && owner instanceof ContextWrapper) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            TextView title = d.findViewById(R.id.alertTitle);
+            return owner == landing && d.isShowing() && title != null
+                    && landing.getString(R.string.alert_title_failed_sync).contentEquals(title.getText());
+        }).collect(Collectors.toList());
     }
 
     private Activity openLanding() {
