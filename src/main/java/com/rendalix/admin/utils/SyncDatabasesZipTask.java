@@ -15,6 +15,7 @@ import com.elvishew.xlog.LogUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -87,8 +88,8 @@ public class SyncDatabasesZipTask extends AsyncTask<Void, Void, Boolean> {
                 for (PacketDTO dto : pendingData) {
                     dataSize += dto.getData().toString().getBytes().length + 1;
                     // A batch ends at the first packet that would pass the limit, so packets keep
-                    // their stored order across batches.
-                    if (dataSize > ConfigProvider.getInstance().getMaxSyncRequestSize()) {
+                    // their stored order across batches; an oversized first packet is sent alone.
+                    if (dataSize > ConfigProvider.getInstance().getMaxSyncRequestSize() && !tempList.isEmpty()) {
                         AppLogger.logInfo(TAG, "sendBatchedPacketsToServer: Batch element count:" + tempList.size());
                         break;
                     }
@@ -121,6 +122,7 @@ public class SyncDatabasesZipTask extends AsyncTask<Void, Void, Boolean> {
 
     private boolean uploadLocationFilesToS3() {
         boolean success = false;
+        boolean anyUploadFailed = false;
         File[] sortedFiles = new File[0];
         try {
             sortedFiles = FileStorageManager.getSortedFiles();
@@ -142,9 +144,10 @@ public class SyncDatabasesZipTask extends AsyncTask<Void, Void, Boolean> {
             } catch (Exception exception) {
                 AppLogger.logErrorWithThrowable(TAG, "uploadToS3: file upload failed " + uploadFile.getName(), exception);
                 success = false;
+                anyUploadFailed = true;
             }
         }
-        return success;
+        return success && !anyUploadFailed;
     }
 
     /**
@@ -183,18 +186,20 @@ public class SyncDatabasesZipTask extends AsyncTask<Void, Void, Boolean> {
      * always get the fixed names local.sqlite, sharedpref.xml and logs.zip.
      */
     private boolean zipDatabases(boolean isLogsEnable) {
+        ZipOutputStream out = null;
+        BufferedInputStream origin = null;
         try {
             File sd = Environment.getDataDirectory();
             FileOutputStream dest = new FileOutputStream(zipFilePath);
             final int BUFFER = 2048;
-            ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(dest));
+            out = new ZipOutputStream(new BufferedOutputStream(dest));
             byte[] data = new byte[BUFFER];
 
             File mainDb = new File(sd, localDbName);
             if (mainDb.exists()) {
                 AppLogger.logInfo(TAG, "zip: Adding Main Database");
                 FileInputStream fi = new FileInputStream(mainDb);
-                BufferedInputStream origin = new BufferedInputStream(fi, BUFFER);
+                origin = new BufferedInputStream(fi, BUFFER);
                 ZipEntry entry = new ZipEntry("local.sqlite");
                 out.putNextEntry(entry);
                 int count;
@@ -209,7 +214,7 @@ public class SyncDatabasesZipTask extends AsyncTask<Void, Void, Boolean> {
             if (sharedPref.exists()) {
                 AppLogger.logInfo(TAG, "zip: Adding SharedPrefs");
                 FileInputStream fi = new FileInputStream(sharedPref);
-                BufferedInputStream origin = new BufferedInputStream(fi, BUFFER);
+                origin = new BufferedInputStream(fi, BUFFER);
                 ZipEntry entry = new ZipEntry("sharedpref.xml");
                 out.putNextEntry(entry);
                 int count;
@@ -226,7 +231,7 @@ public class SyncDatabasesZipTask extends AsyncTask<Void, Void, Boolean> {
                 if (customLogsZip.exists()) {
                     AppLogger.logInfo(TAG, "zip: Adding Logs Zip");
                     FileInputStream fi = new FileInputStream(customLogsZip);
-                    BufferedInputStream origin = new BufferedInputStream(fi, BUFFER);
+                    origin = new BufferedInputStream(fi, BUFFER);
                     ZipEntry entry = new ZipEntry("logs.zip");
                     out.putNextEntry(entry);
                     int count;
@@ -243,8 +248,19 @@ public class SyncDatabasesZipTask extends AsyncTask<Void, Void, Boolean> {
             return true;
         } catch (Exception e) {
             AppLogger.logErrorWithThrowable(TAG, e.getMessage(), e);
+        } finally {
+            closeQuietly(origin);
+            closeQuietly(out);
         }
         return false;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 
     @Override

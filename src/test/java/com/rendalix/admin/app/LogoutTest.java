@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -29,6 +31,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
+import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LogoutTest.DeviceToken.class)
@@ -54,19 +57,51 @@ public class LogoutTest {
         StandInServer server = FromLauncher.server;
         Await.until(() -> server.store().all("devices").size() == 1);
         assertEquals("device-token", server.store().all("devices").get(0).get("pushToken").getAsString());
-        while (shadowOf(landing).getNextStartedActivity() != null) {
-            // what the landing itself started
-        }
 
-        landing.findViewById(R.id.navigation_logout_layout).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
-        Activity splash = FromLauncher.next(landing);
+        Activity splash = logOut(landing);
         assertEquals(SplashScreenActivity.class, splash.getClass());
         assertTrue(server.store().all("devices").isEmpty());
         assertFalse(BaseApplication.isLoggedIn());
         assertNull(BaseApplication.getInstance().getDatabase().getUserDao().getUser());
         assertEquals(LoginActivity.class, FromLauncher.next(splash).getClass());
+    }
+
+    /**
+     * With the server's max_sync_request_size below the size of one packet, the trip a BDO starts
+     * and ends is still sent at logout, one oversized packet per request, and the logout completes.
+     */
+    @Test
+    public void logoutSendsPendingPacketsLargerThanTheRequestLimit() {
+        Activity landing = FromLauncher.logIn(109, held ->
+                held.first("webConfiguration", "key", "max_sync_request_size").addProperty("value", "20"));
+        Button trip = landing.findViewById(R.id.btn_trip);
+        // the first tap asks for the location permission, which the device holds
+        Await.until(() -> {
+            trip.performClick();
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+        });
+        confirm();
+        trip.performClick();
+        confirm();
+        assertEquals(2, BaseApplication.getInstance().getDatabase().getSyncTableDao().getUnsyncedData().size());
+
+        assertEquals(SplashScreenActivity.class, logOut(landing).getClass());
+        assertEquals(2, FromLauncher.server.store().find("syncPackets", p -> "trip".equals(Store.str(p, "type"))).size());
+    }
+
+    /** Logout from the landing's drawer, confirmed; returns the screen it then opens. */
+    private static Activity logOut(Activity landing) {
+        while (shadowOf(landing).getNextStartedActivity() != null) {
+            // what the landing itself started
+        }
+        landing.findViewById(R.id.navigation_logout_layout).performClick();
+        confirm();
+        return FromLauncher.next(landing);
+    }
+
+    /** Taps the positive button of the dialog shown last, and lets its action run. */
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -19,7 +19,10 @@ import com.rendalix.admin.ui.notice_board.Await;
 
 import org.robolectric.Robolectric;
 
+import java.util.function.Consumer;
+
 import server.StandInServer;
+import server.Store;
 import server.routes.AuthRoutes;
 
 /**
@@ -35,13 +38,19 @@ public final class FromLauncher {
 
     /** Logs the seed employee in from the launcher and returns the role's landing, shown. */
     public static Activity logIn(long employeeId) {
-        return next(open(toPreLanding(employeeId)));
+        return logIn(employeeId, held -> { });
+    }
+
+    /** As logIn, with what the stand-in holds (its config, say) changed before the app's first call. */
+    public static Activity logIn(long employeeId, Consumer<Store> serverSide) {
+        return next(open(toPreLanding(employeeId, serverSide)));
     }
 
     /** Logs the seed employee in from the launcher and returns what the login opens next: PreLanding. */
-    public static Intent toPreLanding(long employeeId) {
+    public static Intent toPreLanding(long employeeId, Consumer<Store> serverSide) {
         FreshRepositories.reset();
         server = StandIn.start();
+        serverSide.accept(server.store());
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -189,7 +189,7 @@ public class RoleLandingTest {
         if (landing != DefaultLandingActivity.class) {
             return; // a failed start-up sync stores no role, so every employee gets this landing
         }
-        Intent preLanding = FromLauncher.toPreLanding(employeeId);
+        Intent preLanding = FromLauncher.toPreLanding(employeeId, held -> { });
         FromLauncher.server.store().remove("syncKeys", 9101); // the server can no longer open a sync
         Activity activity = FromLauncher.next(FromLauncher.open(preLanding));
         Await.until(() -> failedSyncDialogs(activity).size() == 1);
