@@ -42,30 +42,34 @@ public class DownloadReceiver extends BroadcastReceiver {
                 query.setFilterById(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
                 DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
                 Cursor c = manager.query(query);
-                if (c.moveToFirst()) {
-                    int columnCount = c.getCount();
-                    if (columnCount > 0) {
-                        int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
-                        if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                try {
+                    if (c.moveToFirst()) {
+                        int columnCount = c.getCount();
+                        if (columnCount > 0) {
+                            int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                            if (status == DownloadManager.STATUS_SUCCESSFUL) {
 
-                            String fileUri = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
+                                String fileUri = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
 
-                            //split the file name from the uri
-                            String filename = fileUri.substring(fileUri.lastIndexOf('/') + 1, fileUri.length());
-                            // Rebuilds the path from the name after the last '/' of the local URI.
-                            // For example, ".../inv.pdf" becomes "<external
-                            // storage>/ExampleCo/Invoice/inv.pdf", not the URI itself.
-                            File file = new File(Environment.getExternalStorageDirectory() + "/ExampleCo/Invoice/" + filename);
+                                //split the file name from the uri
+                                String filename = fileUri.substring(fileUri.lastIndexOf('/') + 1, fileUri.length());
+                                // Rebuilds the path from the name after the last '/' of the local URI.
+                                // For example, ".../inv.pdf" becomes "<external
+                                // storage>/ExampleCo/Invoice/inv.pdf", not the URI itself.
+                                File file = new File(Environment.getExternalStorageDirectory() + "/ExampleCo/Invoice/" + filename);
 
-                            listener.onDownloadResult(1, file.getPath());
-                        } else {
-                            // The failure reason is only logged; the listener receives status 0
-                            // and an empty path.
-                            int message = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_REASON));
-                            listener.onDownloadResult(0, "");
-                            AppLogger.logInfo(getClass().getSimpleName(), message + "");
+                                listener.onDownloadResult(1, file.getPath());
+                            } else {
+                                // The failure reason is only logged; the listener receives status 0
+                                // and an empty path.
+                                int message = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_REASON));
+                                listener.onDownloadResult(0, "");
+                                AppLogger.logInfo(getClass().getSimpleName(), message + "");
+                            }
                         }
                     }
+                } finally {
+                    c.close();
                 }
             }
 
