@@ -432,7 +432,7 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
     @Override
     public void onMapReady(GoogleMap googleMap) {
         // The request started in init may still be pending when the map becomes ready. In that
-        // case the map is kept, permission is requested again, and setup runs on the grant.
+        // case the map is kept and setup runs on the grant; a second request would be cancelled.
         if (permissionGranted) {
             try {
                 setupMap(googleMap);
@@ -441,7 +441,6 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
             }
         } else {
             pendingMap = googleMap;
-            requestPermissions();
         }
     }
 

@@ -136,8 +136,8 @@ public class PermissionHandler {
      * @return boolean based on whether request is from the actual request code
      */
     public boolean onRequestPermissionsResult(int actualRequestCode, int[] grantResults) {
-        // An empty grantResults array leaves this true and is reported as granted.
-        boolean isGranted = true;
+        // An empty grantResults array (cancelled request) is reported as denied.
+        boolean isGranted = grantResults.length > 0;
         // Returns whether this handler owned the result, so the caller can pass on codes it does
         // not recognise.
         if (actualRequestCode == pendingRequestCode) {
@@ -194,6 +194,9 @@ public class PermissionHandler {
                 LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build());
         // Uses the context passed to this method, not the handler's field, to show the resolution
         // dialog.
-        result.setResultCallback(locationSettingsResult -> PermissionHandler.handleLocationSettingsResult(context, locationSettingsResult));
+        result.setResultCallback(locationSettingsResult -> {
+            PermissionHandler.handleLocationSettingsResult(context, locationSettingsResult);
+            googleApiClient.disconnect();
+        });
     }
 }

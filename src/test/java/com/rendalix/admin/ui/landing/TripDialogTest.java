@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.Button;
@@ -20,6 +21,7 @@ import com.rendalix.admin.ui.notice_board.Await;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The landings' trip dialog: "Cancel" leaves the trip stopped, the button labelled "Start trip" starts it. */
@@ -38,12 +40,32 @@ public class TripDialogTest {
         startTripOn(107);
     }
 
+    /** A permission request that the system cancels (answered with no results) is not taken as allowed. */
+    @Test
+    public void aCancelledPermissionRequestOffersNoTrip() {
+        Activity landing = FromLauncher.logIn(107);
+        Button trip = landing.findViewById(R.id.btn_trip);
+        trip.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(landing).getLastRequestedPermission();
+        landing.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
+        trip.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertFalse(shown instanceof AlertDialog && shown.isShowing()
+                && landing.getString(R.string.start_trip).contentEquals(((AlertDialog) shown).getButton(DialogInterface.BUTTON_POSITIVE).getText()));
+    }
+
     private static void startTripOn(long employeeId) {
         Activity landing = FromLauncher.logIn(employeeId);
         Button trip = landing.findViewById(R.id.btn_trip);
-        // the first tap asks for the location permission, which the device holds
+        // the first tap asks for the permissions the landing needs, and the user allows them
         Await.until(() -> {
             trip.performClick();
+            ShadowActivity.PermissionsRequest asked = shadowOf(landing).getLastRequestedPermission();
+            if (asked != null) {
+                shadowOf(landing.getApplication()).grantPermissions(asked.requestedPermissions);
+                landing.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            }
             return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
         });
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
