@@ -122,12 +122,11 @@ public class SyncDatabasesZipTask extends AsyncTask<Void, Void, Boolean> {
 
     private boolean uploadLocationFilesToS3() {
         boolean success = false;
-        boolean anyUploadFailed = false;
         File[] sortedFiles = new File[0];
         try {
             sortedFiles = FileStorageManager.getSortedFiles();
-            if (sortedFiles.length == 0)
-                success = true;
+            // Stays true only while every file uploads; one failure makes the result false.
+            success = true;
         } catch (Exception e) {
             AppLogger.logErrorWithThrowable(TAG, "", e);
         }
@@ -140,14 +139,12 @@ public class SyncDatabasesZipTask extends AsyncTask<Void, Void, Boolean> {
                 if (uploadFile.delete()) {
                     AppLogger.logInfo(TAG, "uploadToS3: file deleted " + uploadFile.getName());
                 }
-                success = true;
             } catch (Exception exception) {
                 AppLogger.logErrorWithThrowable(TAG, "uploadToS3: file upload failed " + uploadFile.getName(), exception);
                 success = false;
-                anyUploadFailed = true;
             }
         }
-        return success && !anyUploadFailed;
+        return success;
     }
 
     /**
