@@ -35,19 +35,10 @@ public class MachinesDocumentsActivityTest {
     /** Admin 101 searches the team's machines for DRN-003 and opens its documents. */
     @Test
     public void machinesAreSearchedAndADocumentListOpens() throws Exception {
-        Await.signedIn(101);
-        MachinesDocumentsActivity activity = Robolectric.buildActivity(MachinesDocumentsActivity.class).setup().get();
-        Await.until(() -> list(activity, R.id.rv_machine) != null && texts(list(activity, R.id.rv_machine), R.id.txt_machine_document_name).size() == 3);
+        MachinesDocumentsActivity activity = searchedFor("drn-003");
 
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
-        search.setQuery("drn-003", false);
-        RecyclerView machines = list(activity, R.id.rv_machine);
-        Await.until(() -> texts(machines, R.id.txt_machine_document_name).equals(List.of("Drone/DRN-003")));
-
-        machines.getChildAt(0).performClick();
-        Await.until(() -> list(activity, R.id.rv_machine_document) != null
-                && texts(list(activity, R.id.rv_machine_document), R.id.txt_machine_document_name).size() == 3);
+        list(activity, R.id.rv_machine).getChildAt(0).performClick();
+        awaitRows(activity, R.id.rv_machine_document, 3);
         assertEquals(List.of("Insurance", "Registration", "Other documents"),
                 texts(list(activity, R.id.rv_machine_document), R.id.txt_machine_document_name));
     }
@@ -55,15 +46,7 @@ public class MachinesDocumentsActivityTest {
     /** A query typed with a trailing space (as keyboards leave after a word) still finds DRN-003. */
     @Test
     public void aQueryWithATrailingSpaceFindsTheMachine() throws Exception {
-        Await.signedIn(101);
-        MachinesDocumentsActivity activity = Robolectric.buildActivity(MachinesDocumentsActivity.class).setup().get();
-        Await.until(() -> list(activity, R.id.rv_machine) != null && texts(list(activity, R.id.rv_machine), R.id.txt_machine_document_name).size() == 3);
-
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
-        search.setQuery("drn-003 ", false);
-        RecyclerView machines = list(activity, R.id.rv_machine);
-        Await.until(() -> texts(machines, R.id.txt_machine_document_name).equals(List.of("Drone/DRN-003")));
+        searchedFor("drn-003 ");
     }
 
     /** Admin 101 saves DRN-003's insurance from the drawer: it is saved as insurance.pdf, once. */
@@ -72,11 +55,10 @@ public class MachinesDocumentsActivityTest {
         Activity landing = FromLauncher.logIn(101);
         FromLauncher.drawer(landing, R.string.machines_documents);
         MachinesDocumentsActivity activity = (MachinesDocumentsActivity) FromLauncher.next(landing);
-        Await.until(() -> list(activity, R.id.rv_machine) != null && texts(list(activity, R.id.rv_machine), R.id.txt_machine_document_name).size() == 3);
+        awaitRows(activity, R.id.rv_machine, 3);
         RecyclerView machines = list(activity, R.id.rv_machine);
         machines.getChildAt(texts(machines, R.id.txt_machine_document_name).indexOf("Drone/DRN-003")).performClick();
-        Await.until(() -> list(activity, R.id.rv_machine_document) != null
-                && texts(list(activity, R.id.rv_machine_document), R.id.txt_machine_document_name).size() == 3);
+        awaitRows(activity, R.id.rv_machine_document, 3);
 
         list(activity, R.id.rv_machine_document).getChildAt(0).findViewById(R.id.iv_download).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -84,6 +66,25 @@ public class MachinesDocumentsActivityTest {
         Await.until(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
         DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals("insurance.pdf", shadowOf(shadowOf(downloads).getRequest(0)).getDestination().getLastPathSegment());
+    }
+
+    /** Admin 101's machines documents, searched for the query until DRN-003 alone is listed. */
+    private static MachinesDocumentsActivity searchedFor(String query) throws Exception {
+        Await.signedIn(101);
+        MachinesDocumentsActivity activity = Robolectric.buildActivity(MachinesDocumentsActivity.class).setup().get();
+        awaitRows(activity, R.id.rv_machine, 3);
+
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery(query, false);
+        RecyclerView machines = list(activity, R.id.rv_machine);
+        Await.until(() -> texts(machines, R.id.txt_machine_document_name).equals(List.of("Drone/DRN-003")));
+        return activity;
+    }
+
+    /** Waits until the list with this id shows this many rows. */
+    private static void awaitRows(MachinesDocumentsActivity activity, int listId, int rows) {
+        Await.until(() -> list(activity, listId) != null && texts(list(activity, listId), R.id.txt_machine_document_name).size() == rows);
     }
 
     private static RecyclerView list(MachinesDocumentsActivity activity, int id) {
