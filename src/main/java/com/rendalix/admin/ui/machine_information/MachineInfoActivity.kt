@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
 
 import com.rendalix.admin.R
-import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.ui.base.BaseActivityKotlin
 import com.rendalix.admin.ui.machine_information.list.MachineInfoFragment
 import com.rendalix.admin.utils.DialogUtils
@@ -53,9 +52,9 @@ class MachineInfoActivity : BaseActivityKotlin() {
 
         val adapter = TabPagerAdapter(supportFragmentManager)
 
-        findViewById<ViewPager>(ViewIds.viewPager).adapter = adapter
-        findViewById<TabLayout>(ViewIds.tabLayout).setupWithViewPager(findViewById<ViewPager>(
-            ViewIds.viewPager))
+        findViewById<ViewPager>(R.id.viewPager).adapter = adapter
+        findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(findViewById<ViewPager>(
+            R.id.viewPager))
 
         adapter.addFragment(operationsFragment, getString(R.string.machine_information_tab_operations))
         adapter.addFragment(maintenanceFragment, getString(R.string.machine_information_tab_maintanance))

@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.rendalix.admin.R
-import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.ui.base.BaseActivityKotlin
 
 class MachineVillageMappingActivity : BaseActivityKotlin() {
@@ -19,14 +18,14 @@ class MachineVillageMappingActivity : BaseActivityKotlin() {
 
     override fun init() {
         // The toolbar must become the support action bar before supportActionBar is read below.
-        setSupportActionBar(findViewById(ViewIds.toolbar))
+        setSupportActionBar(findViewById(R.id.toolbar))
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
         supportActionBar?.setTitle(getString(R.string.label_machine_village_mapping))
-        findViewById<Toolbar>(ViewIds.toolbar)?.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
+        findViewById<Toolbar>(R.id.toolbar)?.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
         // The back arrow in the toolbar behaves like the system back action.
-        findViewById<Toolbar>(ViewIds.toolbar)?.setNavigationOnClickListener(
+        findViewById<Toolbar>(R.id.toolbar)?.setNavigationOnClickListener(
                 { onBackPressed() })
         // Runs on every onCreate, whether or not savedInstanceState is null.
         showFragment(MachineVillageMappingFragment())

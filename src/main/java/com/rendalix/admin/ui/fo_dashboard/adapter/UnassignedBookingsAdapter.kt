@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.rendalix.admin.R
-import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.data.remote.model.booking_spraying.WeBookingFarmer
 import com.rendalix.admin.data.remote.model.booking_spraying.WeBookingService
 import com.rendalix.admin.data.remote.model.booking_spraying.WeBookingSpraying
@@ -68,7 +67,7 @@ class UnassignedBookingsAdapter(
 
 
             //Booking Type
-            itemView.findViewById<TextView>(ViewIds.tvBookingType)
+            itemView.findViewById<TextView>(R.id.tvBookingType)
                 .setText(
                     if (weBookingSprayingDTO.bookingType != null) weBookingSprayingDTO.bookingType else itemView.context.getString(
                         R.string.label_service
@@ -83,7 +82,7 @@ class UnassignedBookingsAdapter(
             var startDateText: CharSequence = if (slotStartTimeMillis != null) DateUtils2
                 .formatDate(slotStartTimeMillis) else "-"
             val slotEndTImeMillis: Long? = weBookingService?.requestedSlotEndTime
-            val startDateTextView: TextView = itemView.findViewById<TextView>(ViewIds.tvValidUntil)
+            val startDateTextView: TextView = itemView.findViewById<TextView>(R.id.tvValidUntil)
             // Checks run in order: today, then tomorrow, then any later time. A past end time, or
             // a missing one, leaves the plain start date or "-" unchanged.
             if (slotEndTImeMillis != null) {
@@ -145,7 +144,7 @@ class UnassignedBookingsAdapter(
 
 
             //Farmers name
-            val textView: TextView = itemView.findViewById<TextView>(ViewIds.tvFarmerName)
+            val textView: TextView = itemView.findViewById<TextView>(R.id.tvFarmerName)
             val bookingFarmerDTO: WeBookingFarmer? =
                 weBookingSprayingDTO.bookingFarmer
             // Shows "-" when either the farmer or the name is missing.
@@ -155,18 +154,18 @@ class UnassignedBookingsAdapter(
 
 
             //Booking ID
-            val bookingIdTextView: TextView = itemView.findViewById<TextView>(ViewIds.tvBookingId)
+            val bookingIdTextView: TextView = itemView.findViewById<TextView>(R.id.tvBookingId)
             bookingIdTextView.setText(
                 if (weBookingSprayingDTO.bookingId != null) weBookingSprayingDTO.bookingId.toString() else "-"
             )
 
             //Requested Quantity or Area
-            val requestedDateTextView: TextView = itemView.findViewById<TextView>(ViewIds.tvRequestedLabel)
+            val requestedDateTextView: TextView = itemView.findViewById<TextView>(R.id.tvRequestedLabel)
             requestedDateTextView.setText(itemView.context.getString(R.string.label_requested))
 
 
             //Value
-            val valueNum: TextView = itemView.findViewById<TextView>(ViewIds.tvRequestedValue)
+            val valueNum: TextView = itemView.findViewById<TextView>(R.id.tvRequestedValue)
             var value: String? = "-"
 
             //If
@@ -189,21 +188,21 @@ class UnassignedBookingsAdapter(
 
 
             //Status
-            val statusTextView: TextView = itemView.findViewById<TextView>(ViewIds.tvStatus)
+            val statusTextView: TextView = itemView.findViewById<TextView>(R.id.tvStatus)
             // Status comes from the first service only, like the date and the quantity.
             statusTextView.setText(if (weBookingService?.status != null) weBookingService.status else "-")
 
 
             //Assign
-            itemView.findViewById<TextView>(ViewIds.tvAssign)
+            itemView.findViewById<TextView>(R.id.tvAssign)
                 .setVisibility(View.VISIBLE)
             // Visibility, text and click listener are set on every bind, so a recycled row never
             // keeps another booking's state.
-            itemView.findViewById<TextView>(ViewIds.tvAssign)
+            itemView.findViewById<TextView>(R.id.tvAssign)
                 .setText(itemView.context.getString(R.string.label_assign))
             // Each listener captures the booking of this bind, so a click always acts on the row
             // as currently shown.
-            itemView.findViewById<TextView>(ViewIds.tvAssign)
+            itemView.findViewById<TextView>(R.id.tvAssign)
                 .setOnClickListener { v: View? ->
                     onAssignClick(
                         weBookingSprayingDTO,
@@ -213,7 +212,7 @@ class UnassignedBookingsAdapter(
 
 
             //Call
-            itemView.findViewById<ImageView>(ViewIds.ivCall)
+            itemView.findViewById<ImageView>(R.id.ivCall)
                 .setOnClickListener { v: View? ->
                     onCallFarmerClick(
                         weBookingSprayingDTO,
@@ -223,11 +222,11 @@ class UnassignedBookingsAdapter(
 
 
             //Listeners
-            itemView.findViewById<TextView>(ViewIds.tvBookingId)
+            itemView.findViewById<TextView>(R.id.tvBookingId)
                 .setOnClickListener { v: View? -> onBookingClick(weBookingSprayingDTO, v) }
             // A tap on the card and a tap on the booking ID both reach onSprayingSelected with the
             // same booking.
-            itemView.findViewById<CardView>(ViewIds.cardBooking)
+            itemView.findViewById<CardView>(R.id.cardBooking)
                 .setOnClickListener { v: View? -> onCardClick(weBookingSprayingDTO, v) }
         }
 

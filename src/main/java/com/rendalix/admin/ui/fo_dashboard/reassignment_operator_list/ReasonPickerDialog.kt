@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.rendalix.admin.R
-import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.data.remote.model.reason.WeBookingReason
 import com.rendalix.admin.ui.fo_dashboard.reassignment_operator_list.adapter.ReasonAdapter
 import com.rendalix.admin.utils.DialogUtils
@@ -33,14 +32,14 @@ class ReasonPickerDialog(context: Context, val reasons: ArrayList<WeBookingReaso
         // The ids are looked up after setContentView; the !! calls throw if the layout lacks
         // either view.
         val recyclerView = findViewById<RecyclerView>(
-            ViewIds.reasonList
+            R.id.reasonList
         )
         val adapter = ReasonAdapter(reasons)
         recyclerView!!.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
 
         findViewById<AppCompatButton>(
-            ViewIds.confirmButton
+            R.id.confirmButton
         )!!.setOnClickListener { onConfirmClicked(adapter, context, this) }
     }
 

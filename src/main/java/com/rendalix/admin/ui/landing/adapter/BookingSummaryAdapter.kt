@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.rendalix.admin.R
-import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.data.remote.model.WeBookingSummary
 
 /**
@@ -19,7 +18,7 @@ class BookingSummaryAdapter(private val bookingSummaryList: List<WeBookingSummar
             fun bind(weBookingSummary: WeBookingSummary) {
                 // The five known status keys get localised labels. Any other key shows
                 // displayString, or "-" when that is null.
-                itemView.findViewById<android.widget.TextView>(ViewIds.bookingSummaryLabel).text = when (weBookingSummary.key) {
+                itemView.findViewById<android.widget.TextView>(R.id.bookingSummaryLabel).text = when (weBookingSummary.key) {
                     "status.pending" -> itemView.context.getString(R.string.lbl_pending)
                     "status.confirmed" -> itemView.context.getString(R.string.label_confirmed)
                     "status.progress" -> itemView.context.getString(R.string.label_inprogress)
@@ -28,7 +27,7 @@ class BookingSummaryAdapter(private val bookingSummaryList: List<WeBookingSummar
                     else -> weBookingSummary.displayString ?: "-"
                 }
                 // The value is shown exactly as supplied, with no formatting.
-                itemView.findViewById<android.widget.TextView>(ViewIds.bookingSummaryValue).text = weBookingSummary.value
+                itemView.findViewById<android.widget.TextView>(R.id.bookingSummaryValue).text = weBookingSummary.value
             }
         }
 

@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rendalix.admin.R
-import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.constant.AppConstants
 import com.rendalix.admin.data.local.model.MonthCycle
 import com.rendalix.admin.data.local.model.YearCycle
@@ -108,28 +107,28 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
         DialogUtils.hideProgressDialog()
 
         if (success) {
-            requireView().findViewById<TextView>(ViewIds.tv_empty).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(ViewIds.lin_dashboard).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tv_empty).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.lin_dashboard).visibility = View.VISIBLE
             bindDashboardData(dashboard)
         } else {
-            requireView().findViewById<TextView>(ViewIds.tv_empty).visibility = View.VISIBLE
-            requireView().findViewById<LinearLayout>(ViewIds.lin_dashboard).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.tv_empty).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.lin_dashboard).visibility = View.GONE
         }
 
         // The error text is chosen by connectivity at the moment the response is handled, not by
         // the cause of the failure. It is set on success too, while the error view is hidden.
         if (NetworkUtils.isInternetAvailable(activity)) {
-            requireView().findViewById<TextView>(ViewIds.tv_empty).text = getString(R.string.error_report_data)
+            requireView().findViewById<TextView>(R.id.tv_empty).text = getString(R.string.error_report_data)
         } else {
-            requireView().findViewById<TextView>(ViewIds.tv_empty).text =
+            requireView().findViewById<TextView>(R.id.tv_empty).text =
                 getString(R.string.snackbar_internet_unavailable)
         }
     }
 
     private fun loadDailyReport() {
         val selectedDateText =
-            requireView().findViewById<View>(ViewIds.item_dashboard_date_switch)
-                .findViewById<TextView>(ViewIds.tv_daily).text.toString()
+            requireView().findViewById<View>(R.id.item_dashboard_date_switch)
+                .findViewById<TextView>(R.id.tv_daily).text.toString()
         // Both ends come from the same label text, so a daily report covers a single day. The
         // label is the only record of the chosen day.
         fromDate = DateUtils2.parseDate(selectedDateText)
@@ -144,8 +143,8 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
         // Precondition: monthlyCycleAdapter must be set, by setupMonthlySpinner or
         // setMonthlyCycleAdapter, or this line throws.
         val item = monthlyCycleAdapter!!.getItem(
-            requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
-                ViewIds.spin_monthly
+            requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
+                R.id.spin_monthly
             ).selectedItemPosition
         ) as MonthCycle?
         fromDate = item?.fromDate ?: System.currentTimeMillis()
@@ -158,8 +157,8 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
         // The non-null cast makes a null item throw here, unlike the monthly path, which falls
         // back to the current time.
         val item = yearlySpinnerAdapter!!.getItem(
-            requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
-                ViewIds.spinner_year
+            requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
+                R.id.spinner_year
             ).selectedItemPosition
         ) as YearCycle
         // Both ends are derived from item.toDate, so fromDate and toDate hold the same value.
@@ -174,8 +173,8 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
     }
 
     private fun onDateSet(view: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
-        val textView = requireView().findViewById<View>(ViewIds.item_dashboard_date_switch)
-            .findViewById<TextView>(ViewIds.tv_daily)
+        val textView = requireView().findViewById<View>(R.id.item_dashboard_date_switch)
+            .findViewById<TextView>(R.id.tv_daily)
         // The month arrives zero-based, as the DatePickerDialog listener reports it (0 to 11), and
         // is passed on unchanged.
         val date = DateUtils2.getDayStartForDayMonthYear(dayOfMonth, month, year).toLong()
@@ -230,7 +229,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
     private fun setCurrentCycleLabel() {
         val startDate = DateUtils2.getCycleStartDay()
         val endDate = DateUtils2.getCycleEndDay()
-        requireView().findViewById<TextView>(ViewIds.tv_current_cycle).text =
+        requireView().findViewById<TextView>(R.id.tv_current_cycle).text =
             getString(R.string.current_cycle) + ": " +
                     formatter.format(Date(startDate)) +
                     " to " +
@@ -240,11 +239,11 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
     private fun setupYearlySpinner() {
         val yearlySpinnerAdapter = createYearlySpinnerAdapter()
         this.yearlySpinnerAdapter = yearlySpinnerAdapter
-        requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
-            ViewIds.spinner_year
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
+            R.id.spinner_year
         ).adapter = yearlySpinnerAdapter
-        requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
-            ViewIds.spinner_year
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
+            R.id.spinner_year
         ).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 loadYearlyReport()
@@ -278,22 +277,22 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
         // A null dashboard leaves every card holding whatever values the previous load put there.
         if (dashboard != null) {
             if (dashboard.employeeAnalysisData != null) {
-                requireView().findViewById<View>(ViewIds.item_dashboard_employee).visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.item_dashboard_employee).visibility = View.VISIBLE
                 bindEmployeeCounts(dashboard)
             } else {
-                requireView().findViewById<View>(ViewIds.item_dashboard_employee).visibility = View.GONE
+                requireView().findViewById<View>(R.id.item_dashboard_employee).visibility = View.GONE
             }
 
             val machine = dashboard.machineAnalysisData
-            val machineViews = requireView().findViewById<View>(ViewIds.item_dashboard_machine)
+            val machineViews = requireView().findViewById<View>(R.id.item_dashboard_machine)
             // A missing machine section, or any missing field in it, is shown as "0".
-            machineViews.findViewById<TextView>(ViewIds.tv_machine_active_count).text =
+            machineViews.findViewById<TextView>(R.id.tv_machine_active_count).text =
                 machine?.totalMachines?.toString() ?: "0"
-            machineViews.findViewById<TextView>(ViewIds.tv_machine_spraying_count).text =
+            machineViews.findViewById<TextView>(R.id.tv_machine_spraying_count).text =
                 machine?.totalMachinesForSpraying?.toString() ?: "0"
-            machineViews.findViewById<TextView>(ViewIds.tv_machine_breakdown_open_count).text =
+            machineViews.findViewById<TextView>(R.id.tv_machine_breakdown_open_count).text =
                 machine?.totalMachinesForBreakdownOpen?.toString() ?: "0"
-            machineViews.findViewById<TextView>(ViewIds.tv_machine_breakdown_close_count).text =
+            machineViews.findViewById<TextView>(R.id.tv_machine_breakdown_close_count).text =
                 machine?.totalMachinesForBreakdownClosed?.toString() ?: "0"
 
             // The booking card needs both the permission and a non-empty list. A fresh adapter and
@@ -301,41 +300,41 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
             if (AuthoritiesProvider.getInstance().canViewBooking() &&
                 ListUtils.isNotEmpty(dashboard.bookingSummaryList)
             ) {
-                val bookingSection = requireView().findViewById<View>(ViewIds.item_dashboard_booking)
-                bookingSection.findViewById<CardView>(ViewIds.cv_booking).visibility = View.VISIBLE
+                val bookingSection = requireView().findViewById<View>(R.id.item_dashboard_booking)
+                bookingSection.findViewById<CardView>(R.id.cv_booking).visibility = View.VISIBLE
 
                 val bookingSummaries = dashboard.bookingSummaryList
                 val adapter = BookingSummaryAdapter(bookingSummaries)
-                bookingSection.findViewById<RecyclerView>(ViewIds.rv_booking_summary).apply {
+                bookingSection.findViewById<RecyclerView>(R.id.rv_booking_summary).apply {
                     layoutManager = LinearLayoutManager(this@ClusterInchargeReportFragment.context)
                     this.adapter = adapter
                 }
             } else {
-                requireView().findViewById<View>(ViewIds.item_dashboard_booking)
-                    .findViewById<CardView>(ViewIds.cv_booking).visibility = View.GONE
+                requireView().findViewById<View>(R.id.item_dashboard_booking)
+                    .findViewById<CardView>(R.id.cv_booking).visibility = View.GONE
             }
 
-            val sprayingView = requireView().findViewById<View>(ViewIds.item_dashboard_spraying)
+            val sprayingView = requireView().findViewById<View>(R.id.item_dashboard_spraying)
             val spraying = dashboard.sprayingAnalysisData
-            sprayingView.findViewById<TextView>(ViewIds.tv_spraying_count).text =
+            sprayingView.findViewById<TextView>(R.id.tv_spraying_count).text =
                 spraying?.totalSprayingCount?.toString() ?: "0"
-            sprayingView.findViewById<TextView>(ViewIds.tv_operator_count).text =
+            sprayingView.findViewById<TextView>(R.id.tv_operator_count).text =
                 spraying?.totalOperatorsWorked?.toString() ?: "0"
-            sprayingView.findViewById<TextView>(ViewIds.tv_spraying_farmer).text =
+            sprayingView.findViewById<TextView>(R.id.tv_spraying_farmer).text =
                 spraying?.totalFarmersServed?.toString() ?: "0"
-            sprayingView.findViewById<TextView>(ViewIds.tv_spraying_acres).text =
+            sprayingView.findViewById<TextView>(R.id.tv_spraying_acres).text =
                 spraying?.acres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble()) } ?: "0"
-            sprayingView.findViewById<TextView>(ViewIds.tv_spraying_litre).text =
+            sprayingView.findViewById<TextView>(R.id.tv_spraying_litre).text =
                 spraying?.litres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble()) } ?: "0"
-            sprayingView.findViewById<TextView>(ViewIds.tv_spraying_collection).text =
+            sprayingView.findViewById<TextView>(R.id.tv_spraying_collection).text =
                 getString(R.string.indian_rupee_symbol) +
                         (spraying?.totalCollection?.let { AppConstants.TWO_DECIMAL_FORMAT.format(it.toDouble()) }
                             ?: "0")
-            sprayingView.findViewById<TextView>(ViewIds.tv_reviewed_acres).text =
+            sprayingView.findViewById<TextView>(R.id.tv_reviewed_acres).text =
                 spraying?.reviewedAcres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble()) } ?: "0"
-            sprayingView.findViewById<TextView>(ViewIds.tv_reviewed_litre).text =
+            sprayingView.findViewById<TextView>(R.id.tv_reviewed_litre).text =
                 spraying?.reviewedLitres?.let { AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble()) } ?: "0"
-            sprayingView.findViewById<TextView>(ViewIds.tv_reviewed_collection).text =
+            sprayingView.findViewById<TextView>(R.id.tv_reviewed_collection).text =
                 getString(R.string.indian_rupee_symbol) +
                         (spraying?.reviewedCollection?.let {
                             AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble())
@@ -344,40 +343,40 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
             // Without the manual-report permission the whole section is hidden and its fields are
             // left untouched.
             if (AuthoritiesProvider.getInstance().canViewManualReports()) {
-                val manualView = requireView().findViewById<View>(ViewIds.item_dashboard_spraying_manual)
+                val manualView = requireView().findViewById<View>(R.id.item_dashboard_spraying_manual)
                 manualView.visibility = View.VISIBLE
                 val manual = dashboard.manualReportAnalysis
-                manualView.findViewById<TextView>(ViewIds.tv_spraying_manual_acres).text =
+                manualView.findViewById<TextView>(R.id.tv_spraying_manual_acres).text =
                     manual?.totalFOSubmittedAcres?.let {
                         AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble())
                     } ?: "0"
-                manualView.findViewById<TextView>(ViewIds.tv_spraying_manual_litre).text =
+                manualView.findViewById<TextView>(R.id.tv_spraying_manual_litre).text =
                     manual?.totalFOSubmittedLitres?.let {
                         AppConstants.TWO_DIGIT_OPTIONAL_FORMAT.format(it.toDouble())
                     } ?: "0"
-                manualView.findViewById<TextView>(ViewIds.tv_spraying_manual_collection).text =
+                manualView.findViewById<TextView>(R.id.tv_spraying_manual_collection).text =
                     getString(R.string.indian_rupee_symbol) +
                             (manual?.totalCollection?.let { AppConstants.TWO_DECIMAL_FORMAT.format(it.toDouble()) }
                                 ?: "0")
             } else {
-                requireView().findViewById<View>(ViewIds.item_dashboard_spraying_manual).visibility = View.GONE
+                requireView().findViewById<View>(R.id.item_dashboard_spraying_manual).visibility = View.GONE
             }
 
-            val expenseView = requireView().findViewById<View>(ViewIds.item_dashboard_expense)
+            val expenseView = requireView().findViewById<View>(R.id.item_dashboard_expense)
             val expense = dashboard.expenseAnalysisData
             // Expense values are appended as received, with no number formatting. A null value
             // shows the rupee symbol followed by "0".
-            expenseView.findViewById<TextView>(ViewIds.tv_expense_pending).text =
+            expenseView.findViewById<TextView>(R.id.tv_expense_pending).text =
                 getString(R.string.indian_rupee_symbol) +
                         (expense?.totalExpensePending ?: "0")
-            expenseView.findViewById<TextView>(ViewIds.tv_expense_approved).text =
+            expenseView.findViewById<TextView>(R.id.tv_expense_approved).text =
                 getString(R.string.indian_rupee_symbol) +
                         (expense?.totalExpenseApproved ?: "0")
 
-            val cashView = requireView().findViewById<View>(ViewIds.item_dashboard_cash_submission)
+            val cashView = requireView().findViewById<View>(R.id.item_dashboard_cash_submission)
             val cashData = dashboard.cashSubmissionAnalysisData
             // A null section or a null total both render as the rupee symbol followed by "0".
-            cashView.findViewById<TextView>(ViewIds.tv_cash_approved).text =
+            cashView.findViewById<TextView>(R.id.tv_cash_approved).text =
                 if (cashData?.totalCashSubmission != null) {
                     getString(R.string.indian_rupee_symbol) +
                             cashData.totalCashSubmission
@@ -389,85 +388,85 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
 
     private fun bindEmployeeCounts(dashboard: WeReportDashboard) {
         val employeeAnalysis = dashboard.employeeAnalysisData
-        val employeeView = requireView().findViewById<View>(ViewIds.item_dashboard_employee)
+        val employeeView = requireView().findViewById<View>(R.id.item_dashboard_employee)
 
         // A row is hidden when its count is missing or zero
         val totalOperators = employeeAnalysis?.totalOperatorsMapped
         // Zero is treated exactly like a missing count, so a zero never shows as "0" in this card.
         if (totalOperators != null && totalOperators != 0L) {
-            employeeView.findViewById<TableRow>(ViewIds.tr_operator).visibility = View.VISIBLE
-            employeeView.findViewById<TextView>(ViewIds.tv_operator_count).text = totalOperators.toString()
+            employeeView.findViewById<TableRow>(R.id.tr_operator).visibility = View.VISIBLE
+            employeeView.findViewById<TextView>(R.id.tv_operator_count).text = totalOperators.toString()
         } else {
-            employeeView.findViewById<TableRow>(ViewIds.tr_operator).visibility = View.GONE
+            employeeView.findViewById<TableRow>(R.id.tr_operator).visibility = View.GONE
         }
 
         val totalFieldOfficers = employeeAnalysis?.totalFieldOfficersMapped
         if (totalFieldOfficers != null && totalFieldOfficers != 0L) {
-            employeeView.findViewById<TableRow>(ViewIds.tr_fo).visibility = View.VISIBLE
-            employeeView.findViewById<TextView>(ViewIds.tv_fo_count).text = totalFieldOfficers.toString()
+            employeeView.findViewById<TableRow>(R.id.tr_fo).visibility = View.VISIBLE
+            employeeView.findViewById<TextView>(R.id.tv_fo_count).text = totalFieldOfficers.toString()
         } else {
-            employeeView.findViewById<TableRow>(ViewIds.tr_fo).visibility = View.GONE
+            employeeView.findViewById<TableRow>(R.id.tr_fo).visibility = View.GONE
         }
 
         val totalClusterIncharge = employeeAnalysis?.totalClusterInchargeMapped
         if (totalClusterIncharge != null && totalClusterIncharge != 0L) {
-            employeeView.findViewById<TableRow>(ViewIds.tr_cluster_manager).visibility = View.VISIBLE
-            employeeView.findViewById<TextView>(ViewIds.tv_cluster_manager_count).text =
+            employeeView.findViewById<TableRow>(R.id.tr_cluster_manager).visibility = View.VISIBLE
+            employeeView.findViewById<TextView>(R.id.tv_cluster_manager_count).text =
                 totalClusterIncharge.toString()
         } else {
-            employeeView.findViewById<TableRow>(ViewIds.tr_cluster_manager).visibility = View.GONE
+            employeeView.findViewById<TableRow>(R.id.tr_cluster_manager).visibility = View.GONE
         }
 
         val totalTerritoryManagers = employeeAnalysis?.totalTerritoryManagerMapped
         if (totalTerritoryManagers != null && totalTerritoryManagers != 0L) {
-            employeeView.findViewById<TableRow>(ViewIds.tr_territory_manager).visibility = View.VISIBLE
-            employeeView.findViewById<TextView>(ViewIds.tv_territory_manager_count).text =
+            employeeView.findViewById<TableRow>(R.id.tr_territory_manager).visibility = View.VISIBLE
+            employeeView.findViewById<TextView>(R.id.tv_territory_manager_count).text =
                 totalTerritoryManagers.toString()
         } else {
-            employeeView.findViewById<TableRow>(ViewIds.tr_territory_manager).visibility = View.GONE
+            employeeView.findViewById<TableRow>(R.id.tr_territory_manager).visibility = View.GONE
         }
 
         val totalZonalManagerService = employeeAnalysis?.totalZonalManagerServiceMapped
         if (totalZonalManagerService != null && totalZonalManagerService != 0L) {
-            employeeView.findViewById<TableRow>(ViewIds.tr_zm_service).visibility = View.VISIBLE
-            employeeView.findViewById<TextView>(ViewIds.tv_zm_service_count).text =
+            employeeView.findViewById<TableRow>(R.id.tr_zm_service).visibility = View.VISIBLE
+            employeeView.findViewById<TextView>(R.id.tv_zm_service_count).text =
                 totalZonalManagerService.toString()
         } else {
-            employeeView.findViewById<TableRow>(ViewIds.tr_zm_service).visibility = View.GONE
+            employeeView.findViewById<TableRow>(R.id.tr_zm_service).visibility = View.GONE
         }
 
         val totalZonalManagerMarketing = employeeAnalysis?.totalZonalManagerMarketingMapped
         if (totalZonalManagerMarketing != null && totalZonalManagerMarketing != 0L) {
-            employeeView.findViewById<TableRow>(ViewIds.tr_zm_marketing).visibility = View.VISIBLE
-            employeeView.findViewById<TextView>(ViewIds.tv_zm_marketing_count).text =
+            employeeView.findViewById<TableRow>(R.id.tr_zm_marketing).visibility = View.VISIBLE
+            employeeView.findViewById<TextView>(R.id.tv_zm_marketing_count).text =
                 totalZonalManagerMarketing.toString()
         } else {
-            employeeView.findViewById<TableRow>(ViewIds.tr_zm_marketing).visibility = View.GONE
+            employeeView.findViewById<TableRow>(R.id.tr_zm_marketing).visibility = View.GONE
         }
 
         val totalZonalManagerSales = employeeAnalysis?.totalZonalManagerSalesMapped
         if (totalZonalManagerSales != null && totalZonalManagerSales != 0L) {
-            employeeView.findViewById<TableRow>(ViewIds.tr_zm_sales).visibility = View.VISIBLE
-            employeeView.findViewById<TextView>(ViewIds.tv_zm_sales_count).text =
+            employeeView.findViewById<TableRow>(R.id.tr_zm_sales).visibility = View.VISIBLE
+            employeeView.findViewById<TextView>(R.id.tv_zm_sales_count).text =
                 totalZonalManagerSales.toString()
         } else {
-            employeeView.findViewById<TableRow>(ViewIds.tr_zm_sales).visibility = View.GONE
+            employeeView.findViewById<TableRow>(R.id.tr_zm_sales).visibility = View.GONE
         }
 
         val totalBdo = employeeAnalysis?.totalBDOMapped
         if (totalBdo != null && totalBdo != 0L) {
-            employeeView.findViewById<TableRow>(ViewIds.tr_bdo).visibility = View.VISIBLE
-            employeeView.findViewById<TextView>(ViewIds.tv_bdo_count).text = totalBdo.toString()
+            employeeView.findViewById<TableRow>(R.id.tr_bdo).visibility = View.VISIBLE
+            employeeView.findViewById<TextView>(R.id.tv_bdo_count).text = totalBdo.toString()
         } else {
-            employeeView.findViewById<TableRow>(ViewIds.tr_bdo).visibility = View.GONE
+            employeeView.findViewById<TableRow>(R.id.tr_bdo).visibility = View.GONE
         }
 
         val totalSbuHead = employeeAnalysis?.totalSBUHeadMapped
         if (totalSbuHead != null && totalSbuHead != 0L) {
-            employeeView.findViewById<TableRow>(ViewIds.tr_sbu).visibility = View.VISIBLE
-            employeeView.findViewById<TextView>(ViewIds.tv_sbu_count).text = totalSbuHead.toString()
+            employeeView.findViewById<TableRow>(R.id.tr_sbu).visibility = View.VISIBLE
+            employeeView.findViewById<TextView>(R.id.tv_sbu_count).text = totalSbuHead.toString()
         } else {
-            employeeView.findViewById<TableRow>(ViewIds.tr_sbu).visibility = View.GONE
+            employeeView.findViewById<TableRow>(R.id.tr_sbu).visibility = View.GONE
         }
     }
 
@@ -500,35 +499,35 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
     private fun updateCycleSelection(checkedId: Int) {
         when (checkedId) {
             R.id.rb_daily -> {
-                requireView().findViewById<View>(ViewIds.item_dashboard_date_switch)
-                    .findViewById<TextView>(ViewIds.tv_daily).visibility = View.VISIBLE
-                requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
-                    ViewIds.spin_monthly
+                requireView().findViewById<View>(R.id.item_dashboard_date_switch)
+                    .findViewById<TextView>(R.id.tv_daily).visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
+                    R.id.spin_monthly
                 ).visibility = View.GONE
-                requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
-                    ViewIds.spinner_year
+                requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
+                    R.id.spinner_year
                 ).visibility = View.GONE
                 loadDailyReport()
             }
             R.id.rb_monthly -> {
-                requireView().findViewById<View>(ViewIds.item_dashboard_date_switch)
-                    .findViewById<TextView>(ViewIds.tv_daily).visibility = View.GONE
-                requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
-                    ViewIds.spin_monthly
+                requireView().findViewById<View>(R.id.item_dashboard_date_switch)
+                    .findViewById<TextView>(R.id.tv_daily).visibility = View.GONE
+                requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
+                    R.id.spin_monthly
                 ).visibility = View.VISIBLE
-                requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
-                    ViewIds.spinner_year
+                requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
+                    R.id.spinner_year
                 ).visibility = View.GONE
                 loadMonthlyReport()
             }
             R.id.rb_yearly -> {
-                requireView().findViewById<View>(ViewIds.item_dashboard_date_switch)
-                    .findViewById<TextView>(ViewIds.tv_daily).visibility = View.GONE
-                requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
-                    ViewIds.spin_monthly
+                requireView().findViewById<View>(R.id.item_dashboard_date_switch)
+                    .findViewById<TextView>(R.id.tv_daily).visibility = View.GONE
+                requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
+                    R.id.spin_monthly
                 ).visibility = View.GONE
-                requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
-                    ViewIds.spinner_year
+                requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
+                    R.id.spinner_year
                 ).visibility = View.VISIBLE
                 loadYearlyReport()
             }
@@ -536,29 +535,29 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
     }
 
     private fun init() {
-        requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<TextView>(ViewIds.tv_daily).text =
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text =
             DateUtils2.formatDate(System.currentTimeMillis())
-        requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<TextView>(ViewIds.tv_daily)
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily)
             .setOnClickListener(this)
-        requireView().findViewById<View>(ViewIds.item_dashboard_employee)
-            .findViewById<CardView>(ViewIds.cv_employee)
+        requireView().findViewById<View>(R.id.item_dashboard_employee)
+            .findViewById<CardView>(R.id.cv_employee)
             .setOnClickListener(this)
-        requireView().findViewById<View>(ViewIds.item_dashboard_machine)
-            .findViewById<CardView>(ViewIds.cv_machine)
+        requireView().findViewById<View>(R.id.item_dashboard_machine)
+            .findViewById<CardView>(R.id.cv_machine)
             .setOnClickListener(this)
-        requireView().findViewById<View>(ViewIds.item_dashboard_spraying)
-            .findViewById<CardView>(ViewIds.cv_spraying)
+        requireView().findViewById<View>(R.id.item_dashboard_spraying)
+            .findViewById<CardView>(R.id.cv_spraying)
             .setOnClickListener(this)
-        requireView().findViewById<View>(ViewIds.item_dashboard_spraying_manual)
-            .findViewById<CardView>(ViewIds.cv_spraying_manual)
+        requireView().findViewById<View>(R.id.item_dashboard_spraying_manual)
+            .findViewById<CardView>(R.id.cv_spraying_manual)
             .setOnClickListener(this)
-        requireView().findViewById<View>(ViewIds.item_dashboard_cash_submission)
-            .findViewById<CardView>(ViewIds.cv_cash_submit).setOnClickListener(this)
-        requireView().findViewById<View>(ViewIds.item_dashboard_expense)
-            .findViewById<CardView>(ViewIds.cv_expense).setOnClickListener(this)
+        requireView().findViewById<View>(R.id.item_dashboard_cash_submission)
+            .findViewById<CardView>(R.id.cv_cash_submit).setOnClickListener(this)
+        requireView().findViewById<View>(R.id.item_dashboard_expense)
+            .findViewById<CardView>(R.id.cv_expense).setOnClickListener(this)
 
-        val radioGroup = requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<RadioGroup>(
-            ViewIds.toggle
+        val radioGroup = requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<RadioGroup>(
+            R.id.toggle
         )
         // checkedRadioButtonId is -1 when no button is checked. updateCycleSelection then matches
         // no branch and no report is loaded.
@@ -566,15 +565,15 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
         // The first load runs before the change listener is attached, so attaching the listener
         // below does not repeat it.
         updateCycleSelection(selectedRadioGroupButtonId)
-        requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<RadioGroup>(
-            ViewIds.toggle
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<RadioGroup>(
+            R.id.toggle
         ).setOnCheckedChangeListener { group, checkedId -> onRadioGroupChanged(group, checkedId) }
         setCurrentCycleLabel()
         // The daily load triggered by updateCycleSelection above has already read the
         // DateUtils2.formatDate text. From here on the label holds formatter output, the same form
         // onDateSet writes and parseDate later reads back.
-        requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<TextView>(
-            ViewIds.tv_daily
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(
+            R.id.tv_daily
         ).text = formatter.format(Date(System.currentTimeMillis()))
 
         // loadMonthlyReport and loadYearlyReport dereference these adapters with !!, so the
@@ -585,12 +584,12 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
         // The scroll listener is registered only in this branch, so onScrollChange runs only for
         // users allowed to create spraying bookings.
         if (AuthoritiesProvider.getInstance().canCreateSprayingBooking()) {
-            requireView().findViewById<ExtendedFloatingActionButton>(ViewIds.fab_booking).show()
-            requireView().findViewById<ExtendedFloatingActionButton>(ViewIds.fab_booking).setOnClickListener(this)
-            requireView().findViewById<NestedScrollView>(ViewIds.bdo_nested_scroll_view)
+            requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).show()
+            requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).setOnClickListener(this)
+            requireView().findViewById<NestedScrollView>(R.id.bdo_nested_scroll_view)
                 .setOnScrollChangeListener(this)
         } else {
-            requireView().findViewById<ExtendedFloatingActionButton>(ViewIds.fab_booking).hide()
+            requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).hide()
         }
     }
 
@@ -600,8 +599,8 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
      */
     fun getDaySelectionPicker(): DatePickerDialog {
         val calendar = Calendar.getInstance()
-        val currentDate = requireView().findViewById<View>(ViewIds.item_dashboard_date_switch)
-            .findViewById<TextView>(ViewIds.tv_daily)
+        val currentDate = requireView().findViewById<View>(R.id.item_dashboard_date_switch)
+            .findViewById<TextView>(R.id.tv_daily)
             .text.toString()
         val selectedDate = DateUtils2.parseDate(currentDate)
         calendar.timeInMillis = selectedDate
@@ -621,11 +620,11 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
     private fun setupMonthlySpinner() {
         val monthlyCycleSpinnerAdapter = getMonthlyCycleSpinnerAdapter()
         this.monthlyCycleAdapter = monthlyCycleSpinnerAdapter
-        requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
-            ViewIds.spin_monthly
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
+            R.id.spin_monthly
         ).adapter = monthlyCycleSpinnerAdapter
-        requireView().findViewById<View>(ViewIds.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
-            ViewIds.spin_monthly
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
+            R.id.spin_monthly
         ).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 loadMonthlyReport()
@@ -644,13 +643,13 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
             // getHitRect fills the shared rect, and getLocalVisibleRect then overwrites it. Only
             // the boolean result drives the branch: true when any part of tv_current_cycle is on
             // screen.
-            requireView().findViewById<NestedScrollView>(ViewIds.bdo_nested_scroll_view).getHitRect(rect)
-            val localVisibleRect = requireView().findViewById<TextView>(ViewIds.tv_current_cycle)
+            requireView().findViewById<NestedScrollView>(R.id.bdo_nested_scroll_view).getHitRect(rect)
+            val localVisibleRect = requireView().findViewById<TextView>(R.id.tv_current_cycle)
                 .getLocalVisibleRect(rect)
             if (localVisibleRect) {
-                requireView().findViewById<ExtendedFloatingActionButton>(ViewIds.fab_booking).extend()
+                requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).extend()
             } else {
-                requireView().findViewById<ExtendedFloatingActionButton>(ViewIds.fab_booking).shrink()
+                requireView().findViewById<ExtendedFloatingActionButton>(R.id.fab_booking).shrink()
             }
         }
     }

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.rendalix.admin.R
-import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.data.local.model.BreakdownStepDTO
 
 class BreakdownStepAdapter(val clickListener: OnStepClickListener) :
@@ -29,27 +28,27 @@ class BreakdownStepAdapter(val clickListener: OnStepClickListener) :
             // Each branch sets visibility both ways because rows are recycled. The first step has
             // no line leading into it.
             if (absoluteAdapterPosition == 0){
-                itemView.findViewById<View>(ViewIds.stepStartLine).visibility = View.INVISIBLE
+                itemView.findViewById<View>(R.id.stepStartLine).visibility = View.INVISIBLE
             }else{
-                itemView.findViewById<View>(ViewIds.stepStartLine).visibility = View.VISIBLE
+                itemView.findViewById<View>(R.id.stepStartLine).visibility = View.VISIBLE
             }
 
             // The last step has no line leading out of it. With a single step, both lines are
             // hidden.
             if (absoluteAdapterPosition == stepsList.size-1){
-                itemView.findViewById<View>(ViewIds.stepEndLine).visibility = View.INVISIBLE
+                itemView.findViewById<View>(R.id.stepEndLine).visibility = View.INVISIBLE
             }else{
-                itemView.findViewById<View>(ViewIds.stepEndLine).visibility = View.VISIBLE
+                itemView.findViewById<View>(R.id.stepEndLine).visibility = View.VISIBLE
             }
 
             // A completed step always shows the done icon, whatever checked says. A null flag
             // counts as false.
             if (data.completed == true){
-                itemView.findViewById<ImageView>(ViewIds.stepIconView)
+                itemView.findViewById<ImageView>(R.id.stepIconView)
                     .setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_step_done))
 
                 if (data.checked == true) {
-                    itemView.findViewById<TextView>(ViewIds.stepTitleView)
+                    itemView.findViewById<TextView>(R.id.stepTitleView)
                         .setTextColor(
                             ContextCompat.getColor(
                                 itemView.context,
@@ -57,7 +56,7 @@ class BreakdownStepAdapter(val clickListener: OnStepClickListener) :
                             )
                         )
                 } else {
-                    itemView.findViewById<TextView>(ViewIds.stepTitleView)
+                    itemView.findViewById<TextView>(R.id.stepTitleView)
                         .setTextColor(
                             ContextCompat.getColor(
                                 itemView.context,
@@ -72,60 +71,60 @@ class BreakdownStepAdapter(val clickListener: OnStepClickListener) :
                     // fall back to a plain round shape.
                     when(absoluteAdapterPosition){
                         0 -> {
-                            itemView.findViewById<ImageView>(ViewIds.stepIconView)
+                            itemView.findViewById<ImageView>(R.id.stepIconView)
                                 .setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_one_active))
                         }
                         1 -> {
-                            itemView.findViewById<ImageView>(ViewIds.stepIconView)
+                            itemView.findViewById<ImageView>(R.id.stepIconView)
                                 .setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_two_active))
                         }
                         2 -> {
-                            itemView.findViewById<ImageView>(ViewIds.stepIconView)
+                            itemView.findViewById<ImageView>(R.id.stepIconView)
                                 .setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_three_active))
                         }
                         else -> {
-                            itemView.findViewById<ImageView>(ViewIds.stepIconView)
+                            itemView.findViewById<ImageView>(R.id.stepIconView)
                                 .setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.bg_round_primary_checked))
                         }
                     }
 
-                    itemView.findViewById<TextView>(ViewIds.stepTitleView).setTextColor(ContextCompat.getColor(itemView.context,R.color.Primary))
+                    itemView.findViewById<TextView>(R.id.stepTitleView).setTextColor(ContextCompat.getColor(itemView.context,R.color.Primary))
 
                 }else{
                     // This mirrors the checked branch above, using the inactive icons and the
                     // muted title colour.
                     when(absoluteAdapterPosition){
                         0 -> {
-                            itemView.findViewById<ImageView>(ViewIds.stepIconView)
+                            itemView.findViewById<ImageView>(R.id.stepIconView)
                                 .setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_one_inactive))
                         }
                         1 -> {
-                            itemView.findViewById<ImageView>(ViewIds.stepIconView)
+                            itemView.findViewById<ImageView>(R.id.stepIconView)
                                 .setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_two_inactive))
                         }
                         2 -> {
-                            itemView.findViewById<ImageView>(ViewIds.stepIconView)
+                            itemView.findViewById<ImageView>(R.id.stepIconView)
                                 .setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.ic_three_inactive))
                         }
                         else -> {
-                            itemView.findViewById<ImageView>(ViewIds.stepIconView)
+                            itemView.findViewById<ImageView>(R.id.stepIconView)
                                 .setImageDrawable(ContextCompat.getDrawable(itemView.context, R.drawable.bg_round_white_border))
                         }
                     }
 
-                    itemView.findViewById<TextView>(ViewIds.stepTitleView).setTextColor(ContextCompat.getColor(itemView.context,R.color.booking_fragment_toolbar_icon_color))
+                    itemView.findViewById<TextView>(R.id.stepTitleView).setTextColor(ContextCompat.getColor(itemView.context,R.color.booking_fragment_toolbar_icon_color))
 
                 }
             }
 
             // The title at position 1 may wrap at 6 ems, while every other title wraps at 5.
             if (absoluteAdapterPosition == 1){
-                itemView.findViewById<TextView>(ViewIds.stepTitleView).maxEms = 6
+                itemView.findViewById<TextView>(R.id.stepTitleView).maxEms = 6
             }else{
-                itemView.findViewById<TextView>(ViewIds.stepTitleView).maxEms = 5
+                itemView.findViewById<TextView>(R.id.stepTitleView).maxEms = 5
             }
 
-            itemView.findViewById<TextView>(ViewIds.stepTitleView).text = data.title
+            itemView.findViewById<TextView>(R.id.stepTitleView).text = data.title
 
             // The position is read when the row is clicked, not when it is bound, so it follows
             // the row after rebinding.

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import com.rendalix.admin.R
-import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.data.dataresult.DataResult
 import com.rendalix.admin.data.dataresult.ErrorType
 import com.rendalix.admin.data.remote.model.WeBreakdownCategory
@@ -64,14 +63,14 @@ class SelectBreakdownReasonsActivity : BaseActivityKotlin(), View.OnClickListene
     }
 
     override fun init() {
-        findViewById<Toolbar>(ViewIds.toolbar).setTitle(R.string.label_select_breakdown_issues)
-        setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
+        findViewById<Toolbar>(R.id.toolbar).setTitle(R.string.label_select_breakdown_issues)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         val actionBar: ActionBar? = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
-        val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.setNavigationIcon(R.drawable.ic_close_white_24dp)
         toolbar.setNavigationOnClickListener { view -> this.onBackClicked(view) }
-        val submitButton = findViewById<AppCompatButton>(ViewIds.btnSubmit)
+        val submitButton = findViewById<AppCompatButton>(R.id.btnSubmit)
         submitButton.setOnClickListener(this)
         setupOtherReasonInput()
         setupAdapter()
@@ -82,24 +81,24 @@ class SelectBreakdownReasonsActivity : BaseActivityKotlin(), View.OnClickListene
         // The listener is attached before the checkbox state is set below, so checking it here
         // also makes the free-text field visible. Setting false when already unchecked fires no
         // change, so the field keeps its layout visibility.
-        findViewById<MaterialCheckBox>(ViewIds.cbOthers).setOnCheckedChangeListener(this)
+        findViewById<MaterialCheckBox>(R.id.cbOthers).setOnCheckedChangeListener(this)
         val breakdownType = intent.getParcelableExtra<WeBreakdownType>("BREAKDOWN_TYPE")
         val breakdownCategory = intent.getParcelableExtra<WeBreakdownCategory>("BREAKDOWN_CATEGORY")
         if (breakdownCategory?.key == "OTHERS") {
-            findViewById<MaterialCheckBox>(ViewIds.cbOthers).isChecked = true
-            val otherReasonInput = findViewById<AppCompatEditText>(ViewIds.etOtherReason)
+            findViewById<MaterialCheckBox>(R.id.cbOthers).isChecked = true
+            val otherReasonInput = findViewById<AppCompatEditText>(R.id.etOtherReason)
             otherReasonInput.setText(breakdownType?.key)
         } else {
-            findViewById<MaterialCheckBox>(ViewIds.cbOthers).isChecked = false
-            val otherReasonInput = findViewById<AppCompatEditText>(ViewIds.etOtherReason)
+            findViewById<MaterialCheckBox>(R.id.cbOthers).isChecked = false
+            val otherReasonInput = findViewById<AppCompatEditText>(R.id.etOtherReason)
             // Clears any leftover text so a non-OTHERS reopen starts with an empty reason.
             otherReasonInput.setText(null as String?)
         }
     }
 
     private fun showEmptyView() {
-        findViewById<ExpandableListView>(ViewIds.elvBreakdownReasons).visibility = View.GONE
-        val emptyView = findViewById<TextView>(ViewIds.tvNoData)
+        findViewById<ExpandableListView>(R.id.elvBreakdownReasons).visibility = View.GONE
+        val emptyView = findViewById<TextView>(R.id.tvNoData)
         emptyView.visibility = View.VISIBLE
     }
 
@@ -110,7 +109,7 @@ class SelectBreakdownReasonsActivity : BaseActivityKotlin(), View.OnClickListene
         // nothing is preselected and the text is restored into the field instead.
         val initialSelection = if (breakdownCategory?.key == "OTHERS") null else breakdownType
         adapter = BreakdownTypeAdapter(this, initialSelection)
-        findViewById<ExpandableListView>(ViewIds.elvBreakdownReasons).setAdapter(adapter)
+        findViewById<ExpandableListView>(R.id.elvBreakdownReasons).setAdapter(adapter)
     }
 
     private fun handleCategoriesResult(result: DataResult<*>) {
@@ -153,8 +152,8 @@ class SelectBreakdownReasonsActivity : BaseActivityKotlin(), View.OnClickListene
     }
 
     private fun returnSelectedBreakdown() {
-        val type = if (findViewById<MaterialCheckBox>(ViewIds.cbOthers).isChecked) {
-            findViewById<AppCompatEditText>(ViewIds.etOtherReason).let {
+        val type = if (findViewById<MaterialCheckBox>(R.id.cbOthers).isChecked) {
+            findViewById<AppCompatEditText>(R.id.etOtherReason).let {
                 // The typed reason becomes both fields of the type. Its key is what
                 // setupOtherReasonInput reads back when the screen is reopened with this result.
                 WeBreakdownType(null, it.text?.toString(), it.text?.toString())
@@ -163,7 +162,7 @@ class SelectBreakdownReasonsActivity : BaseActivityKotlin(), View.OnClickListene
             adapter?.getSelectedType()
         }
 
-        val category = if (findViewById<MaterialCheckBox>(ViewIds.cbOthers).isChecked) {
+        val category = if (findViewById<MaterialCheckBox>(R.id.cbOthers).isChecked) {
             // The key must stay "OTHERS" to match the checks in setupOtherReasonInput and
             // setupAdapter, which restore the free-text state on reopen.
             WeBreakdownCategory("OTHERS", null, null, null, 14, null)
@@ -198,19 +197,19 @@ class SelectBreakdownReasonsActivity : BaseActivityKotlin(), View.OnClickListene
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            ViewIds.btnSubmit -> {
+            R.id.btnSubmit -> {
                 if (validateSelection()) {
                     // This derivation repeats returnSelectedBreakdown's. The two must stay in step
                     // so the keys submitted match the objects handed back to the caller.
-                    val type = if (findViewById<MaterialCheckBox>(ViewIds.cbOthers).isChecked) {
-                        findViewById<AppCompatEditText>(ViewIds.etOtherReason).let {
+                    val type = if (findViewById<MaterialCheckBox>(R.id.cbOthers).isChecked) {
+                        findViewById<AppCompatEditText>(R.id.etOtherReason).let {
                             WeBreakdownType(null, it.text?.toString(), it.text?.toString())
                         }
                     } else {
                         adapter?.getSelectedType()
                     }
 
-                    val category = if (findViewById<MaterialCheckBox>(ViewIds.cbOthers).isChecked) {
+                    val category = if (findViewById<MaterialCheckBox>(R.id.cbOthers).isChecked) {
                         WeBreakdownCategory("OTHERS", null, null, null, 14, null)
                     } else {
                         adapter?.getCategories()?.firstOrNull { it.subCategories?.contains(type) == true }
@@ -231,8 +230,8 @@ class SelectBreakdownReasonsActivity : BaseActivityKotlin(), View.OnClickListene
      * required. The type text is not checked when Others is unchecked.
      */
     private fun validateSelection(): Boolean {
-        if (findViewById<MaterialCheckBox>(ViewIds.cbOthers).isChecked) {
-            if (findViewById<AppCompatEditText>(ViewIds.etOtherReason).text.toString().isBlank()) {
+        if (findViewById<MaterialCheckBox>(R.id.cbOthers).isChecked) {
+            if (findViewById<AppCompatEditText>(R.id.etOtherReason).text.toString().isBlank()) {
                 showMessage(R.string.error_message_enter_proper_reason)
                 return false
             }
@@ -253,9 +252,9 @@ class SelectBreakdownReasonsActivity : BaseActivityKotlin(), View.OnClickListene
     }
 
     fun showCategories(list: List<WeBreakdownCategory>?) {
-        findViewById<ExpandableListView>(ViewIds.elvBreakdownReasons).visibility = View.VISIBLE
+        findViewById<ExpandableListView>(R.id.elvBreakdownReasons).visibility = View.VISIBLE
         adapter?.updateCategories(list)
-        findViewById<TextView>(ViewIds.tvNoData).visibility = View.GONE
+        findViewById<TextView>(R.id.tvNoData).visibility = View.GONE
     }
 
     override fun showLoading() {
@@ -276,8 +275,8 @@ class SelectBreakdownReasonsActivity : BaseActivityKotlin(), View.OnClickListene
     }
 
     fun showError() {
-        findViewById<ExpandableListView>(ViewIds.elvBreakdownReasons).visibility = View.GONE
-        findViewById<TextView>(ViewIds.tvNoData).visibility = View.GONE
+        findViewById<ExpandableListView>(R.id.elvBreakdownReasons).visibility = View.GONE
+        findViewById<TextView>(R.id.tvNoData).visibility = View.GONE
         Toast.makeText(this, R.string.default_error, Toast.LENGTH_LONG).show()
         // A failed category load closes the screen, because there would be nothing to choose from.
         finish()
@@ -303,9 +302,9 @@ class SelectBreakdownReasonsActivity : BaseActivityKotlin(), View.OnClickListene
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
-            findViewById<AppCompatEditText>(ViewIds.etOtherReason).visibility = View.VISIBLE
+            findViewById<AppCompatEditText>(R.id.etOtherReason).visibility = View.VISIBLE
         } else {
-            findViewById<AppCompatEditText>(ViewIds.etOtherReason).visibility = View.GONE
+            findViewById<AppCompatEditText>(R.id.etOtherReason).visibility = View.GONE
         }
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.rendalix.admin.R
-import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.data.remote.model.machine_breakdown.WeSparePart
 import com.rendalix.admin.utils.StringUtils
 import com.bumptech.glide.Glide
@@ -47,18 +46,18 @@ class SparePartsAdapter(
         fun bind() {
             val weSparePart = weSpareParts[adapterPosition]
             itemView.apply {
-                findViewById<TextView>(ViewIds.tv_spare_part_description).text =
+                findViewById<TextView>(R.id.tv_spare_part_description).text =
                     "${weSparePart.sparePartDescription ?: "-"}"
 
-                findViewById<TextView>(ViewIds.tv_spare_code).text =
+                findViewById<TextView>(R.id.tv_spare_code).text =
                     "${mContext.getString(R.string.label_spare_code)} ${if (StringUtils.isNotNullOrEmpty(weSparePart.spareCode)) weSparePart.spareCode else "-"}"
-                findViewById<TextView>(ViewIds.tv_hsn_code).text =
+                findViewById<TextView>(R.id.tv_hsn_code).text =
                     "${mContext.getString(R.string.label_hsn_code)} ${weSparePart.hsnCode ?: "-"}"
-                findViewById<TextView>(ViewIds.tv_net_price).text =
+                findViewById<TextView>(R.id.tv_net_price).text =
                     if (weSparePart.netPrice != null) "${mContext.getString(R.string.label_rs)} ${weSparePart.netPrice}" else "-"
-                findViewById<TextView>(ViewIds.tv_remarks).text =
+                findViewById<TextView>(R.id.tv_remarks).text =
                     weSparePart.remarks ?: "-"
-                findViewById<SwitchCompat>(ViewIds.switch_approve).apply {
+                findViewById<SwitchCompat>(R.id.switch_approve).apply {
                     // The listener is attached before isChecked is set, so the assignment below
                     // fires it and writes the shown value back into the part; a null approval flag
                     // is stored as true once the row is bound.
@@ -83,30 +82,30 @@ class SparePartsAdapter(
                 // index 2 is the highest one passed to onImageClick.
                 when (quotationMediaList.size) {
                     1 -> {
-                        loadImage(quotationMediaList[0].url, itemView.findViewById(ViewIds.iv_image_1))
-                        itemView.findViewById<ImageView>(ViewIds.iv_image_2).visibility =
+                        loadImage(quotationMediaList[0].url, itemView.findViewById(R.id.iv_image_1))
+                        itemView.findViewById<ImageView>(R.id.iv_image_2).visibility =
                             View.INVISIBLE
-                        itemView.findViewById<ImageView>(ViewIds.iv_image_3).visibility =
+                        itemView.findViewById<ImageView>(R.id.iv_image_3).visibility =
                             View.INVISIBLE
                     }
 
                     2 -> {
-                        loadImage(quotationMediaList[0].url, itemView.findViewById(ViewIds.iv_image_1))
-                        loadImage(quotationMediaList[1].url, itemView.findViewById(ViewIds.iv_image_2))
-                        itemView.findViewById<ImageView>(ViewIds.iv_image_3).visibility =
+                        loadImage(quotationMediaList[0].url, itemView.findViewById(R.id.iv_image_1))
+                        loadImage(quotationMediaList[1].url, itemView.findViewById(R.id.iv_image_2))
+                        itemView.findViewById<ImageView>(R.id.iv_image_3).visibility =
                             View.INVISIBLE
                     }
 
 
                     else -> {
-                        loadImage(quotationMediaList[0].url, itemView.findViewById(ViewIds.iv_image_1))
-                        loadImage(quotationMediaList[1].url, itemView.findViewById(ViewIds.iv_image_2))
-                        loadImage(quotationMediaList[2].url, itemView.findViewById(ViewIds.iv_image_3))
+                        loadImage(quotationMediaList[0].url, itemView.findViewById(R.id.iv_image_1))
+                        loadImage(quotationMediaList[1].url, itemView.findViewById(R.id.iv_image_2))
+                        loadImage(quotationMediaList[2].url, itemView.findViewById(R.id.iv_image_3))
                     }
                 }
                 // The index passed matches the position in quotationMediaDTOs. With one or two
                 // images the unused views are INVISIBLE and receive no clicks.
-                with(itemView.findViewById<ImageView>(ViewIds.iv_image_1)) {
+                with(itemView.findViewById<ImageView>(R.id.iv_image_1)) {
                     setOnClickListener {
                         sparePartsImageClickListener.onImageClick(
                             weSpareParts[adapterPosition],
@@ -114,7 +113,7 @@ class SparePartsAdapter(
                         )
                     }
                 }
-                with(itemView.findViewById<ImageView>(ViewIds.iv_image_2)) {
+                with(itemView.findViewById<ImageView>(R.id.iv_image_2)) {
                     setOnClickListener {
                         sparePartsImageClickListener.onImageClick(
                             weSpareParts[adapterPosition],
@@ -122,7 +121,7 @@ class SparePartsAdapter(
                         )
                     }
                 }
-                with(itemView.findViewById<ImageView>(ViewIds.iv_image_3)) {
+                with(itemView.findViewById<ImageView>(R.id.iv_image_3)) {
                     setOnClickListener {
                         sparePartsImageClickListener.onImageClick(
                             weSpareParts[adapterPosition],
@@ -133,20 +132,20 @@ class SparePartsAdapter(
             } else {
                 // Clears listeners left over from a reused holder so an empty row never reports a
                 // click.
-                itemView.findViewById<ImageView>(ViewIds.iv_image_1).setOnClickListener(null)
-                itemView.findViewById<ImageView>(ViewIds.iv_image_2).setOnClickListener(null)
-                itemView.findViewById<ImageView>(ViewIds.iv_image_3).setOnClickListener(null)
+                itemView.findViewById<ImageView>(R.id.iv_image_1).setOnClickListener(null)
+                itemView.findViewById<ImageView>(R.id.iv_image_2).setOnClickListener(null)
+                itemView.findViewById<ImageView>(R.id.iv_image_3).setOnClickListener(null)
                 // With no images all three views collapse. With some images, unused slots stay
                 // INVISIBLE so the filled ones keep their place. loadImage makes a view visible
                 // again when a holder is reused.
-                itemView.findViewById<ImageView>(ViewIds.iv_image_1).visibility = View.GONE
-                itemView.findViewById<ImageView>(ViewIds.iv_image_2).visibility = View.GONE
-                itemView.findViewById<ImageView>(ViewIds.iv_image_3).visibility = View.GONE
+                itemView.findViewById<ImageView>(R.id.iv_image_1).visibility = View.GONE
+                itemView.findViewById<ImageView>(R.id.iv_image_2).visibility = View.GONE
+                itemView.findViewById<ImageView>(R.id.iv_image_3).visibility = View.GONE
             }
         }
 
         private fun bindStatus(weSparePart: WeSparePart) {
-            itemView.findViewById<TextView>(ViewIds.tv_status).text =
+            itemView.findViewById<TextView>(R.id.tv_status).text =
                 if (StringUtils.isNotNullOrEmpty(weSparePart.status)) weSparePart.status else "-"
         }
 
@@ -157,7 +156,7 @@ class SparePartsAdapter(
                 // on the part after the row is bound.
                 weSparePart.quantity = 1L
             }
-            itemView.findViewById<TextView>(ViewIds.tv_quantity).text =
+            itemView.findViewById<TextView>(R.id.tv_quantity).text =
                 " x ${weSparePart.quantity}"
         }
     }

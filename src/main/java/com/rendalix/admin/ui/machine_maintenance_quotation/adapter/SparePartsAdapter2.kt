@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.rendalix.admin.R
-import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.data.remote.model.machine_breakdown.WeSparePart
 import com.rendalix.admin.utils.StringUtils
 import com.bumptech.glide.Glide
@@ -72,34 +71,34 @@ class SparePartsAdapter2(
         @SuppressLint("SetTextI18n")
         fun bind() {
             val part = spareParts[adapterPosition]
-            val txtSpareDescription: TextView = itemView.findViewById(ViewIds.tv_spare_part_description)
+            val txtSpareDescription: TextView = itemView.findViewById(R.id.tv_spare_part_description)
             txtSpareDescription.text = "" + (part.sparePartDescription ?: "-")
-            val txtSpareCode: TextView = itemView.findViewById(ViewIds.tv_spare_code)
+            val txtSpareCode: TextView = itemView.findViewById(R.id.tv_spare_code)
             // An empty spare code also shows "-". The HSN code falls back only on null, so an
             // empty one shows just the label.
             txtSpareCode.text = context.getString(R.string.label_spare_code) + " " + if (StringUtils.isNotNullOrEmpty(part.spareCode)) part.spareCode else "-"
-            val txtHsnCode: TextView = itemView.findViewById(ViewIds.tv_hsn_code)
+            val txtHsnCode: TextView = itemView.findViewById(R.id.tv_hsn_code)
             txtHsnCode.text = context.getString(R.string.label_hsn_code) + " " + (part.hsnCode ?: "-")
-            val txtNetPrice: TextView = itemView.findViewById(ViewIds.tv_net_price)
+            val txtNetPrice: TextView = itemView.findViewById(R.id.tv_net_price)
             // The currency label is added only to a real price. A null price shows a bare "-".
             txtNetPrice.text = if (part.netPrice != null) context.getString(R.string.label_rs) + " " + part.netPrice else "-"
-            val txtRemarks: TextView = itemView.findViewById(ViewIds.tv_remarks)
+            val txtRemarks: TextView = itemView.findViewById(R.id.tv_remarks)
             txtRemarks.text = part.remarks ?: "-"
             // The badge shows only when the whole quotation status is exactly "APPROVED" and this
             // part has a decision. Otherwise it is hidden, even if the part is marked approved.
             if (part.approved != null && "APPROVED" == status) {
-                itemView.findViewById<TextView>(ViewIds.tv_approval_status).visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.tv_approval_status).visibility = View.VISIBLE
                 if (part.approved) {
-                    itemView.findViewById<TextView>(ViewIds.tv_approval_status).setText(R.string.label_approved)
-                    itemView.findViewById<TextView>(ViewIds.tv_approval_status)
+                    itemView.findViewById<TextView>(R.id.tv_approval_status).setText(R.string.label_approved)
+                    itemView.findViewById<TextView>(R.id.tv_approval_status)
                         .setTextColor(ContextCompat.getColor(itemView.context, R.color.colorBreakdownStatusGreen))
                 } else {
-                    itemView.findViewById<TextView>(ViewIds.tv_approval_status).setText(R.string.lbl_rejected)
-                    itemView.findViewById<TextView>(ViewIds.tv_approval_status)
+                    itemView.findViewById<TextView>(R.id.tv_approval_status).setText(R.string.lbl_rejected)
+                    itemView.findViewById<TextView>(R.id.tv_approval_status)
                         .setTextColor(ContextCompat.getColor(itemView.context, R.color.colorErrorRed))
                 }
             } else {
-                itemView.findViewById<TextView>(ViewIds.tv_approval_status).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tv_approval_status).visibility = View.GONE
             }
             bindStatus(part)
             bindQuantities(part)
@@ -108,9 +107,9 @@ class SparePartsAdapter2(
 
         private fun bindStatus(part: WeSparePart) {
             if (StringUtils.isNotNullOrEmpty(part.status)) {
-                itemView.findViewById<TextView>(ViewIds.tv_status).text = part.status
+                itemView.findViewById<TextView>(R.id.tv_status).text = part.status
             } else {
-                itemView.findViewById<TextView>(ViewIds.tv_status).text = "-"
+                itemView.findViewById<TextView>(R.id.tv_status).text = "-"
             }
         }
 
@@ -120,22 +119,22 @@ class SparePartsAdapter2(
                 // later binds and anyone holding this list see 1 from then on.
                 part.quantity = 1L
             }
-            itemView.findViewById<TextView>(ViewIds.tv_quantity).text = part.quantity.toString()
+            itemView.findViewById<TextView>(R.id.tv_quantity).text = part.quantity.toString()
             if (part.collectedQuantity == null) {
-                itemView.findViewById<LinearLayout>(ViewIds.ll_collected_quantity).visibility = View.GONE
+                itemView.findViewById<LinearLayout>(R.id.ll_collected_quantity).visibility = View.GONE
                 // The text is reset while hidden so a recycled row never shows an old count if the
                 // layout is made visible later.
-                itemView.findViewById<TextView>(ViewIds.tv_collected_quantity).text = "-"
+                itemView.findViewById<TextView>(R.id.tv_collected_quantity).text = "-"
             } else {
-                itemView.findViewById<LinearLayout>(ViewIds.ll_collected_quantity).visibility = View.VISIBLE
-                itemView.findViewById<TextView>(ViewIds.tv_collected_quantity).text = part.collectedQuantity.toString()
+                itemView.findViewById<LinearLayout>(R.id.ll_collected_quantity).visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.tv_collected_quantity).text = part.collectedQuantity.toString()
             }
             if (part.consumedQuantity == null) {
-                itemView.findViewById<LinearLayout>(ViewIds.ll_consumed_quantity).visibility = View.GONE
-                itemView.findViewById<TextView>(ViewIds.tv_consumed_quantity).text = "-"
+                itemView.findViewById<LinearLayout>(R.id.ll_consumed_quantity).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.tv_consumed_quantity).text = "-"
             } else {
-                itemView.findViewById<LinearLayout>(ViewIds.ll_consumed_quantity).visibility = View.VISIBLE
-                itemView.findViewById<TextView>(ViewIds.tv_consumed_quantity).text = part.consumedQuantity.toString()
+                itemView.findViewById<LinearLayout>(R.id.ll_consumed_quantity).visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.tv_consumed_quantity).text = part.consumedQuantity.toString()
             }
         }
 
@@ -144,40 +143,40 @@ class SparePartsAdapter2(
             if (quotationMediaDTOs != null && quotationMediaDTOs.isNotEmpty()) {
                 when (quotationMediaDTOs.size) {
                     1 -> {
-                        loadImage(quotationMediaDTOs[0].url, itemView.findViewById(ViewIds.iv_image_1))
+                        loadImage(quotationMediaDTOs[0].url, itemView.findViewById(R.id.iv_image_1))
                         // INVISIBLE keeps the empty slots' space, so one or two thumbnails stay in
                         // their slot positions.
-                        itemView.findViewById<ImageView>(ViewIds.iv_image_2).visibility = View.INVISIBLE
-                        itemView.findViewById<ImageView>(ViewIds.iv_image_3).visibility = View.INVISIBLE
+                        itemView.findViewById<ImageView>(R.id.iv_image_2).visibility = View.INVISIBLE
+                        itemView.findViewById<ImageView>(R.id.iv_image_3).visibility = View.INVISIBLE
                     }
 
                     2 -> {
-                        loadImage(quotationMediaDTOs[0].url, itemView.findViewById(ViewIds.iv_image_1))
-                        loadImage(quotationMediaDTOs[1].url, itemView.findViewById(ViewIds.iv_image_2))
-                        itemView.findViewById<ImageView>(ViewIds.iv_image_3).visibility = View.INVISIBLE
+                        loadImage(quotationMediaDTOs[0].url, itemView.findViewById(R.id.iv_image_1))
+                        loadImage(quotationMediaDTOs[1].url, itemView.findViewById(R.id.iv_image_2))
+                        itemView.findViewById<ImageView>(R.id.iv_image_3).visibility = View.INVISIBLE
                     }
 
                     else -> {
                         // Covers three or more images. Only the first three are shown, and the
                         // rest can be reached only through the click callback's part.
-                        loadImage(quotationMediaDTOs[0].url, itemView.findViewById(ViewIds.iv_image_1))
-                        loadImage(quotationMediaDTOs[1].url, itemView.findViewById(ViewIds.iv_image_2))
-                        loadImage(quotationMediaDTOs[2].url, itemView.findViewById(ViewIds.iv_image_3))
+                        loadImage(quotationMediaDTOs[0].url, itemView.findViewById(R.id.iv_image_1))
+                        loadImage(quotationMediaDTOs[1].url, itemView.findViewById(R.id.iv_image_2))
+                        loadImage(quotationMediaDTOs[2].url, itemView.findViewById(R.id.iv_image_3))
                     }
                 }
 
                 // Set click listeners for images
-                itemView.findViewById<ImageView>(ViewIds.iv_image_1).setOnClickListener { v: View? ->
+                itemView.findViewById<ImageView>(R.id.iv_image_1).setOnClickListener { v: View? ->
                     imageClickListener.onSparePartImageClick(
                         spareParts[adapterPosition], 0
                     )
                 }
-                itemView.findViewById<ImageView>(ViewIds.iv_image_2).setOnClickListener { v: View? ->
+                itemView.findViewById<ImageView>(R.id.iv_image_2).setOnClickListener { v: View? ->
                     imageClickListener.onSparePartImageClick(
                         spareParts[adapterPosition], 1
                     )
                 }
-                itemView.findViewById<ImageView>(ViewIds.iv_image_3).setOnClickListener { v: View? ->
+                itemView.findViewById<ImageView>(R.id.iv_image_3).setOnClickListener { v: View? ->
                     imageClickListener.onSparePartImageClick(
                         spareParts[adapterPosition], 2
                     )
@@ -185,14 +184,14 @@ class SparePartsAdapter2(
             } else {
                 // Recycled holders keep listeners from an earlier row, so a row without images
                 // must clear all three.
-                itemView.findViewById<ImageView>(ViewIds.iv_image_1).setOnClickListener(null)
-                itemView.findViewById<ImageView>(ViewIds.iv_image_2).setOnClickListener(null)
-                itemView.findViewById<ImageView>(ViewIds.iv_image_3).setOnClickListener(null)
+                itemView.findViewById<ImageView>(R.id.iv_image_1).setOnClickListener(null)
+                itemView.findViewById<ImageView>(R.id.iv_image_2).setOnClickListener(null)
+                itemView.findViewById<ImageView>(R.id.iv_image_3).setOnClickListener(null)
 
                 // Hide all image views if there are no images
-                itemView.findViewById<ImageView>(ViewIds.iv_image_1).visibility = View.GONE
-                itemView.findViewById<ImageView>(ViewIds.iv_image_2).visibility = View.GONE
-                itemView.findViewById<ImageView>(ViewIds.iv_image_3).visibility = View.GONE
+                itemView.findViewById<ImageView>(R.id.iv_image_1).visibility = View.GONE
+                itemView.findViewById<ImageView>(R.id.iv_image_2).visibility = View.GONE
+                itemView.findViewById<ImageView>(R.id.iv_image_3).visibility = View.GONE
             }
         }
     }

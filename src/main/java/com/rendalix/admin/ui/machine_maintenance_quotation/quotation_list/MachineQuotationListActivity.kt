@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 import com.rendalix.admin.R
-import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.data.viewmodel.MachineMaintenanceQuotationViewModel
 import com.rendalix.admin.ui.base.BaseActivityKotlin
 import com.rendalix.admin.ui.machine_maintenance_quotation.quotation_list.fragment.QuotationsPaginatedListFragment
@@ -44,10 +43,10 @@ class MachineQuotationListActivity : BaseActivityKotlin() {
     override fun init() {
         quotationViewModel = ViewModelProvider(this).get(
             MachineMaintenanceQuotationViewModel::class.java)
-        findViewById<Toolbar>(ViewIds.toolbar).title = getString(R.string.title_machine_quotations_list)
-        setSupportActionBar(findViewById(ViewIds.toolbar))
-        findViewById<Toolbar>(ViewIds.toolbar).setNavigationIcon(R.drawable.ic_arrow_back_24dp)
-        findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener { view -> onNavigationClick(view) }
+        findViewById<Toolbar>(R.id.toolbar).title = getString(R.string.title_machine_quotations_list)
+        setSupportActionBar(findViewById(R.id.toolbar))
+        findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.ic_arrow_back_24dp)
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { view -> onNavigationClick(view) }
 
         showFragment(QuotationsPaginatedListFragment())
     }

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 
 import com.rendalix.admin.R
-import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.data.repositories.PMListRepository
 
 /**
@@ -44,55 +43,55 @@ class CurrentPMFilterDialogFragment(var mListener: StatusFilterListener, private
 
         dialog?.setTitle(getString(R.string.label_filters))
 
-        requireView().findViewById<TextView>(ViewIds.tv_apply)
+        requireView().findViewById<TextView>(R.id.tv_apply)
             .setOnClickListener { onApplyClicked(this, it) }
 
         // This only ever ticks "select all". Otherwise the box keeps whatever state the layout
         // gives it.
         if(isSelectAllSelected){
-            requireView().findViewById<CheckBox>(ViewIds.cb_select_all).isChecked = true
+            requireView().findViewById<CheckBox>(R.id.cb_select_all).isChecked = true
         }
 
-        requireView().findViewById<CheckBox>(ViewIds.cb_unassigned).isChecked =
+        requireView().findViewById<CheckBox>(R.id.cb_unassigned).isChecked =
             unassignedSelected
-        requireView().findViewById<CheckBox>(ViewIds.cb_assigned).isChecked =
+        requireView().findViewById<CheckBox>(R.id.cb_assigned).isChecked =
             assignedSelected
 
-        requireView().findViewById<CheckBox>(ViewIds.cb_quotation_raised).isChecked =
+        requireView().findViewById<CheckBox>(R.id.cb_quotation_raised).isChecked =
             quotationRaised
-        requireView().findViewById<CheckBox>(ViewIds.cb_quotation_approved).isChecked =
+        requireView().findViewById<CheckBox>(R.id.cb_quotation_approved).isChecked =
             quotationApproved
-        requireView().findViewById<CheckBox>(ViewIds.cb_confirmed).isChecked =
+        requireView().findViewById<CheckBox>(R.id.cb_confirmed).isChecked =
             confirmed
-        requireView().findViewById<CheckBox>(ViewIds.cb_in_progress).isChecked =
+        requireView().findViewById<CheckBox>(R.id.cb_in_progress).isChecked =
             inProgress
-        requireView().findViewById<CheckBox>(ViewIds.cb_completed).isChecked =
+        requireView().findViewById<CheckBox>(R.id.cb_completed).isChecked =
             completed
-        requireView().findViewById<CheckBox>(ViewIds.cb_reschedule_requested).isChecked =
+        requireView().findViewById<CheckBox>(R.id.cb_reschedule_requested).isChecked =
             reschedule
 
         // Click listeners fire only on user taps, after the box has already toggled, so
         // setAllCheckboxes reads the new "select all" state, and the isChecked writes here and in
         // updateSelectAllCheckbox never re-enter these handlers.
-        requireView().findViewById<CheckBox>(ViewIds.cb_select_all)
+        requireView().findViewById<CheckBox>(R.id.cb_select_all)
             .setOnClickListener { onSelectAllClicked(this, it) }
 
-        requireView().findViewById<CheckBox>(ViewIds.cb_unassigned)
+        requireView().findViewById<CheckBox>(R.id.cb_unassigned)
             .setOnClickListener { onUnassignedClicked(this, it) }
-        requireView().findViewById<CheckBox>(ViewIds.cb_assigned)
+        requireView().findViewById<CheckBox>(R.id.cb_assigned)
             .setOnClickListener { onAssignedClicked(this, it) }
 
-        requireView().findViewById<CheckBox>(ViewIds.cb_quotation_raised)
+        requireView().findViewById<CheckBox>(R.id.cb_quotation_raised)
             .setOnClickListener { onQuotationRaisedClicked(this, it) }
-        requireView().findViewById<CheckBox>(ViewIds.cb_quotation_approved)
+        requireView().findViewById<CheckBox>(R.id.cb_quotation_approved)
             .setOnClickListener { onQuotationApprovedClicked(this, it) }
-        requireView().findViewById<CheckBox>(ViewIds.cb_confirmed)
+        requireView().findViewById<CheckBox>(R.id.cb_confirmed)
             .setOnClickListener { onConfirmedClicked(this, it) }
-        requireView().findViewById<CheckBox>(ViewIds.cb_in_progress)
+        requireView().findViewById<CheckBox>(R.id.cb_in_progress)
             .setOnClickListener { onInProgressClicked(this, it) }
-        requireView().findViewById<CheckBox>(ViewIds.cb_completed)
+        requireView().findViewById<CheckBox>(R.id.cb_completed)
             .setOnClickListener { onCompletedClicked(this, it) }
-        requireView().findViewById<CheckBox>(ViewIds.cb_reschedule_requested)
+        requireView().findViewById<CheckBox>(R.id.cb_reschedule_requested)
             .setOnClickListener { onRescheduleRequestedClicked(this, it) }
     }
 
@@ -114,15 +113,15 @@ class CurrentPMFilterDialogFragment(var mListener: StatusFilterListener, private
      * yields ["UNASSIGNED", "COMPLETED"]. The result is never empty.
      */
     fun getSelectedStatuses(): List<String>{
-        val unassigned = requireView().findViewById<CheckBox>(ViewIds.cb_unassigned).isChecked
-        val assigned = requireView().findViewById<CheckBox>(ViewIds.cb_assigned).isChecked
+        val unassigned = requireView().findViewById<CheckBox>(R.id.cb_unassigned).isChecked
+        val assigned = requireView().findViewById<CheckBox>(R.id.cb_assigned).isChecked
 
-        val quotationRaised = requireView().findViewById<CheckBox>(ViewIds.cb_quotation_raised).isChecked
-        val quotationApproved = requireView().findViewById<CheckBox>(ViewIds.cb_quotation_approved).isChecked
-        val confirmed = requireView().findViewById<CheckBox>(ViewIds.cb_confirmed).isChecked
-        val inProgress = requireView().findViewById<CheckBox>(ViewIds.cb_in_progress).isChecked
-        val completed = requireView().findViewById<CheckBox>(ViewIds.cb_completed).isChecked
-        val reschedule = requireView().findViewById<CheckBox>(ViewIds.cb_reschedule_requested).isChecked
+        val quotationRaised = requireView().findViewById<CheckBox>(R.id.cb_quotation_raised).isChecked
+        val quotationApproved = requireView().findViewById<CheckBox>(R.id.cb_quotation_approved).isChecked
+        val confirmed = requireView().findViewById<CheckBox>(R.id.cb_confirmed).isChecked
+        val inProgress = requireView().findViewById<CheckBox>(R.id.cb_in_progress).isChecked
+        val completed = requireView().findViewById<CheckBox>(R.id.cb_completed).isChecked
+        val reschedule = requireView().findViewById<CheckBox>(R.id.cb_reschedule_requested).isChecked
 
         val status = ArrayList<String>()
 
@@ -189,39 +188,39 @@ class CurrentPMFilterDialogFragment(var mListener: StatusFilterListener, private
 
     // "Select all" is ticked only while every status box is ticked
     private fun updateSelectAllCheckbox(){
-        val unassigned = requireView().findViewById<CheckBox>(ViewIds.cb_unassigned).isChecked
-        val assigned = requireView().findViewById<CheckBox>(ViewIds.cb_assigned).isChecked
-        val quotationRaised = requireView().findViewById<CheckBox>(ViewIds.cb_quotation_raised).isChecked
-        val quotationApproved = requireView().findViewById<CheckBox>(ViewIds.cb_quotation_approved).isChecked
-        val confirmed = requireView().findViewById<CheckBox>(ViewIds.cb_confirmed).isChecked
-        val inProgress = requireView().findViewById<CheckBox>(ViewIds.cb_in_progress).isChecked
-        val completed = requireView().findViewById<CheckBox>(ViewIds.cb_completed).isChecked
-        val reschedule = requireView().findViewById<CheckBox>(ViewIds.cb_reschedule_requested).isChecked
+        val unassigned = requireView().findViewById<CheckBox>(R.id.cb_unassigned).isChecked
+        val assigned = requireView().findViewById<CheckBox>(R.id.cb_assigned).isChecked
+        val quotationRaised = requireView().findViewById<CheckBox>(R.id.cb_quotation_raised).isChecked
+        val quotationApproved = requireView().findViewById<CheckBox>(R.id.cb_quotation_approved).isChecked
+        val confirmed = requireView().findViewById<CheckBox>(R.id.cb_confirmed).isChecked
+        val inProgress = requireView().findViewById<CheckBox>(R.id.cb_in_progress).isChecked
+        val completed = requireView().findViewById<CheckBox>(R.id.cb_completed).isChecked
+        val reschedule = requireView().findViewById<CheckBox>(R.id.cb_reschedule_requested).isChecked
 
         // Unticking any one of the eight clears "select all", and ticking the last missing one
         // sets it again.
-        requireView().findViewById<CheckBox>(ViewIds.cb_select_all).isChecked =
+        requireView().findViewById<CheckBox>(R.id.cb_select_all).isChecked =
             (unassigned && assigned && quotationRaised && quotationApproved && confirmed && inProgress && completed && reschedule)
     }
 
     // Copies the "select all" state onto every status box
     private fun setAllCheckboxes(){
         // Ticking "select all" ticks all eight boxes, and unticking it clears all eight.
-        requireView().findViewById<CheckBox>(ViewIds.cb_unassigned).isChecked =
-            requireView().findViewById<CheckBox>(ViewIds.cb_select_all).isChecked
-        requireView().findViewById<CheckBox>(ViewIds.cb_assigned).isChecked =
-            requireView().findViewById<CheckBox>(ViewIds.cb_select_all).isChecked
-        requireView().findViewById<CheckBox>(ViewIds.cb_quotation_raised).isChecked =
-            requireView().findViewById<CheckBox>(ViewIds.cb_select_all).isChecked
-        requireView().findViewById<CheckBox>(ViewIds.cb_quotation_approved).isChecked =
-            requireView().findViewById<CheckBox>(ViewIds.cb_select_all).isChecked
-        requireView().findViewById<CheckBox>(ViewIds.cb_reschedule_requested).isChecked =
-            requireView().findViewById<CheckBox>(ViewIds.cb_select_all).isChecked
-        requireView().findViewById<CheckBox>(ViewIds.cb_confirmed).isChecked =
-            requireView().findViewById<CheckBox>(ViewIds.cb_select_all).isChecked
-        requireView().findViewById<CheckBox>(ViewIds.cb_in_progress).isChecked =
-            requireView().findViewById<CheckBox>(ViewIds.cb_select_all).isChecked
-        requireView().findViewById<CheckBox>(ViewIds.cb_completed).isChecked =
-            requireView().findViewById<CheckBox>(ViewIds.cb_select_all).isChecked
+        requireView().findViewById<CheckBox>(R.id.cb_unassigned).isChecked =
+            requireView().findViewById<CheckBox>(R.id.cb_select_all).isChecked
+        requireView().findViewById<CheckBox>(R.id.cb_assigned).isChecked =
+            requireView().findViewById<CheckBox>(R.id.cb_select_all).isChecked
+        requireView().findViewById<CheckBox>(R.id.cb_quotation_raised).isChecked =
+            requireView().findViewById<CheckBox>(R.id.cb_select_all).isChecked
+        requireView().findViewById<CheckBox>(R.id.cb_quotation_approved).isChecked =
+            requireView().findViewById<CheckBox>(R.id.cb_select_all).isChecked
+        requireView().findViewById<CheckBox>(R.id.cb_reschedule_requested).isChecked =
+            requireView().findViewById<CheckBox>(R.id.cb_select_all).isChecked
+        requireView().findViewById<CheckBox>(R.id.cb_confirmed).isChecked =
+            requireView().findViewById<CheckBox>(R.id.cb_select_all).isChecked
+        requireView().findViewById<CheckBox>(R.id.cb_in_progress).isChecked =
+            requireView().findViewById<CheckBox>(R.id.cb_select_all).isChecked
+        requireView().findViewById<CheckBox>(R.id.cb_completed).isChecked =
+            requireView().findViewById<CheckBox>(R.id.cb_select_all).isChecked
     }
 }

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.rendalix.admin.R
-import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.data.remote.client.ApiClient
 import com.rendalix.admin.data.remote.model.machine_breakdown.WeSparePart
 import com.rendalix.admin.data.repositories.SessionRepository
@@ -131,10 +130,10 @@ class AddSparePartsActivity : BaseActivityKotlin(), AddSparePartsView, View.OnCl
     }
 
     override fun showSpareParts(weSpareParts: ArrayList<WeSparePart>) {
-        findViewById<RecyclerView>(ViewIds.spareParts).visibility = View.VISIBLE
-        findViewById<EditText>(ViewIds.etSearch).visibility = View.VISIBLE
-        findViewById<AppCompatButton>(ViewIds.btnSubmit).visibility = View.VISIBLE
-        findViewById<LinearLayout>(ViewIds.groupEmptyState).visibility = View.GONE
+        findViewById<RecyclerView>(R.id.spareParts).visibility = View.VISIBLE
+        findViewById<EditText>(R.id.etSearch).visibility = View.VISIBLE
+        findViewById<AppCompatButton>(R.id.btnSubmit).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.groupEmptyState).visibility = View.GONE
 
         // The adapter receives the same selectedSpareParts instance that submitSelection later
         // returns.
@@ -144,10 +143,10 @@ class AddSparePartsActivity : BaseActivityKotlin(), AddSparePartsView, View.OnCl
             selectedSpareParts
                     ?: ArrayList()
         )
-        findViewById<RecyclerView>(ViewIds.spareParts).adapter = adapter
+        findViewById<RecyclerView>(R.id.spareParts).adapter = adapter
         // Until the list loads, filter stays null and typing in the search box does nothing.
         filter = adapter?.filter
-        findViewById<RecyclerView>(ViewIds.spareParts).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.spareParts).layoutManager = LinearLayoutManager(this)
         hideProgress()
     }
 
@@ -157,10 +156,10 @@ class AddSparePartsActivity : BaseActivityKotlin(), AddSparePartsView, View.OnCl
     }
 
     override fun init() {
-        setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        findViewById<Toolbar>(ViewIds.toolbar).setNavigationIcon(R.drawable.ic_arrow_back_24dp)
-        findViewById<Toolbar>(ViewIds.toolbar).setNavigationOnClickListener { view: View -> onBackPressed() }
+        findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.ic_arrow_back_24dp)
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { view: View -> onBackPressed() }
         supportActionBar?.title = getString(R.string.lbl_add_spare_parts)
 
         // get list of already selected spare parts.
@@ -171,9 +170,9 @@ class AddSparePartsActivity : BaseActivityKotlin(), AddSparePartsView, View.OnCl
             selectedSpareParts = ArrayList()
         }
         // set text watcher to edittext
-        findViewById<EditText>(ViewIds.etSearch).addTextChangedListener(this)
-        findViewById<AppCompatButton>(ViewIds.btnSubmit).setOnClickListener(this)
-        findViewById<Button>(ViewIds.btnRetry).setOnClickListener(this)
+        findViewById<EditText>(R.id.etSearch).addTextChangedListener(this)
+        findViewById<AppCompatButton>(R.id.btnSubmit).setOnClickListener(this)
+        findViewById<Button>(R.id.btnRetry).setOnClickListener(this)
         // With no network the request is skipped. The retry button calls loadSpareParts again.
         if (isNetworkAvailable()) {
             loadSpareParts()
@@ -187,10 +186,10 @@ class AddSparePartsActivity : BaseActivityKotlin(), AddSparePartsView, View.OnCl
         if (!isNetworkAvailable()) {
             showMessage(R.string.snackbar_internet_unavailable)
         }
-        findViewById<RecyclerView>(ViewIds.spareParts).visibility = View.GONE
-        findViewById<EditText>(ViewIds.etSearch).visibility = View.GONE
-        findViewById<AppCompatButton>(ViewIds.btnSubmit).visibility = View.GONE
-        findViewById<LinearLayout>(ViewIds.groupEmptyState).visibility = View.VISIBLE
+        findViewById<RecyclerView>(R.id.spareParts).visibility = View.GONE
+        findViewById<EditText>(R.id.etSearch).visibility = View.GONE
+        findViewById<AppCompatButton>(R.id.btnSubmit).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.groupEmptyState).visibility = View.VISIBLE
     }
 
     override fun onBackPressed() {
@@ -201,8 +200,8 @@ class AddSparePartsActivity : BaseActivityKotlin(), AddSparePartsView, View.OnCl
 
     override fun onClick(v: View) {
         when (v.id) {
-            ViewIds.btnSubmit -> submitSelection()
-            ViewIds.btnRetry -> loadSpareParts()
+            R.id.btnSubmit -> submitSelection()
+            R.id.btnRetry -> loadSpareParts()
         }
     }
 
@@ -217,7 +216,7 @@ class AddSparePartsActivity : BaseActivityKotlin(), AddSparePartsView, View.OnCl
 
     override fun onTextChanged(cs: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
         // The query is lowercased before filtering.
-        filter?.filter(findViewById<EditText>(ViewIds.etSearch).text.toString().lowercase())
+        filter?.filter(findViewById<EditText>(R.id.etSearch).text.toString().lowercase())
     }
 
     override fun afterTextChanged(arg0: Editable) {

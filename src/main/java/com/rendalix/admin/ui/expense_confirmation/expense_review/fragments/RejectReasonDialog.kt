@@ -7,7 +7,6 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import com.rendalix.admin.R
-import com.rendalix.admin.R as ViewIds
 import com.rendalix.admin.data.remote.model.WeExpense
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -26,7 +25,7 @@ class RejectReasonDialog(
 
         // SUBMIT must exist in the inflated layout; otherwise the !! throws while the dialog is
         // built.
-        findViewById<AppCompatButton>(ViewIds.id.SUBMIT)!!.setOnClickListener {
+        findViewById<AppCompatButton>(R.id.SUBMIT)!!.setOnClickListener {
             submitReason(this@RejectReasonDialog, context, expense, it)
         }
 
@@ -37,7 +36,7 @@ class RejectReasonDialog(
         expense: WeExpense,
         view: View
     ) {
-        val reasonText = rejectDialog.findViewById<AppCompatEditText>(ViewIds.id.REASON)!!.text.toString()
+        val reasonText = rejectDialog.findViewById<AppCompatEditText>(R.id.REASON)!!.text.toString()
 
         // Whitespace-only reasons count as blank: a toast is shown and the dialog stays open.
         if (reasonText.isBlank()) {

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 
 import com.rendalix.admin.R
-import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.data.repositories.MachineMaintenanceQuotationRepository
 
 /**
@@ -37,7 +36,7 @@ class QuotationFilterDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.setTitle(getString(R.string.label_filters))
-        requireView().findViewById<TextView>(ViewIds.textApply).setOnClickListener { onApplyClicked(it) }
+        requireView().findViewById<TextView>(R.id.textApply).setOnClickListener { onApplyClicked(it) }
         // Matching is exact and case-sensitive, so these literals must match the strings in
         // filterStatusList.
         val isPending = filterStatusList.contains("PENDING")
@@ -47,25 +46,25 @@ class QuotationFilterDialogFragment(
         // "All" starts ticked only when all four statuses are present. Otherwise it keeps the
         // layout's default state.
         if (isPending && isApproved && isRejected && isDeleted) {
-            requireView().findViewById<CheckBox>(ViewIds.checkboxAll).isChecked = true
+            requireView().findViewById<CheckBox>(R.id.checkboxAll).isChecked = true
         }
         // These listeners are click listeners, and setting isChecked in code doesn't fire them. So
         // propagateAllToStatuses and updateAllCheckbox can change boxes without starting each
         // other.
-        requireView().findViewById<CheckBox>(ViewIds.checkboxPending).isChecked = isPending
-        requireView().findViewById<CheckBox>(ViewIds.checkboxApproved).isChecked = isApproved
-        requireView().findViewById<CheckBox>(ViewIds.checkboxRejected).isChecked = isRejected
-        requireView().findViewById<CheckBox>(ViewIds.checkboxDeleted).isChecked = isDeleted
+        requireView().findViewById<CheckBox>(R.id.checkboxPending).isChecked = isPending
+        requireView().findViewById<CheckBox>(R.id.checkboxApproved).isChecked = isApproved
+        requireView().findViewById<CheckBox>(R.id.checkboxRejected).isChecked = isRejected
+        requireView().findViewById<CheckBox>(R.id.checkboxDeleted).isChecked = isDeleted
 
         // "ALL" checkbox logic: select/deselect all statuses
-        requireView().findViewById<CheckBox>(ViewIds.checkboxAll).setOnClickListener {
+        requireView().findViewById<CheckBox>(R.id.checkboxAll).setOnClickListener {
             propagateAllToStatuses()
         }
         // Individual status checkboxes
-        requireView().findViewById<CheckBox>(ViewIds.checkboxPending).setOnClickListener { updateAllCheckbox() }
-        requireView().findViewById<CheckBox>(ViewIds.checkboxApproved).setOnClickListener { updateAllCheckbox() }
-        requireView().findViewById<CheckBox>(ViewIds.checkboxRejected).setOnClickListener { updateAllCheckbox() }
-        requireView().findViewById<CheckBox>(ViewIds.checkboxDeleted).setOnClickListener { updateAllCheckbox() }
+        requireView().findViewById<CheckBox>(R.id.checkboxPending).setOnClickListener { updateAllCheckbox() }
+        requireView().findViewById<CheckBox>(R.id.checkboxApproved).setOnClickListener { updateAllCheckbox() }
+        requireView().findViewById<CheckBox>(R.id.checkboxRejected).setOnClickListener { updateAllCheckbox() }
+        requireView().findViewById<CheckBox>(R.id.checkboxDeleted).setOnClickListener { updateAllCheckbox() }
     }
 
     private fun onApplyClicked(view: View) {
@@ -76,20 +75,20 @@ class QuotationFilterDialogFragment(
     }
 
     private fun updateAllCheckbox() {
-        val allSelected = requireView().findViewById<CheckBox>(ViewIds.checkboxPending).isChecked &&
-                requireView().findViewById<CheckBox>(ViewIds.checkboxApproved).isChecked &&
-                requireView().findViewById<CheckBox>(ViewIds.checkboxRejected).isChecked &&
-                requireView().findViewById<CheckBox>(ViewIds.checkboxDeleted).isChecked
-        requireView().findViewById<CheckBox>(ViewIds.checkboxAll).isChecked = allSelected
+        val allSelected = requireView().findViewById<CheckBox>(R.id.checkboxPending).isChecked &&
+                requireView().findViewById<CheckBox>(R.id.checkboxApproved).isChecked &&
+                requireView().findViewById<CheckBox>(R.id.checkboxRejected).isChecked &&
+                requireView().findViewById<CheckBox>(R.id.checkboxDeleted).isChecked
+        requireView().findViewById<CheckBox>(R.id.checkboxAll).isChecked = allSelected
     }
 
     private fun propagateAllToStatuses() {
         // Read after the click has toggled the box, so this is the new state.
-        val check = requireView().findViewById<CheckBox>(ViewIds.checkboxAll).isChecked
-        requireView().findViewById<CheckBox>(ViewIds.checkboxPending).isChecked = check
-        requireView().findViewById<CheckBox>(ViewIds.checkboxApproved).isChecked = check
-        requireView().findViewById<CheckBox>(ViewIds.checkboxRejected).isChecked = check
-        requireView().findViewById<CheckBox>(ViewIds.checkboxDeleted).isChecked = check
+        val check = requireView().findViewById<CheckBox>(R.id.checkboxAll).isChecked
+        requireView().findViewById<CheckBox>(R.id.checkboxPending).isChecked = check
+        requireView().findViewById<CheckBox>(R.id.checkboxApproved).isChecked = check
+        requireView().findViewById<CheckBox>(R.id.checkboxRejected).isChecked = check
+        requireView().findViewById<CheckBox>(R.id.checkboxDeleted).isChecked = check
     }
 
     /**
@@ -97,10 +96,10 @@ class QuotationFilterDialogFragment(
      * checked, the result is getAllStatus(). Throws if the view isn't created.
      */
     fun getSelectedStatuses(): MutableList<String> {
-        val isPending = requireView().findViewById<CheckBox>(ViewIds.checkboxPending).isChecked
-        val isApproved = requireView().findViewById<CheckBox>(ViewIds.checkboxApproved).isChecked
-        val isRejected = requireView().findViewById<CheckBox>(ViewIds.checkboxRejected).isChecked
-        val isDeleted = requireView().findViewById<CheckBox>(ViewIds.checkboxDeleted).isChecked
+        val isPending = requireView().findViewById<CheckBox>(R.id.checkboxPending).isChecked
+        val isApproved = requireView().findViewById<CheckBox>(R.id.checkboxApproved).isChecked
+        val isRejected = requireView().findViewById<CheckBox>(R.id.checkboxRejected).isChecked
+        val isDeleted = requireView().findViewById<CheckBox>(R.id.checkboxDeleted).isChecked
         val selected = mutableListOf<String>()
         if (isPending) selected.add("PENDING")
         if (isApproved) selected.add("APPROVED")

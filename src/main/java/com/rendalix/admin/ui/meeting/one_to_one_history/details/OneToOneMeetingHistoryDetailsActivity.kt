@@ -11,7 +11,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.R
 import com.rendalix.admin.data.remote.model.WeMeeting
 import com.rendalix.admin.data.repositories.EventLoggingRepository
@@ -61,11 +60,11 @@ class OneToOneMeetingHistoryDetailsActivity : BaseActivityKotlin() {
         // The intent must carry a non-null meeting. setupViewModel dereferences it with !! and
         // throws if the extra is missing.
         weMeeting = intent.getParcelableExtra("MEETING_DETAILS")
-        findViewById<Toolbar>(ViewIds.toolbar)?.setTitle(R.string.label_meeting_details)
-        setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
+        findViewById<Toolbar>(R.id.toolbar)?.setTitle(R.string.label_meeting_details)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        findViewById<Toolbar>(ViewIds.toolbar)?.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
-        findViewById<Toolbar>(ViewIds.toolbar)?.setNavigationOnClickListener { onBackPressed() }
+        findViewById<Toolbar>(R.id.toolbar)?.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
+        findViewById<Toolbar>(R.id.toolbar)?.setNavigationOnClickListener { onBackPressed() }
         // Runs last because it needs weMeeting, which is read from the intent above.
         setupViewModel()
     }
@@ -84,13 +83,13 @@ class OneToOneMeetingHistoryDetailsActivity : BaseActivityKotlin() {
     }
 
     private fun showEmptyState() {
-        findViewById<TextView>(ViewIds.noDataText).visibility = View.VISIBLE
-        findViewById<LinearLayout>(ViewIds.meetingDetailsLayout).visibility = View.GONE
+        findViewById<TextView>(R.id.noDataText).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.meetingDetailsLayout).visibility = View.GONE
     }
 
     fun showMeetingDetails(weMeeting: WeMeeting) {
-        findViewById<TextView>(ViewIds.noDataText).visibility = View.GONE
-        findViewById<LinearLayout>(ViewIds.meetingDetailsLayout).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.noDataText).visibility = View.GONE
+        findViewById<LinearLayout>(R.id.meetingDetailsLayout).visibility = View.VISIBLE
         // The four basic sections are always added. The harvest and crop input sections are added
         // only when their lists are non-empty.
         supportFragmentManager.beginTransaction().apply {

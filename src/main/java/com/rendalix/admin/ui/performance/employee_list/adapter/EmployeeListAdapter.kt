@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.R
 import com.rendalix.admin.data.remote.model.WeBookingList
 import com.rendalix.admin.data.remote.model.WeEmployee
@@ -197,18 +196,18 @@ class EmployeeListAdapter(
             weEmployee: WeEmployee?
         ) {
 
-            itemView.findViewById<TextView>(ViewIds.tvEmployeeName).text = weEmployee?.fullName ?: "-"
-            itemView.findViewById<TextView>(ViewIds.tvEmployeeDetails).text = weEmployee?.getDisplayString() ?: "-"
+            itemView.findViewById<TextView>(R.id.tvEmployeeName).text = weEmployee?.fullName ?: "-"
+            itemView.findViewById<TextView>(R.id.tvEmployeeDetails).text = weEmployee?.getDisplayString() ?: "-"
 
 
             // Hide the divider below the last employee row
             if (position == employeeList.size) {
-                itemView.findViewById<View>(ViewIds.viewDivider).visibility=View.INVISIBLE
+                itemView.findViewById<View>(R.id.viewDivider).visibility=View.INVISIBLE
 
             } else {
-                itemView.findViewById<View>(ViewIds.viewDivider).visibility = View.VISIBLE
+                itemView.findViewById<View>(R.id.viewDivider).visibility = View.VISIBLE
             }
-            itemView.findViewById<ImageView>(ViewIds.ivCall).setOnClickListener { view ->
+            itemView.findViewById<ImageView>(R.id.ivCall).setOnClickListener { view ->
                 callEmployee(
                         weEmployee,
                     view
@@ -238,7 +237,7 @@ class EmployeeListAdapter(
 
         fun bind() {
             // The retry row shows only its icon. A tap hands the reload to the listener.
-            itemView.findViewById<TextView>(ViewIds.tvRetryMessage).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.tvRetryMessage).visibility = View.GONE
             ivRetry.setOnClickListener { view -> onRetryClicked(view) }
         }
 
@@ -255,33 +254,33 @@ class EmployeeListAdapter(
             // shows the grid and the message; otherwise the title and grid show without the
             // message.
             if(childSummaryList.isEmpty() && hasNoData){
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvHeader).visibility=View.GONE
-                itemView.findViewById<RecyclerView>(ViewIds.rvBookingSummary).visibility=View.GONE
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvNoData).visibility=View.VISIBLE
+                itemView.findViewById<AppCompatTextView>(R.id.tvHeader).visibility=View.GONE
+                itemView.findViewById<RecyclerView>(R.id.rvBookingSummary).visibility=View.GONE
+                itemView.findViewById<AppCompatTextView>(R.id.tvNoData).visibility=View.VISIBLE
             }else  if(hasNoData){
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvHeader).visibility=View.GONE
-                itemView.findViewById<RecyclerView>(ViewIds.rvBookingSummary).visibility=View.VISIBLE
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvNoData).visibility=View.VISIBLE
+                itemView.findViewById<AppCompatTextView>(R.id.tvHeader).visibility=View.GONE
+                itemView.findViewById<RecyclerView>(R.id.rvBookingSummary).visibility=View.VISIBLE
+                itemView.findViewById<AppCompatTextView>(R.id.tvNoData).visibility=View.VISIBLE
             }else{
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvHeader).visibility=View.VISIBLE
-                itemView.findViewById<RecyclerView>(ViewIds.rvBookingSummary).visibility=View.VISIBLE
-                itemView.findViewById<AppCompatTextView>(ViewIds.tvNoData).visibility=View.GONE
+                itemView.findViewById<AppCompatTextView>(R.id.tvHeader).visibility=View.VISIBLE
+                itemView.findViewById<RecyclerView>(R.id.rvBookingSummary).visibility=View.VISIBLE
+                itemView.findViewById<AppCompatTextView>(R.id.tvNoData).visibility=View.GONE
             }
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvHeader).text = headerString ?: "-"
-            val binderHeader = itemView.findViewById<AppCompatTextView>(ViewIds.tvMonthYear)
+            itemView.findViewById<AppCompatTextView>(R.id.tvHeader).text = headerString ?: "-"
+            val binderHeader = itemView.findViewById<AppCompatTextView>(R.id.tvMonthYear)
             binderHeader.text = monthYear ?: "-"
 
 
             // The summary grid gets two columns. A new BookingCreatedAdapter is built on every
             // header bind, so the grid always mirrors the current childSummaryList.
             val gridLayoutManager = GridLayoutManager(itemView.context, 2)
-            itemView.findViewById<RecyclerView>(ViewIds.rvBookingSummary).layoutManager = gridLayoutManager
+            itemView.findViewById<RecyclerView>(R.id.rvBookingSummary).layoutManager = gridLayoutManager
 
             val bookingCreatedAdapter = BookingCreatedAdapter()
             bookingCreatedAdapter.setData(childSummaryList)
-            itemView.findViewById<RecyclerView>(ViewIds.rvBookingSummary).adapter = bookingCreatedAdapter
+            itemView.findViewById<RecyclerView>(R.id.rvBookingSummary).adapter = bookingCreatedAdapter
 
-            itemView.findViewById<AppCompatTextView>(ViewIds.tvMonthYear).setOnClickListener { listener.onHeaderClick() }
+            itemView.findViewById<AppCompatTextView>(R.id.tvMonthYear).setOnClickListener { listener.onHeaderClick() }
 
         }
     }

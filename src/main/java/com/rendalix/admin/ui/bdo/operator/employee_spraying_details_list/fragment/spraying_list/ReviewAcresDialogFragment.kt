@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.DialogFragment
 import com.rendalix.admin.R
-import com.rendalix.admin.R.id as ViewIds
 import com.rendalix.admin.data.remote.model.WeSprayingActivity
 import com.google.android.material.textfield.TextInputEditText
 import java.text.DecimalFormat
@@ -30,7 +29,7 @@ class ReviewAcresDialogFragment(private val listener: ReviewListener?) : DialogF
     private val decimalFormat = DecimalFormat("#0.00")
 
     private fun saveReviewedAcres(): WeSprayingActivity? {
-        sprayingActivity?.reviewedAcres = requireView().findViewById<TextInputEditText>(ViewIds.reviewedInput).text.toString().toDouble()
+        sprayingActivity?.reviewedAcres = requireView().findViewById<TextInputEditText>(R.id.reviewedInput).text.toString().toDouble()
         return sprayingActivity
     }
 
@@ -52,11 +51,11 @@ class ReviewAcresDialogFragment(private val listener: ReviewListener?) : DialogF
             dialog?.dismiss()
             return
         }
-        requireView().findViewById<TextInputEditText>(ViewIds.reviewedInput).error = getString(R.string.message_invalid_acreage)
+        requireView().findViewById<TextInputEditText>(R.id.reviewedInput).error = getString(R.string.message_invalid_acreage)
     }
 
     private fun isAcreageValid(): Boolean {
-        val acreage: String = requireView().findViewById<TextInputEditText>(ViewIds.reviewedInput).text.toString()
+        val acreage: String = requireView().findViewById<TextInputEditText>(R.id.reviewedInput).text.toString()
         // Rejects empty, non-numeric, zero and negative text. For example, "0" and "abc" fail,
         // while "1.5" passes.
         return if (acreage.isNotEmpty() && acreage.toDoubleOrNull() != null && acreage.toDouble() > 0) {
@@ -86,86 +85,86 @@ class ReviewAcresDialogFragment(private val listener: ReviewListener?) : DialogF
         // serviced value shows "-".
         sprayingActivity = arguments?.getParcelable("SPRAYING_ACTIVITY")
 
-        requireView().findViewById<AppCompatTextView>(ViewIds.cancelButton).setOnClickListener { onCancelClick(it) }
-        requireView().findViewById<AppCompatTextView>(ViewIds.submitButton).setOnClickListener { onConfirmClick(it) }
+        requireView().findViewById<AppCompatTextView>(R.id.cancelButton).setOnClickListener { onCancelClick(it) }
+        requireView().findViewById<AppCompatTextView>(R.id.submitButton).setOnClickListener { onConfirmClick(it) }
 
         // This is an exact, case-sensitive match. Any other inputType, including null, gets the
         // acre labels.
         if ("Litre" == sprayingActivity?.inputType) {
-            requireView().findViewById<TextView>(ViewIds.requestedLabel).setText(R.string.label_requested_litres)
-            requireView().findViewById<TextView>(ViewIds.servicedLabel).setText(R.string.label_serviced_litres)
-            requireView().findViewById<TextView>(ViewIds.reviewedLabel).setText(R.string.label_reviewed_litres)
-            requireView().findViewById<TextInputEditText>(ViewIds.reviewedInput).setHint(R.string.label_enter_reviewed_litres)
-            requireView().findViewById<TextView>(ViewIds.reviewTitle).setText(R.string.label_review_litres)
+            requireView().findViewById<TextView>(R.id.requestedLabel).setText(R.string.label_requested_litres)
+            requireView().findViewById<TextView>(R.id.servicedLabel).setText(R.string.label_serviced_litres)
+            requireView().findViewById<TextView>(R.id.reviewedLabel).setText(R.string.label_reviewed_litres)
+            requireView().findViewById<TextInputEditText>(R.id.reviewedInput).setHint(R.string.label_enter_reviewed_litres)
+            requireView().findViewById<TextView>(R.id.reviewTitle).setText(R.string.label_review_litres)
         } else {
-            requireView().findViewById<TextView>(ViewIds.requestedLabel).setText(R.string.label_requested_acres)
-            requireView().findViewById<TextView>(ViewIds.servicedLabel).setText(R.string.label_serviced_acres)
-            requireView().findViewById<TextView>(ViewIds.reviewedLabel).setText(R.string.label_reviewed_acres)
-            requireView().findViewById<TextInputEditText>(ViewIds.reviewedInput).setHint(R.string.label_enter_reviewed_acres)
-            requireView().findViewById<TextView>(ViewIds.reviewTitle).setText(R.string.label_review_acres)
+            requireView().findViewById<TextView>(R.id.requestedLabel).setText(R.string.label_requested_acres)
+            requireView().findViewById<TextView>(R.id.servicedLabel).setText(R.string.label_serviced_acres)
+            requireView().findViewById<TextView>(R.id.reviewedLabel).setText(R.string.label_reviewed_acres)
+            requireView().findViewById<TextInputEditText>(R.id.reviewedInput).setHint(R.string.label_enter_reviewed_acres)
+            requireView().findViewById<TextView>(R.id.reviewTitle).setText(R.string.label_review_acres)
         }
 
         // Without a service, the requested row is hidden. The reviewed field is prefilled with the
         // raw inputQuantity text, not the formatted value.
         if (sprayingActivity?.service == null) {
-            requireView().findViewById<Group>(ViewIds.requestedGroup).visibility = View.GONE
+            requireView().findViewById<Group>(R.id.requestedGroup).visibility = View.GONE
             if (sprayingActivity?.inputQuantity != null && sprayingActivity?.inputQuantity?.toDoubleOrNull() != null) {
-                requireView().findViewById<TextView>(ViewIds.servicedValue).text = "${decimalFormat.format(sprayingActivity!!.inputQuantity!!.toDouble())} ${sprayingActivity?.inputType}"
-                requireView().findViewById<EditText>(ViewIds.reviewedInput).setText(sprayingActivity?.inputQuantity)
+                requireView().findViewById<TextView>(R.id.servicedValue).text = "${decimalFormat.format(sprayingActivity!!.inputQuantity!!.toDouble())} ${sprayingActivity?.inputType}"
+                requireView().findViewById<EditText>(R.id.reviewedInput).setText(sprayingActivity?.inputQuantity)
             } else {
-                requireView().findViewById<TextView>(ViewIds.servicedValue).text = "-"
+                requireView().findViewById<TextView>(R.id.servicedValue).text = "-"
             }
         } else {
             // The requested value prefers quantity with unit, then falls back to area in acres. If
             // neither is set, the row is hidden.
             if (sprayingActivity?.service?.requestedQuantity != null && sprayingActivity?.service?.requestedUnit != null) {
-                requireView().findViewById<TextView>(ViewIds.requestedValue).text =
+                requireView().findViewById<TextView>(R.id.requestedValue).text =
                     "${decimalFormat.format(sprayingActivity!!.service!!.requestedQuantity!!)} ${sprayingActivity!!.service?.requestedUnit}"
-                requireView().findViewById<Group>(ViewIds.requestedGroup).visibility = View.VISIBLE
+                requireView().findViewById<Group>(R.id.requestedGroup).visibility = View.VISIBLE
             } else if (sprayingActivity?.service?.requestedServiceAreaAcres != null) {
-                requireView().findViewById<TextView>(ViewIds.requestedValue).text =
+                requireView().findViewById<TextView>(R.id.requestedValue).text =
                     "${decimalFormat.format(sprayingActivity!!.service!!.requestedServiceAreaAcres!!)} ${getString(R.string.acres)}"
-                requireView().findViewById<Group>(ViewIds.requestedGroup).visibility = View.VISIBLE
+                requireView().findViewById<Group>(R.id.requestedGroup).visibility = View.VISIBLE
             } else {
-                requireView().findViewById<TextView>(ViewIds.requestedValue).text = "-"
-                requireView().findViewById<Group>(ViewIds.requestedGroup).visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.requestedValue).text = "-"
+                requireView().findViewById<Group>(R.id.requestedGroup).visibility = View.GONE
             }
 
             // The serviced value prefers inputQuantity, then a positive servicedQuantity with
             // unit, then positive servicedAreaAcres. Each choice also prefills the reviewed field.
             // If none applies, that field stays empty.
             if (sprayingActivity?.inputQuantity != null && sprayingActivity?.inputQuantity?.toDoubleOrNull() != null) {
-                requireView().findViewById<TextView>(ViewIds.servicedValue).text =
+                requireView().findViewById<TextView>(R.id.servicedValue).text =
                     "${decimalFormat.format(sprayingActivity!!.inputQuantity!!.toDouble())} ${sprayingActivity!!.inputType}"
-                requireView().findViewById<EditText>(ViewIds.reviewedInput).setText(decimalFormat.format(sprayingActivity!!.inputQuantity!!.toDouble()))
+                requireView().findViewById<EditText>(R.id.reviewedInput).setText(decimalFormat.format(sprayingActivity!!.inputQuantity!!.toDouble()))
             } else if (sprayingActivity?.service?.servicedQuantity != null && sprayingActivity?.service?.servicedQuantity != null &&
                 sprayingActivity!!.service!!.servicedQuantity!! > 0.0 && sprayingActivity?.service?.servicedUnit != null) {
-                requireView().findViewById<TextView>(ViewIds.servicedValue).text =
+                requireView().findViewById<TextView>(R.id.servicedValue).text =
                     "${decimalFormat.format(sprayingActivity!!.service!!.servicedQuantity!!)} ${sprayingActivity!!.service?.servicedUnit}"
-                requireView().findViewById<EditText>(ViewIds.reviewedInput).setText(decimalFormat.format(sprayingActivity!!.service!!.servicedQuantity!!))
+                requireView().findViewById<EditText>(R.id.reviewedInput).setText(decimalFormat.format(sprayingActivity!!.service!!.servicedQuantity!!))
             } else if (sprayingActivity?.service?.servicedAreaAcres != null &&
                 sprayingActivity!!.service!!.servicedAreaAcres!! > 0.0) {
-                requireView().findViewById<TextView>(ViewIds.servicedValue).text = "${decimalFormat.format(sprayingActivity!!.service!!.servicedAreaAcres!!)} ${sprayingActivity!!.inputType}"
-                requireView().findViewById<EditText>(ViewIds.reviewedInput).setText(decimalFormat.format(sprayingActivity!!.service!!.servicedAreaAcres!!))
+                requireView().findViewById<TextView>(R.id.servicedValue).text = "${decimalFormat.format(sprayingActivity!!.service!!.servicedAreaAcres!!)} ${sprayingActivity!!.inputType}"
+                requireView().findViewById<EditText>(R.id.reviewedInput).setText(decimalFormat.format(sprayingActivity!!.service!!.servicedAreaAcres!!))
             } else {
-                requireView().findViewById<TextView>(ViewIds.servicedValue).text = "-"
+                requireView().findViewById<TextView>(R.id.servicedValue).text = "-"
             }
         }
 
         // The IoT row is shown only for a positive value, so zero or null hides it.
         if (sprayingActivity?.iotComputedAcres != null && sprayingActivity!!.iotComputedAcres!! > 0.0) {
-            requireView().findViewById<TextView>(ViewIds.iotComputedValue).text = "${decimalFormat.format(sprayingActivity!!.iotComputedAcres!!)} ${sprayingActivity!!.inputType}"
-            requireView().findViewById<Group>(ViewIds.iotComputedGroup).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.iotComputedValue).text = "${decimalFormat.format(sprayingActivity!!.iotComputedAcres!!)} ${sprayingActivity!!.inputType}"
+            requireView().findViewById<Group>(R.id.iotComputedGroup).visibility = View.VISIBLE
         } else {
-            requireView().findViewById<TextView>(ViewIds.iotComputedValue).text = "-"
-            requireView().findViewById<Group>(ViewIds.iotComputedGroup).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.iotComputedValue).text = "-"
+            requireView().findViewById<Group>(R.id.iotComputedGroup).visibility = View.GONE
         }
 
         // This runs last so that an existing reviewed value overrides any serviced value prefilled
         // above.
         sprayingActivity?.let { activity ->
             activity.reviewedAcres?.let { reviewedAcres ->
-                requireView().findViewById<TextInputEditText>(ViewIds.reviewedInput).setText(decimalFormat.format(reviewedAcres))
+                requireView().findViewById<TextInputEditText>(R.id.reviewedInput).setText(decimalFormat.format(reviewedAcres))
             }
         }
     }
