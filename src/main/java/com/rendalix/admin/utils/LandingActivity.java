@@ -136,7 +136,7 @@ public class LandingActivity extends BaseActivity<LandingPresenter> implements L
 
     @Override
     @NonNull
-    public LandingPresenter createPresenter2(@Nullable Intent intent) {
+    public LandingPresenter createPresenter(@Nullable Intent intent) {
         return new LandingPresenter();
     }
 

@@ -43,7 +43,7 @@ public class BankDepositActivity extends BaseActivity<BankDepositPresenter> impl
 
     @Override
     @NonNull
-    public BankDepositPresenter createPresenter2(@Nullable Intent args) {
+    public BankDepositPresenter createPresenter(@Nullable Intent args) {
         return new BankDepositPresenter();
     }
 

@@ -31,13 +31,13 @@ public abstract class BaseActivity<P extends MvpPresenter> extends AppCompatActi
     private ProgressDialog progressDialog;
 
     @NonNull
-    public abstract P createPresenter2(@Nullable Intent intent);
+    public abstract P createPresenter(@Nullable Intent intent);
 
     @Override
     @SuppressWarnings("unchecked")
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = createPresenter2(getIntent());
+        presenter = createPresenter(getIntent());
         presenter.attachView(this);
     }
 

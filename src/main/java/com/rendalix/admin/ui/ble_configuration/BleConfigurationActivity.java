@@ -230,7 +230,7 @@ public class BleConfigurationActivity extends BaseActivity<BleConfigurationPrese
 
     @NonNull
     @Override
-    public BleConfigurationPresenter createPresenter2(@Nullable Intent extras) {
+    public BleConfigurationPresenter createPresenter(@Nullable Intent extras) {
         return new BleConfigurationPresenter();
     }
 

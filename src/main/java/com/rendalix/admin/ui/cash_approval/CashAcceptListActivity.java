@@ -100,7 +100,7 @@ public class CashAcceptListActivity extends BaseActivity<CashAcceptListPresenter
 
     @Override
     public @NonNull
-    CashAcceptListPresenter createPresenter2(@Nullable Intent intent) {
+    CashAcceptListPresenter createPresenter(@Nullable Intent intent) {
         return new CashAcceptListPresenter();
     }
 

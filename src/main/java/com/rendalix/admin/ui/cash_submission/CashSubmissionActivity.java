@@ -120,7 +120,7 @@ public class CashSubmissionActivity extends BaseActivity<CashSubmissionPresenter
 
     @NonNull
     @Override
-    public CashSubmissionPresenter createPresenter2(@Nullable Intent intent) {
+    public CashSubmissionPresenter createPresenter(@Nullable Intent intent) {
         return new CashSubmissionPresenter();
     }
 

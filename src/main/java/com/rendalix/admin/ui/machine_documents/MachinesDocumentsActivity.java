@@ -94,7 +94,7 @@ public class MachinesDocumentsActivity extends BaseActivity<MachinesDocumentsPre
 
     @NonNull
     @Override
-    public MachinesDocumentsPresenter createPresenter2(@Nullable Intent intent) {
+    public MachinesDocumentsPresenter createPresenter(@Nullable Intent intent) {
         return new MachinesDocumentsPresenter();
     }
 

@@ -338,7 +338,7 @@ public class MachineHandoverActivity extends BaseActivity<MachineHandoverPresent
 
     @NonNull
     @Override
-    public MachineHandoverPresenter createPresenter2(@Nullable Intent intent) {
+    public MachineHandoverPresenter createPresenter(@Nullable Intent intent) {
         return new MachineHandoverPresenter();
     }
 

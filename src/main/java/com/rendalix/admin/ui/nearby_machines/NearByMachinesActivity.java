@@ -59,7 +59,7 @@ public class NearByMachinesActivity extends BaseActivity<NearByMachinesPresenter
 
     @Override
     @NonNull
-    public NearByMachinesPresenter createPresenter2(@Nullable Intent intent) {
+    public NearByMachinesPresenter createPresenter(@Nullable Intent intent) {
         return new NearByMachinesPresenter();
     }
 

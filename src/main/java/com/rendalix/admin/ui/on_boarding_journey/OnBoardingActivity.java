@@ -141,7 +141,7 @@ public class OnBoardingActivity extends BaseActivity<OnBoardingPresenter> implem
 
     @Override
     @NonNull
-    public OnBoardingPresenter createPresenter2(@Nullable Intent savedInstanceState) {
+    public OnBoardingPresenter createPresenter(@Nullable Intent savedInstanceState) {
         return new OnBoardingPresenter();
     }
 

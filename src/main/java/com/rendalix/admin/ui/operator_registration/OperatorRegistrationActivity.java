@@ -109,7 +109,7 @@ public class OperatorRegistrationActivity extends BaseActivity<OperatorRegistrat
 
     @NonNull
     @Override
-    public OperatorRegistrationPresenter createPresenter2(@Nullable Intent args) {
+    public OperatorRegistrationPresenter createPresenter(@Nullable Intent args) {
         return new OperatorRegistrationPresenter();
     }
 

@@ -87,7 +87,7 @@ public class FOListActivity extends BaseActivity<FOListPresenter> implements Vie
 
     @NonNull
     @Override
-    public FOListPresenter createPresenter2(@Nullable Intent intent) {
+    public FOListPresenter createPresenter(@Nullable Intent intent) {
         return new FOListPresenter();
     }
 

@@ -100,7 +100,7 @@ public class SignatureActivity extends BaseActivity<SignaturePresenter> implemen
 
     @Override
     @NonNull
-    public SignaturePresenter createPresenter2(@Nullable Intent arguments) {
+    public SignaturePresenter createPresenter(@Nullable Intent arguments) {
         return new SignaturePresenter();
     }
 

@@ -95,7 +95,7 @@ public class TermsAndConditionsActivity extends BaseActivity<TermsAndConditionsP
 
     @NonNull
     @Override
-    public TermsAndConditionsPresenter createPresenter2(@Nullable Intent intent) {
+    public TermsAndConditionsPresenter createPresenter(@Nullable Intent intent) {
         return new TermsAndConditionsPresenter();
     }
 

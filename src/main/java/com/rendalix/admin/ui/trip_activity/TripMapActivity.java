@@ -474,7 +474,7 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
 
     @Override
     @NonNull
-    public TripMapPresenter createPresenter2(@Nullable Intent intent) {
+    public TripMapPresenter createPresenter(@Nullable Intent intent) {
         return new TripMapPresenter();
     }
 

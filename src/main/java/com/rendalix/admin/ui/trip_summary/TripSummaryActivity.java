@@ -135,7 +135,7 @@ public class TripSummaryActivity extends BaseActivity<TripSummaryPresenter>
 
   @NonNull
   @Override
-  public TripSummaryPresenter createPresenter2(@Nullable Intent intent) {
+  public TripSummaryPresenter createPresenter(@Nullable Intent intent) {
     return new TripSummaryPresenter();
   }
 

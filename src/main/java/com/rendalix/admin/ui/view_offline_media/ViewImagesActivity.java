@@ -66,7 +66,7 @@ public class ViewImagesActivity extends BaseActivity<ViewImagesPresenter> implem
 
     @Override
     @NonNull
-    public ViewImagesPresenter createPresenter2(@Nullable Intent args) {
+    public ViewImagesPresenter createPresenter(@Nullable Intent args) {
         return new ViewImagesPresenter();
     }
 

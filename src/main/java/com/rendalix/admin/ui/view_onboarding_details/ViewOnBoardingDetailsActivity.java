@@ -38,7 +38,7 @@ public class ViewOnBoardingDetailsActivity extends BaseActivity<OnBoardingDetail
 
     @Override
     @NonNull
-    public OnBoardingDetailsPresenter createPresenter2(@Nullable Intent args) {
+    public OnBoardingDetailsPresenter createPresenter(@Nullable Intent args) {
         return new OnBoardingDetailsPresenter();
     }
 

@@ -104,7 +104,7 @@ public class BDOListActivity extends BaseActivity<BDOListPresenter> implements B
 
     @NonNull
     @Override
-    public BDOListPresenter createPresenter2(@Nullable Intent intent) {
+    public BDOListPresenter createPresenter(@Nullable Intent intent) {
         return new BDOListPresenter();
     }
 

@@ -114,7 +114,7 @@ public class FOListActivity extends BaseActivity<FieldOfficerListPresenter> impl
   }
 
   @NonNull @Override
-  public FieldOfficerListPresenter createPresenter2(@Nullable Intent args) {
+  public FieldOfficerListPresenter createPresenter(@Nullable Intent args) {
     return new FieldOfficerListPresenter();
   }
 

@@ -84,7 +84,7 @@ public class OperatorListActivity extends BaseActivity<OperatorListPresenter> im
     }
   }
 
-  @NonNull @Override public OperatorListPresenter createPresenter2(@Nullable Intent args) {
+  @NonNull @Override public OperatorListPresenter createPresenter(@Nullable Intent args) {
     return new OperatorListPresenter();
   }
 

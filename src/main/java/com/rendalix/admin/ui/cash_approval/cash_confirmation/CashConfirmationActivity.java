@@ -45,7 +45,7 @@ public class CashConfirmationActivity extends BaseActivity<CashAcceptListPresent
 
     @NonNull
     @Override
-    public CashAcceptListPresenter createPresenter2(@Nullable Intent intent) {
+    public CashAcceptListPresenter createPresenter(@Nullable Intent intent) {
         return new CashAcceptListPresenter();
     }
 

@@ -114,7 +114,7 @@ public class EmployeeListHandoverActivity extends BaseActivity<EmployeeListPrese
 
     @Override
     @NonNull
-    public EmployeeListPresenter createPresenter2(@Nullable Intent intent) {
+    public EmployeeListPresenter createPresenter(@Nullable Intent intent) {
         return new EmployeeListPresenter();
     }
 

@@ -110,7 +110,7 @@ public class SearchOperatorActivity extends BaseActivity<SearchOperatorPresenter
 
     @Override
     @NonNull
-    public SearchOperatorPresenter createPresenter2(@Nullable Intent intent) {
+    public SearchOperatorPresenter createPresenter(@Nullable Intent intent) {
         return new SearchOperatorPresenter();
     }
 

@@ -267,7 +267,7 @@ public class EmployeeSelectionActivity extends BaseActivity<EmployeeSelectionPre
 
   @NonNull
   @Override
-  public EmployeeSelectionPresenter createPresenter2(@Nullable Intent intent) {
+  public EmployeeSelectionPresenter createPresenter(@Nullable Intent intent) {
     return new EmployeeSelectionPresenter();
   }
 

@@ -144,7 +144,7 @@ public class OperatorListManualEntryFragmentActivity extends BaseActivity<Operat
 
     @NonNull
     @Override
-    public OperatorListManualEntryPresenter createPresenter2(@Nullable Intent intent) {
+    public OperatorListManualEntryPresenter createPresenter(@Nullable Intent intent) {
         return new OperatorListManualEntryPresenter();
     }
 

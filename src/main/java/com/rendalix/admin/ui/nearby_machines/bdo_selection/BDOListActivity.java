@@ -134,7 +134,7 @@ public class BDOListActivity extends BaseActivity<BDOPresenter>
 
     @NonNull
     @Override
-    public BDOPresenter createPresenter2(@Nullable Intent intent) {
+    public BDOPresenter createPresenter(@Nullable Intent intent) {
         return new BDOPresenter();
     }
 

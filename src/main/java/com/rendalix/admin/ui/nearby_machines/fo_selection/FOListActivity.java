@@ -120,7 +120,7 @@ public class FOListActivity extends BaseActivity<FOPresenter>
 
     @NonNull
     @Override
-    public FOPresenter createPresenter2(@Nullable Intent intent) {
+    public FOPresenter createPresenter(@Nullable Intent intent) {
         return new FOPresenter();
     }
 

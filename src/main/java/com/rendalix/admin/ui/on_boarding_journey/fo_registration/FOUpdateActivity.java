@@ -75,7 +75,7 @@ public class FOUpdateActivity extends BaseActivity<FOUpdatePresenter> implements
 
     @NonNull
     @Override
-    public FOUpdatePresenter createPresenter2(@Nullable Intent intent) {
+    public FOUpdatePresenter createPresenter(@Nullable Intent intent) {
         return new FOUpdatePresenter();
     }
 

@@ -104,7 +104,7 @@ public class FieldOfficerListActivity extends BaseActivity<FieldOfficerListPrese
 
     @Override
     @NonNull
-    public FieldOfficerListPresenter createPresenter2(@Nullable Intent intent) {
+    public FieldOfficerListPresenter createPresenter(@Nullable Intent intent) {
         return new FieldOfficerListPresenter();
     }
 

@@ -391,7 +391,7 @@ public class MachineAssignmentActivity extends BaseActivity<MachineAssignmentPre
 
     @NonNull
     @Override
-    public MachineAssignmentPresenter createPresenter2(@Nullable Intent intent) {
+    public MachineAssignmentPresenter createPresenter(@Nullable Intent intent) {
         return new MachineAssignmentPresenter();
     }
 

@@ -451,7 +451,7 @@ public class FOProfileActivity extends BaseActivity<FOProfilePresenter> implemen
 
     @Override
     @androidx.annotation.NonNull
-    public FOProfilePresenter createPresenter2(@Nullable Intent intent) {
+    public FOProfilePresenter createPresenter(@Nullable Intent intent) {
         return new FOProfilePresenter();
     }
 

@@ -527,7 +527,7 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
 
     @NonNull
     @Override
-    public SelectedMachinePatternPresenter createPresenter2(@Nullable Intent intent) {
+    public SelectedMachinePatternPresenter createPresenter(@Nullable Intent intent) {
         return new SelectedMachinePatternPresenter();
     }
 

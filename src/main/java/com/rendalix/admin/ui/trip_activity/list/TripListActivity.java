@@ -106,7 +106,7 @@ public class TripListActivity extends BaseActivity<TripListPresenter>
 
   @NonNull
   @Override
-  public TripListPresenter createPresenter2(@Nullable Intent intent) {
+  public TripListPresenter createPresenter(@Nullable Intent intent) {
     return new TripListPresenter();
   }
 

@@ -94,7 +94,7 @@ public class BDOListActivity extends BaseActivity<BDOListPresenter>
 
     @Override
     @NonNull
-    public BDOListPresenter createPresenter2(@Nullable Intent intent) {
+    public BDOListPresenter createPresenter(@Nullable Intent intent) {
         return new BDOListPresenter();
     }
 

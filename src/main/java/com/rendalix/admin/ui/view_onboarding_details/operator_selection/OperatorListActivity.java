@@ -93,7 +93,7 @@ public class OperatorListActivity extends BaseActivity<OperatorListPresenter> im
 
     @NonNull
     @Override
-    public OperatorListPresenter createPresenter2(@Nullable Intent intent) {
+    public OperatorListPresenter createPresenter(@Nullable Intent intent) {
         return new OperatorListPresenter();
     }
 

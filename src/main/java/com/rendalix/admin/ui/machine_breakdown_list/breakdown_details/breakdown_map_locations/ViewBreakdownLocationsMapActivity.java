@@ -273,7 +273,7 @@ public class ViewBreakdownLocationsMapActivity extends BaseActivity<BreakdownLoc
 
     @NonNull
     @Override
-    public BreakdownLocationsPresenter createPresenter2(@Nullable Intent intent) {
+    public BreakdownLocationsPresenter createPresenter(@Nullable Intent intent) {
         return new BreakdownLocationsPresenter();
     }
 

@@ -57,7 +57,7 @@ public class AcceptedBreakdownActivity extends BaseActivity<AcceptedBreakdownPre
 
     @NonNull
     @Override
-    public AcceptedBreakdownPresenter createPresenter2(@Nullable Intent intent) {
+    public AcceptedBreakdownPresenter createPresenter(@Nullable Intent intent) {
         return new AcceptedBreakdownPresenter();
     }
 

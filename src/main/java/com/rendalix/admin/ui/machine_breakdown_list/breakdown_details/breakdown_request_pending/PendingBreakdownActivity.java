@@ -244,7 +244,7 @@ public class PendingBreakdownActivity extends BaseActivity<PendingBreakdownPrese
     }
 
     @Override
-    public @NonNull PendingBreakdownPresenter createPresenter2(@Nullable Intent intent) {
+    public @NonNull PendingBreakdownPresenter createPresenter(@Nullable Intent intent) {
         return new PendingBreakdownPresenter();
     }
 

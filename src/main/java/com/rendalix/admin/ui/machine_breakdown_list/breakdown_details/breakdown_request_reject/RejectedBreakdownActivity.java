@@ -145,7 +145,7 @@ public class RejectedBreakdownActivity extends BaseActivity<RejectedBreakdownPre
 
     @NonNull
     @Override
-    public RejectedBreakdownPresenter createPresenter2(@Nullable Intent intent) {
+    public RejectedBreakdownPresenter createPresenter(@Nullable Intent intent) {
         return new RejectedBreakdownPresenter();
     }
 

@@ -318,7 +318,7 @@ public class MachineInspectionActivity extends BaseActivity<MachineInspectionPre
 
   @Override
   @NonNull
-  public MachineInspectionPresenter createPresenter2(@Nullable Intent args) {
+  public MachineInspectionPresenter createPresenter(@Nullable Intent args) {
     return new MachineInspectionPresenter();
   }
 

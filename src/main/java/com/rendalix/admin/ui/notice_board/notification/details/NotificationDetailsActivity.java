@@ -72,7 +72,7 @@ public class NotificationDetailsActivity extends BaseActivity<NotificationDetail
 
     @NonNull
     @Override
-    public NotificationDetailsPresenter createPresenter2(@Nullable Intent args) {
+    public NotificationDetailsPresenter createPresenter(@Nullable Intent args) {
         return new NotificationDetailsPresenter();
     }
 
