@@ -5,11 +5,10 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.speech.RecognizerIntent
-import android.text.format.DateUtils
 import android.widget.Toast
 import com.rendalix.admin.R
 import com.rendalix.admin.data.repositories.AuthoritiesProvider
-import com.rendalix.admin.utils.DateUtils2
+import com.rendalix.admin.utils.DateUtils
 
 /**
  * BDO logins give BUSINESS_DEVELOPMENT_OFFICER and every other user gets FIELD_OFFICER, so this
@@ -89,8 +88,8 @@ fun Activity.startVoiceInput() {
 fun Context.getExpiryLabel(date: Long?): String? {
     if (date == null) return null
     return when {
-        DateUtils.isToday(date) -> getString(R.string.label_expires_today)
-        DateUtils2.isTomorrow(date) -> getString(R.string.label_expires_tomorrow)
+        android.text.format.DateUtils.isToday(date) -> getString(R.string.label_expires_today)
+        DateUtils.isTomorrow(date) -> getString(R.string.label_expires_tomorrow)
         else -> null
     }
 }

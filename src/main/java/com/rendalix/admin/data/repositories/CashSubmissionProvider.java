@@ -9,7 +9,7 @@ import com.rendalix.admin.app.BaseApplication;
 import com.rendalix.admin.data.local.db.dao.TransactionDao;
 import com.rendalix.admin.data.local.db.dao.TransactionsEmployee;
 import com.rendalix.admin.data.local.db.entities.ETransactions;
-import com.rendalix.admin.utils.DateUtils2;
+import com.rendalix.admin.utils.DateUtils;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -39,11 +39,11 @@ public class CashSubmissionProvider implements BaseRepository<ETransactions> {
 
   public String getAcceptedCashSubmissionAmount() {
 
-    // The sum covers only the DateUtils2 start to end date range. A null sum, when no rows match,
+    // The sum covers only the DateUtils start to end date range. A null sum, when no rows match,
     // is shown as "0.00".
     Double mAcceptBankDepositAmount = mTransactionDao
-      .getAcceptedTransactionAmountForCash(DateUtils2.getStartDate(),
-        DateUtils2.getEndDate());
+      .getAcceptedTransactionAmountForCash(DateUtils.getStartDate(),
+        DateUtils.getEndDate());
 
     if (mAcceptBankDepositAmount == null) {
       mAcceptBankDepositAmount = 0.0;
@@ -63,7 +63,7 @@ public class CashSubmissionProvider implements BaseRepository<ETransactions> {
     // The count comes back as a Double and is formatted like an amount, so 3 shows as "3.00".
     Double count = mTransactionDao
       .getCashSubmissionCount(employeeCode, "REJECTED",
-        DateUtils2.getStartDate(), DateUtils2.getEndDate());
+        DateUtils.getStartDate(), DateUtils.getEndDate());
     if (count == null) {
       count = 0.0;
     }
@@ -73,8 +73,8 @@ public class CashSubmissionProvider implements BaseRepository<ETransactions> {
   public String getTotalBankDepositAmount() {
 
     Double mTotalBankDepositAmount = mTransactionDao
-      .getTotalTransactionAmountForBank(DateUtils2.getStartDate(),
-        DateUtils2.getEndDate());
+      .getTotalTransactionAmountForBank(DateUtils.getStartDate(),
+        DateUtils.getEndDate());
 
     if (mTotalBankDepositAmount == null) {
       mTotalBankDepositAmount = 0.0;
@@ -85,8 +85,8 @@ public class CashSubmissionProvider implements BaseRepository<ETransactions> {
   public String getTotalCashSubmissionAmount() {
 
     Double mTotalCashSubmissionAmount = mTransactionDao
-      .getTotalTransactionAmountForCash(DateUtils2.getStartDate(),
-        DateUtils2.getEndDate());
+      .getTotalTransactionAmountForCash(DateUtils.getStartDate(),
+        DateUtils.getEndDate());
     if (mTotalCashSubmissionAmount == null) {
       mTotalCashSubmissionAmount = 0.0;
     }

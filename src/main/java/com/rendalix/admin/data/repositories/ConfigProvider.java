@@ -9,7 +9,7 @@ import com.rendalix.admin.data.local.db.entities.Config;
 import com.rendalix.admin.data.remote.model.terms_and_conditions.TermsAndConditionsUrlInEnglish;
 import com.rendalix.admin.data.remote.model.terms_and_conditions.TermsAndConditionsUrlInHindi;
 import com.rendalix.admin.file_upload.ServiceURLCredentials;
-import com.rendalix.admin.utils.DateUtils2;
+import com.rendalix.admin.utils.DateUtils;
 
 import java.util.Calendar;
 import java.util.List;
@@ -299,8 +299,8 @@ public class ConfigProvider implements BaseRepository<Config> {
     } catch (Exception e) {
 
       // The fallback is the first day of the current month at 00:00:00.000. Unlike the maximum,
-      // this calendar comes from DateUtils2.getCalendar().
-      Calendar cal = DateUtils2.getCalendar();
+      // this calendar comes from DateUtils.getCalendar().
+      Calendar cal = DateUtils.getCalendar();
 
       cal.set(Calendar.DAY_OF_MONTH,
         cal.getActualMinimum(Calendar.DAY_OF_MONTH));

@@ -12,7 +12,7 @@ import com.rendalix.admin.data.local.db.entities.EExpense;
 import com.rendalix.admin.data.remote.client.ApiClient;
 import com.rendalix.admin.data.remote.model.WeExpense;
 import com.rendalix.admin.data.remote.model.search_dto.WeExpenseSearchDTO;
-import com.rendalix.admin.utils.DateUtils2;
+import com.rendalix.admin.utils.DateUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -112,17 +112,17 @@ public class ExpenseProvider implements BaseRepository<EExpense> {
 
     /**
      * Sums only PENDING expenses of one type for one employee, within the range from
-     * DateUtils2.getStartDate to getEndDate.
+     * DateUtils.getStartDate to getEndDate.
      */
     public String getExpenseTotalByType(String employeeCode, String expenseType) {
-        Double expenseTotal = mExpenseDao.getExpenseCountByType(employeeCode, "PENDING", expenseType, DateUtils2.getStartDate(), DateUtils2.getEndDate());
+        Double expenseTotal = mExpenseDao.getExpenseCountByType(employeeCode, "PENDING", expenseType, DateUtils.getStartDate(), DateUtils.getEndDate());
         if (expenseTotal == null)
             expenseTotal = 0.0;
         return decimalFormat.format(expenseTotal);
     }
 
     public String getExpenseTotal() {
-        Double expenseTotal = mExpenseDao.getExpenseTotal(DateUtils2.getStartDate(), DateUtils2.getEndDate());
+        Double expenseTotal = mExpenseDao.getExpenseTotal(DateUtils.getStartDate(), DateUtils.getEndDate());
         // The DAO sum can be null, e.g. when no expense falls in the range. It is then shown as
         // "0.00".
         if (expenseTotal == null)
@@ -131,7 +131,7 @@ public class ExpenseProvider implements BaseRepository<EExpense> {
     }
 
     public String getAcceptedExpenseTotal() {
-        Double expenseTotal = mExpenseDao.getExpenseTotalByStatus("ACCEPTED", DateUtils2.getStartDate(), DateUtils2.getEndDate());
+        Double expenseTotal = mExpenseDao.getExpenseTotalByStatus("ACCEPTED", DateUtils.getStartDate(), DateUtils.getEndDate());
         if (expenseTotal == null)
             expenseTotal = 0.0;
         return decimalFormat.format(expenseTotal);

@@ -7,7 +7,7 @@ import com.rendalix.admin.data.local.db.dao.TripDao;
 import com.rendalix.admin.data.local.db.entities.ETrip;
 import com.rendalix.admin.data.local.sharedpreference.SharedPrefs;
 import com.rendalix.admin.utils.CryptoUtils;
-import com.rendalix.admin.utils.DateUtils2;
+import com.rendalix.admin.utils.DateUtils;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class TripProvider implements BaseRepository<ETrip> {
 		EventLoggingRepository.getInstance().logTripEndEvent();
 		// Written by startTrip. If no trip was started, an empty uid is passed to the DAO.
 		String tUID = SharedPrefs.getInstance().getString("currentTripUid","");
-		mTripDao.endTrip(tUID, DateUtils2.getCurrentDateTime(),
+		mTripDao.endTrip(tUID, DateUtils.getCurrentDateTime(),
 				UserProvider.getInstance().getEmployeeServerId(),
 				"END",
 				Double.parseDouble(SharedPrefs.getInstance().getString("tripDistance","0")));
@@ -60,8 +60,8 @@ public class TripProvider implements BaseRepository<ETrip> {
 		SharedPrefs.getInstance().addString("currentTripUid",tUid);
 		ETrip trip = new ETrip();
 		trip.setTripUid(tUid);
-		trip.setStartTime(DateUtils2.getCurrentDateTime());
-		trip.setActualStartTime(DateUtils2.getCurrentDateTime());
+		trip.setStartTime(DateUtils.getCurrentDateTime());
+		trip.setActualStartTime(DateUtils.getCurrentDateTime());
 		trip.setTripActivityStatus("INPROGRESS");
 		trip.setActive(true);
 		trip.setEmployeeId(UserProvider.getInstance().getEmployeeServerId());

@@ -35,7 +35,7 @@ import com.rendalix.admin.data.repositories.SessionRepository;
 import com.rendalix.admin.data.repositories.UserProvider;
 import com.rendalix.admin.databinding.SprayingPatternBinding;
 import com.rendalix.admin.ui.base.BaseActivity;
-import com.rendalix.admin.utils.DateUtils2;
+import com.rendalix.admin.utils.DateUtils;
 import com.rendalix.admin.utils.DialogUtils;
 import com.rendalix.admin.utils.AppLogger;
 import com.rendalix.admin.utils.NetworkUtils;
@@ -184,7 +184,7 @@ public class SprayingPatternFragment extends Fragment implements OnMapReadyCallb
 
         binding.machineNameText.setText(singleSprayingPatternDTO.getMachineNumber());
         binding.dateText.setText(String.format("%s%s", ": ", singleSprayingPatternDTO.getActivityDate() != null
-                ? DateUtils2.formatTimestamp(singleSprayingPatternDTO.getActivityDate()) : "-"));
+                ? DateUtils.formatTimestamp(singleSprayingPatternDTO.getActivityDate()) : "-"));
         binding.acreAppText.setText(String.format("%s%s", ": ", singleSprayingPatternDTO.getTotalAcresByApp() != null
                 ? singleSprayingPatternDTO.getTotalAcresByApp().toString() : "-"));
 
@@ -460,14 +460,14 @@ public class SprayingPatternFragment extends Fragment implements OnMapReadyCallb
         if (allMachinesMode) {
             // dateFormat gives "dd-MM-yyyy". The appended time makes the "dd-MM-yyyy
             // HH:mm:ss"-shaped string passed to toMillis.
-            machineStateDTO1.setStartTime(DateUtils2.toMillis(dateFormat.format(new Date()) + " 00:00:00"));
+            machineStateDTO1.setStartTime(DateUtils.toMillis(dateFormat.format(new Date()) + " 00:00:00"));
             machineStateDTO1.setEndTime(Calendar.getInstance().getTimeInMillis());
         } else {
-            binding.fromDateInput.setText(DateUtils2.getDefaultFromDate());
-            binding.toDateInput.setText(DateUtils2.getDefaultToDate());
+            binding.fromDateInput.setText(DateUtils.getDefaultFromDate());
+            binding.toDateInput.setText(DateUtils.getDefaultToDate());
             if (!binding.fromDateInput.getText().toString().isEmpty() && !binding.toDateInput.getText().toString().isEmpty()) {
-                machineStateDTO1.setStartTime(DateUtils2.toMillis(binding.fromDateInput.getText().toString() + " 00:00:00"));
-                machineStateDTO1.setEndTime(DateUtils2.toMillis(binding.toDateInput.getText().toString() + " 23:59:59"));
+                machineStateDTO1.setStartTime(DateUtils.toMillis(binding.fromDateInput.getText().toString() + " 00:00:00"));
+                machineStateDTO1.setEndTime(DateUtils.toMillis(binding.toDateInput.getText().toString() + " 23:59:59"));
             }
         }
 
@@ -625,7 +625,7 @@ public class SprayingPatternFragment extends Fragment implements OnMapReadyCallb
             if (infoWindowData.get("timestamp") != null && !infoWindowData.get("timestamp").isEmpty()) {
                 // The timestamp must be long milliseconds as text. Long.parseLong throws
                 // NumberFormatException otherwise.
-                date_time.setText(" : " + DateUtils2.formatTimestamp(Long.parseLong(infoWindowData.get("timestamp"))));
+                date_time.setText(" : " + DateUtils.formatTimestamp(Long.parseLong(infoWindowData.get("timestamp"))));
             }
             if (infoWindowData.get("acre_app") != null && !infoWindowData.get("acre_app").isEmpty()) {
                 acre_app.setText(" : " + infoWindowData.get("acre_app"));
@@ -895,8 +895,8 @@ public class SprayingPatternFragment extends Fragment implements OnMapReadyCallb
         MachineStateDTO machineStateDTO = new MachineStateDTO();
         machineStateDTO.setEmployeeId(UserProvider.getInstance().getEmployeeServerId());
         if (!binding.fromDateInput.getText().toString().isEmpty() && !binding.toDateInput.getText().toString().isEmpty()) {
-            machineStateDTO.setStartTime(DateUtils2.toMillis(binding.fromDateInput.getText().toString() + " 00:00:00"));
-            machineStateDTO.setEndTime(DateUtils2.toMillis(binding.toDateInput.getText().toString() + " 23:59:59"));
+            machineStateDTO.setStartTime(DateUtils.toMillis(binding.fromDateInput.getText().toString() + " 00:00:00"));
+            machineStateDTO.setEndTime(DateUtils.toMillis(binding.toDateInput.getText().toString() + " 23:59:59"));
         }
         if (NetworkUtils.isNetworkAvailable(context)) {
             if (UserProvider.getInstance().getEmployeeServerId() != null && !binding.fromDateInput.getText().toString().isEmpty() && !binding.toDateInput.getText().toString().isEmpty()) {

@@ -15,7 +15,7 @@ import com.rendalix.admin.R
 import com.rendalix.admin.data.remote.model.WeEmployee
 import com.rendalix.admin.ui.base.BaseActivityKotlin
 import com.rendalix.admin.ui.spraying_report_employee.fragment.SubordinateSprayingReportViewModel
-import com.rendalix.admin.utils.DateUtils2
+import com.rendalix.admin.utils.DateUtils
 import com.rendalix.admin.utils.EndlessScrollListener
 
 /**
@@ -69,7 +69,7 @@ class GenericSprayingReportActivity : BaseActivityKotlin() {
         fetch()
     }
 
-    private fun fetch() = viewModel.fetchSubordinateReport(null, employeeId, DateUtils2.getStartDate(), DateUtils2.getEndDate())
+    private fun fetch() = viewModel.fetchSubordinateReport(null, employeeId, DateUtils.getStartDate(), DateUtils.getEndDate())
 
     private inner class SubordinateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun getItemCount() = employees.size

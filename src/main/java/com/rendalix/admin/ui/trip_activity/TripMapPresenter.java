@@ -11,7 +11,7 @@ import com.rendalix.admin.data.remote.model.trip.WeTripActivityMapping;
 import com.rendalix.admin.data.repositories.ConfigProvider;
 import com.rendalix.admin.data.repositories.SessionRepository;
 import com.rendalix.admin.ui.base.MvpPresenter;
-import com.rendalix.admin.utils.DateUtils2;
+import com.rendalix.admin.utils.DateUtils;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.stream.MalformedJsonException;
 
@@ -122,7 +122,7 @@ public class TripMapPresenter extends MvpPresenter<TripMapView> implements State
                 // A null farmer on a trip activity throws here and ends the whole build.
                 mobileTitleList.add(tripActivity.getFarmerDTO().getMobileNumber());
                 nameList.add(tripActivity.getFarmerDTO().getFarmerName());
-                timelist.add(DateUtils2.formatTime(tripActivity.getFarmerDTO().getActivityTime()));
+                timelist.add(DateUtils.formatTime(tripActivity.getFarmerDTO().getActivityTime()));
                 activityList.add(latLng);
             }
         }
@@ -135,7 +135,7 @@ public class TripMapPresenter extends MvpPresenter<TripMapView> implements State
                 titleList.add("FARMERREGISTRATION");
                 mobileTitleList.add(farmer.getMobileNumber());
                 nameList.add(farmer.getFarmerName());
-                timelist.add(DateUtils2.formatTime(farmer.getActivityTime()));
+                timelist.add(DateUtils.formatTime(farmer.getActivityTime()));
                 activityList.add(latLng);
             }
         }
@@ -146,7 +146,7 @@ public class TripMapPresenter extends MvpPresenter<TripMapView> implements State
                 LatLng latLng = new LatLng(meeting.getLatitude(), meeting.getLongitude());
                 titleList.add(meeting.getMeetingType());
                 mobileTitleList.add(meeting.getFarmerMobile());
-                timelist.add(DateUtils2.formatTime(meeting.getActivityTime()));
+                timelist.add(DateUtils.formatTime(meeting.getActivityTime()));
                 // A null meeting type throws here, because switching on a null String throws.
                 switch (meeting.getMeetingType()) {
                     case "FARMER_MEETING_TYPE":

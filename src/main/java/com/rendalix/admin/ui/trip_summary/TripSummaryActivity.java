@@ -21,7 +21,7 @@ import com.rendalix.admin.R;
 import com.rendalix.admin.data.remote.model.trip.WeTrip;
 import com.rendalix.admin.ui.base.BaseActivity;
 import com.rendalix.admin.ui.trip_summary.adapter.TripSummaryAdapter;
-import com.rendalix.admin.utils.DateUtils2;
+import com.rendalix.admin.utils.DateUtils;
 import com.rendalix.admin.utils.DialogUtils;
 import com.savvi.rangedatepicker.CalendarPickerView;
 
@@ -98,15 +98,15 @@ public class TripSummaryActivity extends BaseActivity<TripSummaryPresenter>
   private void onDateRangeConfirmed(CalendarPickerView v, Dialog dialog, View view) {
     v.getSelectedDates();
     int size = v.getSelectedDates().size();
-    loadTripSummary(DateUtils2.getStartTimestamp(v.getSelectedDates().get(0).getTime()), DateUtils2.getEndTimestamp(v.getSelectedDates().get(size - 1).getTime()));
+    loadTripSummary(DateUtils.getStartTimestamp(v.getSelectedDates().get(0).getTime()), DateUtils.getEndTimestamp(v.getSelectedDates().get(size - 1).getTime()));
     showDateRange(v.getSelectedDates().get(0).getTime(), v.getSelectedDates().get(size - 1).getTime());
     dialog.dismiss();
   }
 
   @SuppressLint("SetTextI18n")
   private void showDateRange(Long startDate, Long endDate) {
-    // Shows both bounds as "start - end", each formatted by DateUtils2.formatDate.
-    dateView.setText(DateUtils2.formatDate(startDate) + " - " + DateUtils2.formatDate(endDate));
+    // Shows both bounds as "start - end", each formatted by DateUtils.formatDate.
+    dateView.setText(DateUtils.formatDate(startDate) + " - " + DateUtils.formatDate(endDate));
   }
 
   @Override
@@ -157,8 +157,8 @@ public class TripSummaryActivity extends BaseActivity<TripSummaryPresenter>
     recyclerView.setAdapter(adapter);
     // The label shows today for both bounds, while the request uses the start and end timestamps
     // of today.
-    showDateRange(DateUtils2.getToday().getTime(), DateUtils2.getToday().getTime());
-    loadTripSummary(DateUtils2.getStartTimestamp(DateUtils2.getToday().getTime()), DateUtils2.getEndTimestamp(DateUtils2.getToday().getTime()));
+    showDateRange(DateUtils.getToday().getTime(), DateUtils.getToday().getTime());
+    loadTripSummary(DateUtils.getStartTimestamp(DateUtils.getToday().getTime()), DateUtils.getEndTimestamp(DateUtils.getToday().getTime()));
   }
 
   @Override
@@ -192,9 +192,9 @@ public class TripSummaryActivity extends BaseActivity<TripSummaryPresenter>
     CalendarPickerView calendarView = view.findViewById(R.id.calendar_view);
     TextView confirm = view.findViewById(R.id.btn_ok);
     TextView cancel = view.findViewById(R.id.btn_cancel);
-    calendarView.init(DateUtils2.getMinDate().getTime(), DateUtils2.getMaxDate().getTime())
+    calendarView.init(DateUtils.getMinDate().getTime(), DateUtils.getMaxDate().getTime())
             .inMode(CalendarPickerView.SelectionMode.RANGE)
-            .withSelectedDate(DateUtils2.getToday());
+            .withSelectedDate(DateUtils.getToday());
 
     cancel.setOnClickListener(v -> dismissDialog(dialog, v));
     confirm.setOnClickListener(v -> onDateRangeConfirmed(calendarView, dialog, v));

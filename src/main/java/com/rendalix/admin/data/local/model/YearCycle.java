@@ -2,7 +2,7 @@ package com.rendalix.admin.data.local.model;
 
 /**
  * One entry of the yearly cycle spinners: its label and the cycle's date as text, which the
- * screens turn into milliseconds through DateUtils2.
+ * screens turn into milliseconds through DateUtils.
  */
 public class YearCycle {
     private final String label;

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog
 import com.rendalix.admin.R
 import com.rendalix.admin.data.remote.model.booking_spraying.WeBookingSpraying
 import com.rendalix.admin.ui.base.BaseActivityKotlin
-import com.rendalix.admin.utils.DateUtils2
+import com.rendalix.admin.utils.DateUtils
 
 /**
  * A tapped booking loaded through BookingReassignDetailsRepository and shown in a dialog, one
@@ -28,8 +28,8 @@ object BookingDetailsDialog {
                 R.string.acres to details.acres,
                 R.string.label_booking_status to details.status,
                 R.string.label_operator to service?.allottedTo?.allotedActor?.fullName,
-                R.string.label_booked_on to details.creationTime?.let { DateUtils2.formatDate(it) },
-                R.string.label_requested to service?.requestedSlotStartTime?.let { DateUtils2.formatDate(it) },
+                R.string.label_booked_on to details.creationTime?.let { DateUtils.formatDate(it) },
+                R.string.label_requested to service?.requestedSlotStartTime?.let { DateUtils.formatDate(it) },
             ).joinToString("\n") { (label, value) -> "${activity.getString(label)}: ${value ?: "-"}" }
             AlertDialog.Builder(activity)
                 .setTitle(R.string.title_booking_details)

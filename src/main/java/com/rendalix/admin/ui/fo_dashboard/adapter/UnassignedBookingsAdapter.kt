@@ -3,7 +3,6 @@ package com.rendalix.admin.ui.fo_dashboard.adapter
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
-import android.text.format.DateUtils
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +18,7 @@ import com.rendalix.admin.R
 import com.rendalix.admin.data.remote.model.booking_spraying.WeBookingFarmer
 import com.rendalix.admin.data.remote.model.booking_spraying.WeBookingService
 import com.rendalix.admin.data.remote.model.booking_spraying.WeBookingSpraying
-import com.rendalix.admin.utils.DateUtils2
+import com.rendalix.admin.utils.DateUtils
 
 import java.text.DecimalFormat
 
@@ -79,14 +78,14 @@ class UnassignedBookingsAdapter(
             val slotStartTimeMillis: Long? = weBookingService?.requestedSlotStartTime
             // This is a var because an expiry label may replace it, and that label embeds the
             // plain start date.
-            var startDateText: CharSequence = if (slotStartTimeMillis != null) DateUtils2
+            var startDateText: CharSequence = if (slotStartTimeMillis != null) DateUtils
                 .formatDate(slotStartTimeMillis) else "-"
             val slotEndTImeMillis: Long? = weBookingService?.requestedSlotEndTime
             val startDateTextView: TextView = itemView.findViewById<TextView>(R.id.tvValidUntil)
             // Checks run in order: today, then tomorrow, then any later time. A past end time, or
             // a missing one, leaves the plain start date or "-" unchanged.
             if (slotEndTImeMillis != null) {
-                if (DateUtils.isToday(slotEndTImeMillis)) {
+                if (android.text.format.DateUtils.isToday(slotEndTImeMillis)) {
                     val spannableString: SpannableString = SpannableString(
                         itemView.context.getString(
                             R.string.label_expires_today_formatted,
@@ -102,7 +101,7 @@ class UnassignedBookingsAdapter(
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     startDateText = spannableString
-                } else if (DateUtils2.isTomorrow(slotEndTImeMillis)) {
+                } else if (DateUtils.isTomorrow(slotEndTImeMillis)) {
                     val spannableString: SpannableString = SpannableString(
                         itemView.context.getString(
                             R.string.label_expires_tomorrow_formatted,
@@ -118,13 +117,13 @@ class UnassignedBookingsAdapter(
                     )
                     startDateText = spannableString
                 } else if (slotEndTImeMillis > System.currentTimeMillis()) {
-                    // Days come from DateUtils2.daysUntil and are colored with the label shade,
+                    // Days come from DateUtils.daysUntil and are colored with the label shade,
                     // not red, because the end is at least two days away.
                     val spannableString: Spannable = SpannableString(
                         itemView.context.getString(
                             R.string.label_expires_in_x_days,
                             startDateText,
-                            DateUtils2.daysUntil(slotEndTImeMillis).toString()
+                            DateUtils.daysUntil(slotEndTImeMillis).toString()
                         )
                     )
                     spannableString.setSpan(

@@ -39,7 +39,7 @@ import com.rendalix.admin.ui.performance.performance.PerformanceAnalysisFragment
 import com.rendalix.admin.ui.spraying_pattern.SprayingContainerFragment;
 import com.rendalix.admin.ui.user_id_card.UserIdCardFragment;
 import com.rendalix.admin.utils.LandingActivity;
-import com.rendalix.admin.utils.DateUtils2;
+import com.rendalix.admin.utils.DateUtils;
 import com.rendalix.admin.utils.AppLogger;
 import com.rendalix.admin.utils.NetworkUtils;
 import com.rendalix.admin.utils.ImagePickerHelper;
@@ -419,7 +419,7 @@ public class AdminLandingActivity extends LandingActivity implements NavigationV
         // The cycle list length comes from the configured display limit; each call builds a new
         // adapter.
         return new YearCycleSpinnerAdapter(this, R.layout.item_monthly_cycle_spinner,
-                R.id.tv_type, DateUtils2.getYearlyCycleList(ConfigProvider.getInstance().getYearlyCycleDisplayLimit()));
+                R.id.tv_type, DateUtils.getYearlyCycleList(ConfigProvider.getInstance().getYearlyCycleDisplayLimit()));
     }
 
     public void fetchProfilePicture(Long operatorId) {

@@ -36,7 +36,7 @@ import com.rendalix.admin.ui.manual_entry_reports.generic.GenericManualEntryRepo
 import com.rendalix.admin.ui.spraying_report_employee.GenericSprayingReportActivity;
 import com.rendalix.admin.ui.trip_summary.view_employee.ViewEmployeeListActivity;
 import com.rendalix.admin.utils.AppLogger;
-import com.rendalix.admin.utils.DateUtils2;
+import com.rendalix.admin.utils.DateUtils;
 import com.rendalix.admin.utils.DialogUtils;
 import com.rendalix.admin.utils.ListUtils;
 import com.rendalix.admin.utils.MessageUtils;
@@ -75,7 +75,7 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
 
     private YearCycleSpinnerAdapter createYearCycleAdapter() {
         // The number of year cycles offered comes from the configured display limit.
-        return new YearCycleSpinnerAdapter(getActivity(), R.layout.item_monthly_cycle_spinner, R.id.tv_type, DateUtils2.getYearCycles(ConfigProvider.getInstance().getYearlyCycleDisplayLimit()));
+        return new YearCycleSpinnerAdapter(getActivity(), R.layout.item_monthly_cycle_spinner, R.id.tv_type, DateUtils.getYearCycles(ConfigProvider.getInstance().getYearlyCycleDisplayLimit()));
     }
 
     /**
@@ -107,9 +107,9 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
     private void onDatePicked(DatePicker datePicker, int year,
                               int month, int day) {
 
-        // DatePicker months run from 0 to 11; DateUtils2.getTimeInMillis receives that value
+        // DatePicker months run from 0 to 11; DateUtils.getTimeInMillis receives that value
         // unchanged.
-        Long selected_date = DateUtils2.getTimeInMillis(day, month, year);
+        Long selected_date = DateUtils.getTimeInMillis(day, month, year);
 
         binding.itemDashboardDateSwitch.tvDaily.setText(DATE_FORMAT.format(new Date(selected_date)));
         loadDailyReport();
@@ -132,8 +132,8 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
      */
     @SuppressLint("SetTextI18n")
     private void showCurrentCycle() {
-        Long monthStart = DateUtils2.getCurrentCycleStartDate();
-        Long monthEnd = DateUtils2.getCurrentCycleEndDate();
+        Long monthStart = DateUtils.getCurrentCycleStartDate();
+        Long monthEnd = DateUtils.getCurrentCycleEndDate();
 
         binding.tvCurrentCycle.setText(getString(R.string.current_cycle) +
                 ": " + DATE_FORMAT.format(new Date(monthStart)) +
@@ -146,8 +146,8 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
      */
     private void loadDailyReport() {
 
-        fromDate = DateUtils2.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
-        toDate = DateUtils2.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
+        fromDate = DateUtils.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
+        toDate = DateUtils.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
         fetchDashboardReport(UserProvider.getInstance().getEmployeeServerId(),
                 fromDate, "DAILY");
 
@@ -373,8 +373,8 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
     private void loadYearlyReport() {
         YearCycle selectedYearCycle = yearCycleAdapter.getItem(binding.itemDashboardDateSwitch.spinnerYear.getSelectedItemPosition());
 
-        fromDate = DateUtils2.getDateInMillis(selectedYearCycle.getToDate());
-        toDate = DateUtils2.getDateInMillis(selectedYearCycle.getToDate());
+        fromDate = DateUtils.getDateInMillis(selectedYearCycle.getToDate());
+        toDate = DateUtils.getDateInMillis(selectedYearCycle.getToDate());
         fetchDashboardReport(UserProvider.getInstance().getEmployeeServerId(),
                 fromDate, "YEARLY");
     }
@@ -398,7 +398,7 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
     private void init() {
         // loadDailyReport, reached through selectPeriod below, parses this text, so the field must
         // hold a date before the period is selected.
-        binding.itemDashboardDateSwitch.tvDaily.setText(DateUtils2.formatDate(System.currentTimeMillis()));
+        binding.itemDashboardDateSwitch.tvDaily.setText(DateUtils.formatDate(System.currentTimeMillis()));
         binding.itemDashboardDateSwitch.tvDaily.setOnClickListener(this);
         binding.itemDashboardEmployee.cvEmployee.setOnClickListener(this);
         binding.itemDashboardMachine.cvMachine.setOnClickListener(this);
@@ -419,7 +419,7 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
         binding.itemDashboardDateSwitch.toggle.setOnCheckedChangeListener(this::onPeriodRadioChecked);
         showCurrentCycle();
         // This rewrites the text with DATE_FORMAT after the first load. The field is later read
-        // back through DateUtils2.parseDate, so that parser has to accept the dd-MMM-yyyy form.
+        // back through DateUtils.parseDate, so that parser has to accept the dd-MMM-yyyy form.
         binding.itemDashboardDateSwitch.tvDaily.setText(DATE_FORMAT.format(new Date(System.currentTimeMillis())));
         setupMonthlySpinner();
         setupYearlySpinner();
@@ -471,7 +471,7 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
     }
 
     private MonthlyCycleSpinnerAdapter createMonthCycleAdapter() {
-        return new MonthlyCycleSpinnerAdapter(getActivity(), R.layout.item_monthly_cycle_spinner, R.id.tv_type, DateUtils2.getMonthCycles());
+        return new MonthlyCycleSpinnerAdapter(getActivity(), R.layout.item_monthly_cycle_spinner, R.id.tv_type, DateUtils.getMonthCycles());
     }
 
     /**
@@ -555,7 +555,7 @@ public class AdminReportFragment extends Fragment implements View.OnClickListene
         final Calendar day = Calendar.getInstance();
         // The picker opens on the date currently shown, so tvDaily must always hold text that
         // parseDate accepts.
-        day.setTimeInMillis(DateUtils2.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString()));
+        day.setTimeInMillis(DateUtils.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString()));
 
         DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), R.style.MyDatePickerDialogTheme, this::onDatePicked,
                 day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));

@@ -34,7 +34,7 @@ import com.rendalix.admin.ui.landing.adapter.YearCycleSpinnerAdapter;
 import com.rendalix.admin.ui.machine_breakdown_list.MachineBreakdownListActivity;
 import com.rendalix.admin.ui.spraying_report_employee.GenericSprayingReportActivity;
 import com.rendalix.admin.ui.trip_summary.view_employee.ViewEmployeeListActivity;
-import com.rendalix.admin.utils.DateUtils2;
+import com.rendalix.admin.utils.DateUtils;
 import com.rendalix.admin.utils.ListUtils;
 import com.rendalix.admin.utils.DialogUtils;
 import com.rendalix.admin.utils.AppLogger;
@@ -160,8 +160,8 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
 
     @SuppressLint("SetTextI18n")
     private void showCurrentCycle() {
-        Long fromDate = DateUtils2.getCurrentCycleFromDate();
-        Long toDate = DateUtils2.getCurrentCycleToDate();
+        Long fromDate = DateUtils.getCurrentCycleFromDate();
+        Long toDate = DateUtils.getCurrentCycleToDate();
         binding.tvCurrentCycle.setText(getString(R.string.current_cycle) + ": " + dateFormat.format(new Date(fromDate)) + " to " + dateFormat.format(new Date(toDate)));
     }
 
@@ -219,7 +219,7 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
                 getActivity(),
                 R.layout.item_monthly_cycle_spinner,
                 R.id.tv_type,
-                DateUtils2.getYearCycles(ConfigProvider.getInstance().getYearlyCycleDisplayLimit())
+                DateUtils.getYearCycles(ConfigProvider.getInstance().getYearlyCycleDisplayLimit())
         );
     }
 
@@ -254,7 +254,7 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
     public DatePickerDialog createDatePickerDialog() {
 
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(DateUtils2.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString()));
+        calendar.setTimeInMillis(DateUtils.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString()));
         DatePickerDialog dialogDatePicker = new DatePickerDialog(
                 getActivity(),
                 R.style.MyDatePickerDialogTheme,
@@ -272,11 +272,11 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
 
     /**
      * The picker reports a zero-based month (0 means January), and it is passed to
-     * DateUtils2.getTimeInMillis unchanged. The label is rewritten first because loadDailyReport
+     * DateUtils.getTimeInMillis unchanged. The label is rewritten first because loadDailyReport
      * parses it.
      */
     private void onDatePicked(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
-        Long date = DateUtils2.getTimeInMillis(dayOfMonth, monthOfYear, year);
+        Long date = DateUtils.getTimeInMillis(dayOfMonth, monthOfYear, year);
         binding.itemDashboardDateSwitch.tvDaily.setText(dateFormat.format(new Date(date)));
 
         loadDailyReport();
@@ -287,8 +287,8 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
      * hold the same instant.
      */
     private void loadDailyReport() {
-        fromDate = DateUtils2.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
-        toDate = DateUtils2.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
+        fromDate = DateUtils.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
+        toDate = DateUtils.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
 
         loadDashboardReport(
                 UserProvider.getInstance().getEmployeeServerId(),
@@ -319,8 +319,8 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
      */
     private void loadYearlyReport() {
         YearCycle yearCycle = yearlyCycleAdapter.getItem(binding.itemDashboardDateSwitch.spinnerYear.getSelectedItemPosition());
-        fromDate = DateUtils2.toMillis(yearCycle.getToDate());
-        toDate = DateUtils2.toMillis(yearCycle.getToDate());
+        fromDate = DateUtils.toMillis(yearCycle.getToDate());
+        toDate = DateUtils.toMillis(yearCycle.getToDate());
 
         loadDashboardReport(
                 UserProvider.getInstance().getEmployeeServerId(),
@@ -380,7 +380,7 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
      * loadDailyReport, which parses that label straight away.
      */
     private void init() {
-        binding.itemDashboardDateSwitch.tvDaily.setText(DateUtils2.formatDate(System.currentTimeMillis()));
+        binding.itemDashboardDateSwitch.tvDaily.setText(DateUtils.formatDate(System.currentTimeMillis()));
         binding.itemDashboardDateSwitch.tvDaily.setOnClickListener(this);
         binding.itemDashboardEmployee.cvEmployee.setOnClickListener(this);
         binding.itemDashboardMachine.cvMachine.setOnClickListener(this);
@@ -568,14 +568,14 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
     }
 
     /**
-     * The month cycles come from DateUtils2, with no configured limit, unlike the yearly list.
+     * The month cycles come from DateUtils, with no configured limit, unlike the yearly list.
      */
     private MonthlyCycleSpinnerAdapter createMonthlyCycleAdapter() {
         return new MonthlyCycleSpinnerAdapter(
                 getActivity(),
                 R.layout.item_monthly_cycle_spinner,
                 R.id.tv_type,
-                DateUtils2.getMonthCycles()
+                DateUtils.getMonthCycles()
         );
     }
 

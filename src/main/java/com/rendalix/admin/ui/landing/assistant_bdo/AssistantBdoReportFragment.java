@@ -36,7 +36,7 @@ import com.rendalix.admin.ui.machine_breakdown_list.MachineBreakdownListActivity
 import com.rendalix.admin.ui.manual_entry_reports.generic.GenericManualEntryReportFragmentActivity;
 import com.rendalix.admin.ui.spraying_report_employee.GenericSprayingReportActivity;
 import com.rendalix.admin.ui.trip_summary.view_employee.ViewEmployeeListActivity;
-import com.rendalix.admin.utils.DateUtils2;
+import com.rendalix.admin.utils.DateUtils;
 import com.rendalix.admin.utils.ListUtils;
 import com.rendalix.admin.utils.DialogUtils;
 import com.rendalix.admin.utils.AppLogger;
@@ -92,7 +92,7 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
     private YearCycleSpinnerAdapter createYearCycleAdapter() {
         // The number of years offered comes from the configured display limit in ConfigProvider.
         return new YearCycleSpinnerAdapter(getActivity(), R.layout.item_monthly_cycle_spinner, R.id.tv_type,
-                DateUtils2.getYearCycles(ConfigProvider.getInstance().getYearlyCycleDisplayLimit()));
+                DateUtils.getYearCycles(ConfigProvider.getInstance().getYearlyCycleDisplayLimit()));
     }
 
     private void renderDashboard(final Boolean isDataAvailable, final WeReportDashboard report) throws Exception {
@@ -120,7 +120,7 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
         // DatePicker passes a zero-based month, and it is handed on unchanged. The day is
         // formatted with DATE_FORMAT, and loadDailyReport then re-reads that text rather than
         // these arguments.
-        binding.itemDashboardDateSwitch.tvDaily.setText(DATE_FORMAT.format(new Date(DateUtils2.getDateInMillis(day, month, year))));
+        binding.itemDashboardDateSwitch.tvDaily.setText(DATE_FORMAT.format(new Date(DateUtils.getDateInMillis(day, month, year))));
         loadDailyReport();
     }
 
@@ -148,8 +148,8 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
      */
     @SuppressLint("SetTextI18n")
     private void updateCurrentCycleText() {
-        Long startDate = DateUtils2.getCurrentCycleStartDate();
-        Long endDate = DateUtils2.getCurrentCycleEndDate();
+        Long startDate = DateUtils.getCurrentCycleStartDate();
+        Long endDate = DateUtils.getCurrentCycleEndDate();
         binding.tvCurrentCycle.setText(getString(R.string.current_cycle) + ": " +
                 DATE_FORMAT.format(new Date(startDate)) +  " to " + DATE_FORMAT.format(new Date(endDate)));
     }
@@ -157,9 +157,9 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
     private void loadDailyReport() {
         // The label text is the only place the chosen day is kept. This method and
         // createDatePickerDialog both parse it back, so anything written to tvDaily must stay in a
-        // format DateUtils2.parseDate accepts.
-        fromDate = DateUtils2.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
-        toDate = DateUtils2.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
+        // format DateUtils.parseDate accepts.
+        fromDate = DateUtils.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
+        toDate = DateUtils.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
         loadDashboard(UserProvider.getInstance().getEmployeeServerId(), fromDate, "DAILY");
     }
 
@@ -371,8 +371,8 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
         final YearCycle selectedCycle = yearCycleAdapter.getItem(binding.itemDashboardDateSwitch.spinnerYear
                 .getSelectedItemPosition());
         // Both bounds are taken from the cycle's getToDate(). Only fromDate reaches the request.
-        fromDate = DateUtils2.toTimeInMillis(selectedCycle.getToDate());
-        toDate = DateUtils2.toTimeInMillis(selectedCycle.getToDate());
+        fromDate = DateUtils.toTimeInMillis(selectedCycle.getToDate());
+        toDate = DateUtils.toTimeInMillis(selectedCycle.getToDate());
         loadDashboard(UserProvider.getInstance().getEmployeeServerId(), fromDate, "YEARLY");
     }
 
@@ -397,7 +397,7 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
     }
 
     private void init() {
-        binding.itemDashboardDateSwitch.tvDaily.setText(DateUtils2.formatDate(System.currentTimeMillis()));
+        binding.itemDashboardDateSwitch.tvDaily.setText(DateUtils.formatDate(System.currentTimeMillis()));
         binding.itemDashboardDateSwitch.tvDaily.setOnClickListener(this);
         binding.itemDashboardEmployee.cvEmployee.setOnClickListener(this);
         binding.itemDashboardMachine.cvMachine.setOnClickListener(this);
@@ -411,7 +411,7 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
         selectReportType(binding.itemDashboardDateSwitch.toggle.getCheckedRadioButtonId());
         binding.itemDashboardDateSwitch.toggle.setOnCheckedChangeListener((group, checkedId) -> onRadioChanged(group, checkedId));
         updateCurrentCycleText();
-        // This replaces the text written by DateUtils2.formatDate above with the DATE_FORMAT form.
+        // This replaces the text written by DateUtils.formatDate above with the DATE_FORMAT form.
         // From here on, daily reloads parse this text.
         binding.itemDashboardDateSwitch.tvDaily.setText(DATE_FORMAT.format(new Date(System.currentTimeMillis())));
         setupMonthlySpinner();
@@ -470,7 +470,7 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
 
     private MonthlyCycleSpinnerAdapter createMonthlyCycleAdapter() {
         return new MonthlyCycleSpinnerAdapter(getActivity(), R.layout.item_monthly_cycle_spinner, R.id.tv_type,
-                DateUtils2.getMonthCycles());
+                DateUtils.getMonthCycles());
     }
 
     // Extends the booking FAB while the current-cycle header is on screen and shrinks it once scrolled away.
@@ -581,7 +581,7 @@ public class AssistantBdoReportFragment extends Fragment implements View.OnClick
     public DatePickerDialog createDatePickerDialog(){
         final Calendar calendar = Calendar.getInstance();
         // The picker opens on the day currently shown in the label, not on today.
-        calendar.setTimeInMillis(DateUtils2.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString()));
+        calendar.setTimeInMillis(DateUtils.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString()));
         DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(),R.style.MyDatePickerDialogTheme,
                 (datePicker, year, month, day) -> onDateSet(datePicker, year, month, day),
                 calendar.get(Calendar.YEAR),

@@ -37,7 +37,7 @@ import com.rendalix.admin.ui.machine_breakdown_list.MachineBreakdownListActivity
 import com.rendalix.admin.ui.manual_entry_reports.generic.GenericManualEntryReportFragmentActivity;
 import com.rendalix.admin.ui.spraying_report_employee.GenericSprayingReportActivity;
 import com.rendalix.admin.ui.trip_summary.view_employee.ViewEmployeeListActivity;
-import com.rendalix.admin.utils.DateUtils2;
+import com.rendalix.admin.utils.DateUtils;
 import com.rendalix.admin.utils.ListUtils;
 import com.rendalix.admin.utils.DialogUtils;
 import com.rendalix.admin.utils.AppLogger;
@@ -112,7 +112,7 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
 
     private YearCycleSpinnerAdapter createYearlyCycleAdapter() {
         // The number of yearly cycles offered comes from the remote config display limit.
-        List<YearCycle> cycleTypeList = DateUtils2.getYearlyCycles(ConfigProvider.getInstance().getYearlyCycleDisplayLimit());
+        List<YearCycle> cycleTypeList = DateUtils.getYearlyCycles(ConfigProvider.getInstance().getYearlyCycleDisplayLimit());
 
         YearCycleSpinnerAdapter yearCycleSpinnerAdapter = new YearCycleSpinnerAdapter(getActivity(), R.layout.item_monthly_cycle_spinner, R.id.tv_type, cycleTypeList);
         return yearCycleSpinnerAdapter;
@@ -146,7 +146,7 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
     private void onDatePicked(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // The text must be set before loadDailyReport, because that method reads the date back
         // from tvDaily instead of taking it as an argument.
-        binding.itemDashboardDateSwitch.tvDaily.setText(DATE_FORMAT.format(new Date(DateUtils2.getDateInMillis(dayOfMonth, month, year))));
+        binding.itemDashboardDateSwitch.tvDaily.setText(DATE_FORMAT.format(new Date(DateUtils.getDateInMillis(dayOfMonth, month, year))));
         loadDailyReport();
     }
 
@@ -156,14 +156,14 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
 
     private void loadYearlyReport() {
         YearCycle yearCycle = yearlyCycleAdapter.getItem(binding.itemDashboardDateSwitch.spinnerYear.getSelectedItemPosition());
-        fromDate = DateUtils2.getCycleMillis(yearCycle.getToDate());
-        toDate = DateUtils2.getCycleMillis(yearCycle.getToDate());
+        fromDate = DateUtils.getCycleMillis(yearCycle.getToDate());
+        toDate = DateUtils.getCycleMillis(yearCycle.getToDate());
         loadDashboardReport(UserProvider.getInstance().getEmployeeServerId(), fromDate, "YEARLY");
     }
 
     private void loadDailyReport() {
-        fromDate = DateUtils2.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
-        toDate = DateUtils2.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
+        fromDate = DateUtils.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
+        toDate = DateUtils.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
         loadDashboardReport(UserProvider.getInstance().getEmployeeServerId(), fromDate, "DAILY");
     }
 
@@ -179,13 +179,13 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
     }
 
     /**
-     * The label shows the start and end of the current cycle from DateUtils2, both formatted with
+     * The label shows the start and end of the current cycle from DateUtils, both formatted with
      * DATE_FORMAT.
      */
     @SuppressLint("SetTextI18n")
     private void updateCurrentCycleLabel() {
-        Long start = DateUtils2.getCurrentCycleStartDate();
-        Long end = DateUtils2.getCurrentCycleEndDate();
+        Long start = DateUtils.getCurrentCycleStartDate();
+        Long end = DateUtils.getCurrentCycleEndDate();
         binding.tvCurrentCycle.setText(getString(R.string.current_cycle) +
             ": " + DATE_FORMAT.format(new Date(start)) + " to " + DATE_FORMAT.format(new Date(end)));
     }
@@ -435,7 +435,7 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
     }
 
     private void init() {
-        binding.itemDashboardDateSwitch.tvDaily.setText(DateUtils2.formatDate(System.currentTimeMillis()));
+        binding.itemDashboardDateSwitch.tvDaily.setText(DateUtils.formatDate(System.currentTimeMillis()));
 
         binding.itemDashboardDateSwitch.tvDaily.setOnClickListener(this);
         binding.itemDashboardEmployee.cvEmployee.setOnClickListener(this);
@@ -449,7 +449,7 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
 
         // This runs before the check-change listener is attached on the next statement, so the
         // first load is not requested twice. At this point tvDaily still holds the text set by
-        // DateUtils2.formatDate above, not DATE_FORMAT.
+        // DateUtils.formatDate above, not DATE_FORMAT.
         onReportTypeSelected(binding.itemDashboardDateSwitch.toggle.getCheckedRadioButtonId());
 
         binding.itemDashboardDateSwitch.toggle.setOnCheckedChangeListener((group, checkedId) -> {
@@ -459,7 +459,7 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
         updateCurrentCycleLabel();
         // This overwrites the daily text with DATE_FORMAT after the first report has already been
         // requested. createDatePickerDialog and loadDailyReport read it back through
-        // DateUtils2.parseDate.
+        // DateUtils.parseDate.
         binding.itemDashboardDateSwitch.tvDaily.setText(DATE_FORMAT.format(new Date(System.currentTimeMillis())));
         // The spinner adapters are only created here, after the initial onReportTypeSelected call.
         // loadMonthlyReport and loadYearlyReport read these adapters.
@@ -514,7 +514,7 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
 
     private MonthlyCycleSpinnerAdapter createMonthlyCycleAdapter() {
         MonthlyCycleSpinnerAdapter monthlyCycleSpinnerAdapter = new MonthlyCycleSpinnerAdapter(getActivity(),
-                R.layout.item_monthly_cycle_spinner, R.id.tv_type, DateUtils2.getMonthlyCycles());
+                R.layout.item_monthly_cycle_spinner, R.id.tv_type, DateUtils.getMonthlyCycles());
         return monthlyCycleSpinnerAdapter;
     }
 
@@ -606,8 +606,8 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
     public DatePickerDialog createDatePickerDialog() {
         final Calendar calendar = Calendar.getInstance();
         // The picker opens on the date currently shown, which means the tvDaily text must stay in
-        // a form that DateUtils2.parseDate accepts.
-        calendar.setTimeInMillis(DateUtils2.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString()));
+        // a form that DateUtils.parseDate accepts.
+        calendar.setTimeInMillis(DateUtils.parseDate(binding.itemDashboardDateSwitch.tvDaily.getText().toString()));
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);

@@ -37,7 +37,7 @@ import com.rendalix.admin.ui.machine_breakdown_list.MachineBreakdownListActivity
 import com.rendalix.admin.ui.manual_entry_reports.generic.GenericManualEntryReportFragmentActivity
 import com.rendalix.admin.ui.spraying_report_employee.GenericSprayingReportActivity
 import com.rendalix.admin.ui.trip_summary.view_employee.ViewEmployeeListActivity
-import com.rendalix.admin.utils.DateUtils2
+import com.rendalix.admin.utils.DateUtils
 import com.rendalix.admin.utils.DialogUtils
 import com.rendalix.admin.utils.AppLogger
 import com.rendalix.admin.utils.ListUtils
@@ -131,8 +131,8 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
                 .findViewById<TextView>(R.id.tv_daily).text.toString()
         // Both ends come from the same label text, so a daily report covers a single day. The
         // label is the only record of the chosen day.
-        fromDate = DateUtils2.parseDate(selectedDateText)
-        toDate = DateUtils2.parseDate(selectedDateText)
+        fromDate = DateUtils.parseDate(selectedDateText)
+        toDate = DateUtils.parseDate(selectedDateText)
         val employeeId = UserProvider.getInstance().employeeServerId.toLong()
         // Only fromDate and the cycle name reach the server. toDate is kept in the field but is
         // not passed on.
@@ -162,8 +162,8 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
             ).selectedItemPosition
         ) as YearCycle
         // Both ends are derived from item.toDate, so fromDate and toDate hold the same value.
-        fromDate = DateUtils2.getYearCycleDate(item.toDate)
-        toDate = DateUtils2.getYearCycleDate(item.toDate)
+        fromDate = DateUtils.getYearCycleDate(item.toDate)
+        toDate = DateUtils.getYearCycleDate(item.toDate)
         val employeeId = UserProvider.getInstance().employeeServerId.toLong()
         loadDashboardReport(employeeId, fromDate, "YEARLY")
     }
@@ -177,7 +177,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
             .findViewById<TextView>(R.id.tv_daily)
         // The month arrives zero-based, as the DatePickerDialog listener reports it (0 to 11), and
         // is passed on unchanged.
-        val date = DateUtils2.getDayStartForDayMonthYear(dayOfMonth, month, year).toLong()
+        val date = DateUtils.getDayStartForDayMonthYear(dayOfMonth, month, year).toLong()
         textView.text = formatter.format(Date(date))
         // The label must be written first, because loadDailyReport reads the selected day back
         // from it.
@@ -227,8 +227,8 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
 
     @SuppressLint("SetTextI18n")
     private fun setCurrentCycleLabel() {
-        val startDate = DateUtils2.getCycleStartDay()
-        val endDate = DateUtils2.getCycleEndDay()
+        val startDate = DateUtils.getCycleStartDay()
+        val endDate = DateUtils.getCycleEndDay()
         requireView().findViewById<TextView>(R.id.tv_current_cycle).text =
             getString(R.string.current_cycle) + ": " +
                     formatter.format(Date(startDate)) +
@@ -475,7 +475,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
         // offers.
         val yearlyCycleDisplayLimit =
             ConfigProvider.getInstance().yearlyCycleDisplayLimit.toInt()
-        val dates: List<YearCycle> = DateUtils2.getYearCycles(yearlyCycleDisplayLimit)
+        val dates: List<YearCycle> = DateUtils.getYearCycles(yearlyCycleDisplayLimit)
         return YearCycleSpinnerAdapter(
             activity,
             R.layout.item_monthly_cycle_spinner,
@@ -489,7 +489,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
             activity,
             R.layout.item_monthly_cycle_spinner,
             R.id.tv_type,
-            DateUtils2.getMonthCycles()
+            DateUtils.getMonthCycles()
         )
     }
 
@@ -536,7 +536,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
 
     private fun init() {
         requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text =
-            DateUtils2.formatDate(System.currentTimeMillis())
+            DateUtils.formatDate(System.currentTimeMillis())
         requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily)
             .setOnClickListener(this)
         requireView().findViewById<View>(R.id.item_dashboard_employee)
@@ -570,7 +570,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
         ).setOnCheckedChangeListener { group, checkedId -> onRadioGroupChanged(group, checkedId) }
         setCurrentCycleLabel()
         // The daily load triggered by updateCycleSelection above has already read the
-        // DateUtils2.formatDate text. From here on the label holds formatter output, the same form
+        // DateUtils.formatDate text. From here on the label holds formatter output, the same form
         // onDateSet writes and parseDate later reads back.
         requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(
             R.id.tv_daily
@@ -602,7 +602,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
         val currentDate = requireView().findViewById<View>(R.id.item_dashboard_date_switch)
             .findViewById<TextView>(R.id.tv_daily)
             .text.toString()
-        val selectedDate = DateUtils2.parseDate(currentDate)
+        val selectedDate = DateUtils.parseDate(currentDate)
         calendar.timeInMillis = selectedDate
 
         val picker = DatePickerDialog(

@@ -39,7 +39,7 @@ import com.rendalix.admin.ui.manual_entry_reports.operator.OperatorListManualEnt
 import com.rendalix.admin.ui.spraying_report_employee.GenericSprayingReportActivity;
 import com.rendalix.admin.ui.trip_summary.view_employee.ViewEmployeeListActivity;
 import com.rendalix.admin.utils.AppLogger;
-import com.rendalix.admin.utils.DateUtils2;
+import com.rendalix.admin.utils.DateUtils;
 import com.rendalix.admin.utils.DialogUtils;
 import com.rendalix.admin.utils.ListUtils;
 import com.rendalix.admin.utils.MessageUtils;
@@ -88,7 +88,7 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
     }
 
     private void init() {
-        binding.itemDashboardDateSwitch.tvDaily.setText(DateUtils2.formatDate(Long.valueOf(System.currentTimeMillis())));
+        binding.itemDashboardDateSwitch.tvDaily.setText(DateUtils.formatDate(Long.valueOf(System.currentTimeMillis())));
         binding.itemDashboardDateSwitch.tvDaily.setOnClickListener(this);
         binding.itemDashboardEmployee.cvEmployee.setOnClickListener(this);
         binding.itemDashboardMachine.cvMachine.setOnClickListener(this);
@@ -169,7 +169,7 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
         Calendar calendar = Calendar.getInstance();
         // The date text is the only record of the chosen day. Whatever writes it must use the
         // "dd-MMM-yyyy" pattern, because it is parsed back here and in loadDailyReport.
-        calendar.setTimeInMillis(DateUtils2.parseDateToMillis(binding.itemDashboardDateSwitch.tvDaily.getText().toString()));
+        calendar.setTimeInMillis(DateUtils.parseDateToMillis(binding.itemDashboardDateSwitch.tvDaily.getText().toString()));
         // DatePicker months and Calendar.MONTH are both zero-based (January is 0), so the month
         // passes through unchanged.
         DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), R.style.MyDatePickerDialogTheme, (datePicker, year, month, day) -> onDatePicked(datePicker, year, month, day), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
@@ -180,7 +180,7 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
 
     private void onDatePicked(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
         // monthOfYear arrives zero-based from the picker and is handed to toMillis as-is.
-        binding.itemDashboardDateSwitch.tvDaily.setText(dateFormat.format(new Date(DateUtils2.toMillis(dayOfMonth, monthOfYear, year))));
+        binding.itemDashboardDateSwitch.tvDaily.setText(dateFormat.format(new Date(DateUtils.toMillis(dayOfMonth, monthOfYear, year))));
         loadDailyReport();
     }
 
@@ -190,22 +190,22 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
 
     @SuppressLint("SetTextI18n")
     private void showCurrentCycle() {
-        Long currentMonthFrom = DateUtils2.getCurrentCycleStart();
-        Long currentMonthTo = DateUtils2.getCurrentCycleEnd();
+        Long currentMonthFrom = DateUtils.getCurrentCycleStart();
+        Long currentMonthTo = DateUtils.getCurrentCycleEnd();
         // The current cycle is shown whatever report type is selected.
         binding.tvCurrentCycle.setText(getString(R.string.current_cycle) + ": " + dateFormat.format(new Date(currentMonthFrom)) + " to " + dateFormat.format(new Date(currentMonthTo)));
     }
 
     private void loadDailyReport() {
-        fromDate = DateUtils2.parseDateToMillis(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
-        toDate = DateUtils2.parseDateToMillis(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
+        fromDate = DateUtils.parseDateToMillis(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
+        toDate = DateUtils.parseDateToMillis(binding.itemDashboardDateSwitch.tvDaily.getText().toString());
         // Only the start date and the period name are sent. toDate is kept on the fragment but is
         // not part of the request.
         loadDashboardReport(UserProvider.getInstance().getEmployeeServerId(), fromDate, "DAILY");
     }
 
     private MonthlyCycleSpinnerAdapter createMonthlyCycleAdapter() {
-        MonthlyCycleSpinnerAdapter adapter = new MonthlyCycleSpinnerAdapter(getActivity(), R.layout.item_monthly_cycle_spinner, R.id.tv_type, DateUtils2.getMonthCycles());
+        MonthlyCycleSpinnerAdapter adapter = new MonthlyCycleSpinnerAdapter(getActivity(), R.layout.item_monthly_cycle_spinner, R.id.tv_type, DateUtils.getMonthCycles());
         return adapter;
     }
 
@@ -231,7 +231,7 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
 
     private YearCycleSpinnerAdapter createYearCycleAdapter() {
         // The number of yearly cycles offered is capped by the configured display limit.
-        YearCycleSpinnerAdapter adapter = new YearCycleSpinnerAdapter(getActivity(), R.layout.item_monthly_cycle_spinner, R.id.tv_type, DateUtils2.getYearCycles(ConfigProvider.getInstance().getYearlyCycleDisplayLimit()));
+        YearCycleSpinnerAdapter adapter = new YearCycleSpinnerAdapter(getActivity(), R.layout.item_monthly_cycle_spinner, R.id.tv_type, DateUtils.getYearCycles(ConfigProvider.getInstance().getYearlyCycleDisplayLimit()));
         return adapter;
     }
 
@@ -284,8 +284,8 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
 
     private void loadYearlyReport() {
         YearCycle yearCycle = yearCycleAdapter.getItem(binding.itemDashboardDateSwitch.spinnerYear.getSelectedItemPosition());
-        this.fromDate = DateUtils2.toLongOrNull(yearCycle.getToDate());
-        this.toDate = DateUtils2.toLongOrNull(yearCycle.getToDate());
+        this.fromDate = DateUtils.toLongOrNull(yearCycle.getToDate());
+        this.toDate = DateUtils.toLongOrNull(yearCycle.getToDate());
         loadDashboardReport(UserProvider.getInstance().getEmployeeServerId(), fromDate, "YEARLY");
     }
 

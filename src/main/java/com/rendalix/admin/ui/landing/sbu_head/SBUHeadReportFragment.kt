@@ -38,7 +38,7 @@ import com.rendalix.admin.ui.manual_entry_reports.generic.GenericManualEntryRepo
 import com.rendalix.admin.ui.spraying_report_employee.GenericSprayingReportActivity
 import com.rendalix.admin.ui.trip_summary.view_employee.ViewEmployeeListActivity
 import com.rendalix.admin.utils.AppLogger
-import com.rendalix.admin.utils.DateUtils2
+import com.rendalix.admin.utils.DateUtils
 import com.rendalix.admin.utils.DialogUtils
 import com.rendalix.admin.utils.ListUtils
 import com.rendalix.admin.utils.MessageUtils
@@ -168,7 +168,7 @@ class SBUHeadReportFragment : Fragment(),
         // parses it. After the first load it is rewritten in dateFormat.
         getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
             .findViewById<TextView>(R.id.tv_daily)!!.text =
-            DateUtils2.formatDate(System.currentTimeMillis())
+            DateUtils.formatDate(System.currentTimeMillis())
         getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
             .findViewById<TextView>(R.id.tv_daily)!!.setOnClickListener(
                 this
@@ -284,8 +284,8 @@ class SBUHeadReportFragment : Fragment(),
     @SuppressLint("SetTextI18n")
     private fun setCurrentCycleText() {
         // The current cycle bounds are shown regardless of which report type is selected.
-        val startDay: Long = DateUtils2.getCurrentCycleStartDay()
-        val endDay: Long = DateUtils2.getCurrentCycleEndDay()
+        val startDay: Long = DateUtils.getCurrentCycleStartDay()
+        val endDay: Long = DateUtils.getCurrentCycleEndDay()
         // Produces "<current_cycle>: <start> to <end>". The literal " to " is why the lint check
         // is suppressed above.
         getView()!!.findViewById<TextView>(R.id.tv_current_cycle)!!.text =
@@ -300,7 +300,7 @@ class SBUHeadReportFragment : Fragment(),
             getActivity(),
             R.layout.item_monthly_cycle_spinner,
             R.id.tv_type,
-            DateUtils2.getMonthCycles()
+            DateUtils.getMonthCycles()
         )
     }
 
@@ -310,7 +310,7 @@ class SBUHeadReportFragment : Fragment(),
             getActivity(),
             R.layout.item_monthly_cycle_spinner,
             R.id.tv_type,
-            DateUtils2.getYearCycles(ConfigProvider.getInstance().getYearlyCycleDisplayLimit()!!.toInt())
+            DateUtils.getYearCycles(ConfigProvider.getInstance().getYearlyCycleDisplayLimit()!!.toInt())
         )
     }
 
@@ -364,7 +364,7 @@ class SBUHeadReportFragment : Fragment(),
     }
 
     private fun loadDailyReport() {
-        fromDate = DateUtils2.parseDate(
+        fromDate = DateUtils.parseDate(
             getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
                 .findViewById<TextView>(R.id.tv_daily)!!.text.toString()
         )
@@ -396,8 +396,8 @@ class SBUHeadReportFragment : Fragment(),
         )!!
         // A yearly request is keyed on the start of the day of the selected cycle's end date, and
         // both fields hold that same value.
-        fromDate = DateUtils2.getDayStart(cyclePeriod.getToDate())
-        toDate = DateUtils2.getDayStart(cyclePeriod.getToDate())
+        fromDate = DateUtils.getDayStart(cyclePeriod.getToDate())
+        toDate = DateUtils.getDayStart(cyclePeriod.getToDate())
         loadDashboardReport(
             UserProvider.getInstance().getEmployeeServerId(),
             fromDate, "YEARLY"
@@ -762,10 +762,10 @@ class SBUHeadReportFragment : Fragment(),
 
     fun getDaySelectionPicker(): DatePickerDialog {
         val calendar = Calendar.getInstance()
-        // tv_daily must hold text that DateUtils2.parseDate can read, because a null result throws
-        // on !!. The label is only written in dateFormat or by DateUtils2.formatDate.
+        // tv_daily must hold text that DateUtils.parseDate can read, because a null result throws
+        // on !!. The label is only written in dateFormat or by DateUtils.formatDate.
         calendar.setTimeInMillis(
-            DateUtils2.parseDate(
+            DateUtils.parseDate(
                 getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
                     .findViewById<TextView>(R.id.tv_daily)!!.text.toString()
             )!!
@@ -776,7 +776,7 @@ class SBUHeadReportFragment : Fragment(),
                 getView()!!.findViewById<View>(R.id.item_dashboard_date_switch)!!
                     .findViewById<TextView>(R.id.tv_daily)!!.text = dateFormat.format(
                     Date(
-                        DateUtils2.getDayStartForDayMonthYear(
+                        DateUtils.getDayStartForDayMonthYear(
                             dayOfMonth,
                             monthOfYear,
                             year

@@ -29,7 +29,7 @@ import com.rendalix.admin.ui.machine_breakdown_list.MachineBreakdownListActivity
 import com.rendalix.admin.ui.manual_entry_reports.generic.GenericManualEntryReportFragmentActivity
 import com.rendalix.admin.ui.spraying_report_employee.GenericSprayingReportActivity
 import com.rendalix.admin.ui.trip_summary.view_employee.ViewEmployeeListActivity
-import com.rendalix.admin.utils.DateUtils2
+import com.rendalix.admin.utils.DateUtils
 import com.rendalix.admin.utils.DialogUtils
 import com.rendalix.admin.utils.ListUtils
 import com.rendalix.admin.utils.AppLogger
@@ -61,7 +61,7 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
 
     private fun createMonthlyCycleSpinnerAdapter(): MonthlyCycleSpinnerAdapter {
         return MonthlyCycleSpinnerAdapter(activity, R.layout.item_monthly_cycle_spinner
-            , R.id.tv_type, DateUtils2.getMonthCycleList())
+            , R.id.tv_type, DateUtils.getMonthCycleList())
     }
 
     /**
@@ -95,7 +95,7 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
 
     private fun createYearCycleSpinnerAdapter(): YearCycleSpinnerAdapter {
         return YearCycleSpinnerAdapter(activity, R.layout.item_monthly_cycle_spinner, R.id.tv_type
-            , DateUtils2.getYearCycleList(ConfigProvider.getInstance().yearlyCycleDisplayLimit.toInt()))
+            , DateUtils.getYearCycleList(ConfigProvider.getInstance().yearlyCycleDisplayLimit.toInt()))
     }
 
     private fun applyDashboardState(isSuccessful: Boolean, body: WeReportDashboard?) {
@@ -134,16 +134,16 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
     @SuppressLint("SetTextI18n")
     private fun showCurrentCycleRange() {
         // The header reads "<current_cycle>: <start> to <end>", with both dates in dd-MMM-yyyy.
-        val fromDate = DateUtils2.getCycleStartDay()
-        val toDate = DateUtils2.getCycleEndDay()
+        val fromDate = DateUtils.getCycleStartDay()
+        val toDate = DateUtils.getCycleEndDay()
         tv_current_cycle.text = getString(R.string.current_cycle) + ":"+" "+formatter.format(Date(fromDate)) + " to " + formatter.format(Date(toDate))
     }
 
     private fun loadDailyReport(){
         // The date comes back out of the tv_daily text. That text is written in two formats, by
-        // DateUtils2.formatDate and by formatter, so DateUtils2.parseDate must accept both.
-        fromDate = DateUtils2.parseDate(item_dashboard_date_switch.tv_daily.text.toString())
-        toDate = DateUtils2.parseDate(item_dashboard_date_switch.tv_daily.text.toString())
+        // DateUtils.formatDate and by formatter, so DateUtils.parseDate must accept both.
+        fromDate = DateUtils.parseDate(item_dashboard_date_switch.tv_daily.text.toString())
+        toDate = DateUtils.parseDate(item_dashboard_date_switch.tv_daily.text.toString())
         fetchDashboardReport(UserProvider.getInstance().employeeServerId.toLong(), fromDate, "DAILY")
     }
 
@@ -319,8 +319,8 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
         // This is a non-null cast, so the year list must not be empty. An empty list, for example
         // from a display limit of 0, throws here.
         val item = yearlyCycleAdapter!!.getItem(item_dashboard_date_switch.spinner_year.selectedItemPosition) as YearCycle
-        fromDate = DateUtils2.getYearlyFromDate(item.toDate)
-        toDate = DateUtils2.getYearlyFromDate(item.toDate)
+        fromDate = DateUtils.getYearlyFromDate(item.toDate)
+        toDate = DateUtils.getYearlyFromDate(item.toDate)
         fetchDashboardReport(UserProvider.getInstance().employeeServerId.toLong(), fromDate, "YEARLY")
     }
 
@@ -340,7 +340,7 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
     }
 
     private fun init() {
-        item_dashboard_date_switch.tv_daily.text = DateUtils2.formatDate(System.currentTimeMillis())
+        item_dashboard_date_switch.tv_daily.text = DateUtils.formatDate(System.currentTimeMillis())
         item_dashboard_date_switch.tv_daily.setOnClickListener(this)
         item_dashboard_employee.cv_employee.setOnClickListener(this)
         item_dashboard_machine.cv_machine.setOnClickListener(this)
@@ -405,14 +405,14 @@ class TerritoryManagerReportFragment : Fragment(), View.OnClickListener,
             val calendar = Calendar.getInstance()
             // Calendar.MONTH is zero-based, the same as the month argument of DatePickerDialog.
             // The picker's month is therefore passed on unchanged.
-            calendar.timeInMillis = DateUtils2.parseDate(item_dashboard_date_switch.tv_daily.text.toString())
+            calendar.timeInMillis = DateUtils.parseDate(item_dashboard_date_switch.tv_daily.text.toString())
             val datePickerDialog = DatePickerDialog(
                 activity!!, R.style.MyDatePickerDialogTheme,
                 DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
                     item_dashboard_date_switch.tv_daily.setText(
                         formatter.format(
                             Date(
-                                DateUtils2.getDayStartForDayMonthYear(
+                                DateUtils.getDayStartForDayMonthYear(
                                     dayOfMonth,
                                     month,
                                     year

@@ -37,7 +37,7 @@ import com.rendalix.admin.ui.manual_entry_reports.generic.GenericManualEntryRepo
 import com.rendalix.admin.ui.spraying_report_employee.GenericSprayingReportActivity
 import com.rendalix.admin.ui.trip_summary.view_employee.ViewEmployeeListActivity
 import com.rendalix.admin.utils.AppLogger
-import com.rendalix.admin.utils.DateUtils2
+import com.rendalix.admin.utils.DateUtils
 import com.rendalix.admin.utils.DialogUtils
 import com.rendalix.admin.utils.ListUtils
 import com.rendalix.admin.utils.MessageUtils
@@ -62,7 +62,7 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
         /**
          * Shared by every instance; the pattern gives a two-digit day, abbreviated month name and
          * four-digit year. tv_daily is written with it and later parsed back by
-         * DateUtils2.getMillisFromDate, so the two must agree on this format.
+         * DateUtils.getMillisFromDate, so the two must agree on this format.
          */
         private val dateFormatter = SimpleDateFormat("dd-MMM-yyyy")
     }
@@ -82,7 +82,7 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
                 activity,
                 R.layout.item_monthly_cycle_spinner,
                 R.id.tv_type,
-                DateUtils2.getMonthCycleList()
+                DateUtils.getMonthCycleList()
         )
     }
 
@@ -128,7 +128,7 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
                 ConfigProvider.getInstance()
                         .yearlyCycleDisplayLimit
                         .toInt()
-        val yearCycleList = DateUtils2.getYearCycleList(yearlyCycleDisplayLimit)
+        val yearCycleList = DateUtils.getYearCycleList(yearlyCycleDisplayLimit)
         return YearCycleSpinnerAdapter(
                 activity,
                 R.layout.item_monthly_cycle_spinner,
@@ -179,8 +179,8 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
     @SuppressLint("SetTextI18n")
     private fun setCurrentCycleText() {
         // The label shows the current cycle's start and end, both formatted with dateFormatter.
-        val cycleStartDay = DateUtils2.getCycleStartDay()
-        val cycleEndDay = DateUtils2.getCycleEndDay()
+        val cycleStartDay = DateUtils.getCycleStartDay()
+        val cycleEndDay = DateUtils.getCycleEndDay()
         requireView().findViewById<TextView>(R.id.tv_current_cycle).text = (getString(
                 R.string.current_cycle
         ) + ": " + dateFormatter.format(Date(cycleStartDay)) + " to " + dateFormatter.format(
@@ -193,10 +193,10 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
      * parseable date before this runs.
      */
     private fun loadDailyReport() {
-        fromDate = DateUtils2.getMillisFromDate(
+        fromDate = DateUtils.getMillisFromDate(
             requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text.toString()
         )
-        toDate = DateUtils2.getMillisFromDate(
+        toDate = DateUtils.getMillisFromDate(
             requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text.toString()
         )
         val employeeId: Long = UserProvider.getInstance().employeeServerId.toLong()
@@ -489,8 +489,8 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
             requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spinner_year).selectedItemPosition
         ) as YearCycle
         val yearCycle = selectedItem
-        fromDate = DateUtils2.toYearCycleDate(yearCycle.toDate)
-        toDate = DateUtils2.toYearCycleDate(yearCycle.toDate)
+        fromDate = DateUtils.toYearCycleDate(yearCycle.toDate)
+        toDate = DateUtils.toYearCycleDate(yearCycle.toDate)
         val id: Long = UserProvider.getInstance().employeeServerId.toLong()
         loadDashboardReport(id, fromDate, "YEARLY")
     }
@@ -520,7 +520,7 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
         // tv_daily must hold a date before onReportTypeChanged below, because the daily branch
         // parses this text right away.
         requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text =
-            DateUtils2.formatDate(System.currentTimeMillis())
+            DateUtils.formatDate(System.currentTimeMillis())
         requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).setOnClickListener(
             this
         )
@@ -615,7 +615,7 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
      */
     fun createDatePickerDialog(): DatePickerDialog {
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = DateUtils2.getMillisFromDate(
+        calendar.timeInMillis = DateUtils.getMillisFromDate(
             requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text.toString()
         )
         // Throws if the fragment is not attached to an activity.
@@ -625,7 +625,7 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
             requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text =
                 dateFormatter.format(
                     Date(
-                        DateUtils2.getDayStartForDayMonthYear(
+                        DateUtils.getDayStartForDayMonthYear(
                             dayOfMonth,
                             month,
                             year

@@ -37,7 +37,7 @@ import com.rendalix.admin.ui.manual_entry_reports.generic.GenericManualEntryRepo
 import com.rendalix.admin.ui.spraying_report_employee.GenericSprayingReportActivity
 import com.rendalix.admin.ui.trip_summary.view_employee.ViewEmployeeListActivity
 import com.rendalix.admin.utils.AppLogger
-import com.rendalix.admin.utils.DateUtils2
+import com.rendalix.admin.utils.DateUtils
 import com.rendalix.admin.utils.DialogUtils
 import com.rendalix.admin.utils.ListUtils
 import com.rendalix.admin.utils.MessageUtils
@@ -57,7 +57,7 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
         /**
          * Shared by every instance of this fragment. It uses the device's default locale for month
          * names, and the day text written with it is later read back by
-         * DateUtils2.parseDateToMillis.
+         * DateUtils.parseDateToMillis.
          */
         private val formatter = SimpleDateFormat("dd-MMM-yyyy")
     }
@@ -212,8 +212,8 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
     @SuppressLint("SetTextI18n")
     private fun setCurrentCycleLabel() {
         // Both bounds are epoch milliseconds, and each is formatted with the shared formatter.
-        val startDate = DateUtils2.getCurrentCycleStart()
-        val endDate = DateUtils2.getCurrentCycleEnd()
+        val startDate = DateUtils.getCurrentCycleStart()
+        val endDate = DateUtils.getCurrentCycleEnd()
         (requireView().findViewById(R.id.tv_current_cycle) as TextView).text =
             getString(R.string.current_cycle) + ": " +
                     formatter.format(Date(startDate)).plus(" to ")
@@ -225,7 +225,7 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
             activity,
             R.layout.item_monthly_cycle_spinner,
             R.id.tv_type,
-            DateUtils2.getYearCycles(ConfigProvider.getInstance().yearlyCycleDisplayLimit.toInt())
+            DateUtils.getYearCycles(ConfigProvider.getInstance().yearlyCycleDisplayLimit.toInt())
         )
     }
 
@@ -242,14 +242,14 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
             activity,
             R.layout.item_monthly_cycle_spinner,
             R.id.tv_type,
-            DateUtils2.getMonthlyCycles()
+            DateUtils.getMonthlyCycles()
         )
     }
 
     private fun fetchDailyDashboard() {
         // Both bounds come from the same day text, so a daily fetch covers a single day.
-        fromDate = DateUtils2.parseDateToMillis(getDaySelectionTextView().text.toString())
-        toDate = DateUtils2.parseDateToMillis(getDaySelectionTextView().text.toString())
+        fromDate = DateUtils.parseDateToMillis(getDaySelectionTextView().text.toString())
+        toDate = DateUtils.parseDateToMillis(getDaySelectionTextView().text.toString())
         fetchDashboard(UserProvider.getInstance().employeeServerId.toLong(), fromDate, "DAILY")
     }
 
@@ -266,13 +266,13 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
         val selectedItem = yearlySpinnerAdapter!!.getItem(
             getYearlySelectionView().selectedItemPosition
         ) as YearCycle?
-        fromDate = DateUtils2.yearStartFrom(selectedItem!!.toDate)
-        toDate = DateUtils2.yearStartFrom(selectedItem.toDate)
+        fromDate = DateUtils.yearStartFrom(selectedItem!!.toDate)
+        toDate = DateUtils.yearStartFrom(selectedItem.toDate)
         fetchDashboard(UserProvider.getInstance().employeeServerId.toLong(), fromDate, "YEARLY")
     }
 
     private fun init() {
-        getDaySelectionTextView().text = DateUtils2.formatDate(System.currentTimeMillis())
+        getDaySelectionTextView().text = DateUtils.formatDate(System.currentTimeMillis())
         getDaySelectionTextView().setOnClickListener(this)
         getBdoCardView().setOnClickListener(this)
         getMachineCardView().setOnClickListener(this)
@@ -317,12 +317,12 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
         val calendar = Calendar.getInstance()
         // The picker opens on the day currently shown, which is parsed back from the label text.
         calendar.timeInMillis =
-            DateUtils2.parseDateToMillis(getDaySelectionTextView().text.toString())
+            DateUtils.parseDateToMillis(getDaySelectionTextView().text.toString())
 
         return DatePickerDialog(
             activity!!, R.style.MyDatePickerDialogTheme,
             DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
-                val dayStartFrom = DateUtils2.getDayStartForDayMonthYear(
+                val dayStartFrom = DateUtils.getDayStartForDayMonthYear(
                     dayOfMonth,
                     monthOfYear,
                     year

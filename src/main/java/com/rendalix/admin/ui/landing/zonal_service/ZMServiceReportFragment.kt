@@ -37,7 +37,7 @@ import com.rendalix.admin.ui.manual_entry_reports.generic.GenericManualEntryRepo
 import com.rendalix.admin.ui.spraying_report_employee.GenericSprayingReportActivity
 import com.rendalix.admin.ui.trip_summary.view_employee.ViewEmployeeListActivity
 import com.rendalix.admin.utils.AppLogger
-import com.rendalix.admin.utils.DateUtils2
+import com.rendalix.admin.utils.DateUtils
 import com.rendalix.admin.utils.DialogUtils
 import com.rendalix.admin.utils.ListUtils
 import com.rendalix.admin.utils.MessageUtils
@@ -76,7 +76,7 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
             activity,
             R.layout.item_monthly_cycle_spinner,
             R.id.tv_type,
-            DateUtils2.getMonthlyCycles()
+            DateUtils.getMonthlyCycles()
         )
     }
 
@@ -116,7 +116,7 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
             activity,
             R.layout.item_monthly_cycle_spinner,
             R.id.tv_type,
-            DateUtils2.getYearlyCycles(ConfigProvider.getInstance().yearlyCycleDisplayLimit.toInt())
+            DateUtils.getYearlyCycles(ConfigProvider.getInstance().yearlyCycleDisplayLimit.toInt())
         )
     }
 
@@ -170,8 +170,8 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
      */
     @SuppressLint("SetTextI18n")
     private fun showCurrentCycleRange() {
-        val fromDate = DateUtils2.getCycleStartDay()
-        val toDate = DateUtils2.getCycleEndDay()
+        val fromDate = DateUtils.getCycleStartDay()
+        val toDate = DateUtils.getCycleEndDay()
         requireView().findViewById<TextView>(R.id.tv_current_cycle).text =
             resources.getString(R.string.current_cycle) + ": " + dateFormatter.format(Date(fromDate)) + " to " + dateFormatter.format(Date(toDate))
     }
@@ -184,8 +184,8 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
      * text.
      */
     private fun loadDailyReport() {
-        fromDate = DateUtils2.getTimestampFromDate(requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text.toString())
-        toDate = DateUtils2.getTimestampFromDate(requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text.toString())
+        fromDate = DateUtils.getTimestampFromDate(requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text.toString())
+        toDate = DateUtils.getTimestampFromDate(requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text.toString())
         fetchDashboardReport(UserProvider.getInstance().employeeServerId.toLong(), fromDate, "DAILY")
     }
 
@@ -357,8 +357,8 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
      */
     private fun loadYearlyReport() {
         val item = yearlySpinnerAdapter!!.getItem(requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(R.id.spinner_year).selectedItemPosition) as YearCycle?
-        fromDate = DateUtils2.getDayStart(item!!.toDate)
-        toDate = DateUtils2.getDayStart(item.toDate)
+        fromDate = DateUtils.getDayStart(item!!.toDate)
+        toDate = DateUtils.getDayStart(item.toDate)
         fetchDashboardReport(UserProvider.getInstance().employeeServerId.toLong(), fromDate, "YEARLY")
     }
 
@@ -390,7 +390,7 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
 
     private fun init() {
         requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).setOnClickListener(this)
-        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text = DateUtils2.getFormattedDate(System.currentTimeMillis())
+        requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text = DateUtils.getFormattedDate(System.currentTimeMillis())
         requireView().findViewById<View>(R.id.item_dashboard_employee).findViewById<CardView>(R.id.cv_employee).setOnClickListener(this)
         requireView().findViewById<View>(R.id.item_dashboard_machine).findViewById<CardView>(R.id.cv_machine).setOnClickListener(this)
         requireView().findViewById<View>(R.id.item_dashboard_spraying).findViewById<CardView>(R.id.cv_spraying).setOnClickListener(this)
@@ -476,15 +476,15 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
 
     /**
      * The picker opens on the day currently shown in tv_daily, so that text must parse with
-     * DateUtils2.getTimestampFromDate. Calendar.MONTH is zero-based, and DatePickerDialog hands
+     * DateUtils.getTimestampFromDate. Calendar.MONTH is zero-based, and DatePickerDialog hands
      * back the same zero-based month it was given.
      */
     fun createDatePickerDialog(): DatePickerDialog {
         val mcurrentDate = Calendar.getInstance()
-        mcurrentDate.timeInMillis = DateUtils2.getTimestampFromDate(requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text.toString())
+        mcurrentDate.timeInMillis = DateUtils.getTimestampFromDate(requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text.toString())
         val dialog = DatePickerDialog(activity!!, R.style.MyDatePickerDialogTheme,
             { _, selectedyear, selectedmonth, selectedday ->
-                val selectedTimeStamp = DateUtils2.getDayStartForDayMonthYear(selectedday, selectedmonth, selectedyear)
+                val selectedTimeStamp = DateUtils.getDayStartForDayMonthYear(selectedday, selectedmonth, selectedyear)
                 // Writing the chosen day into tv_daily comes first, because loadDailyReport reads
                 // its range back from that text.
                 requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<TextView>(R.id.tv_daily).text = dateFormatter.format(Date(selectedTimeStamp))

@@ -23,7 +23,7 @@ import com.rendalix.admin.ui.bdo.adapter.MonthlyCycleSpinnerAdapter;
 import com.rendalix.admin.ui.manual_entry_reports.manual_entry_list.ManualEntryListActivity;
 import com.rendalix.admin.ui.manual_entry_reports.operator.adapter.OperatorManualEntryAdapter;
 import com.rendalix.admin.ui.manual_entry_reports.operator.fragment.DateWiseOperatorListManualEntryFragment;
-import com.rendalix.admin.utils.DateUtils2;
+import com.rendalix.admin.utils.DateUtils;
 import com.rendalix.admin.utils.DialogUtils;
 import com.rendalix.admin.utils.TabPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
@@ -159,9 +159,9 @@ public class OperatorListManualEntryFragmentActivity extends BaseActivity<Operat
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear,
                                           int dayOfMonth) {
-                        Long newFromDate = DateUtils2.getStartOfDayMillis(dayOfMonth, monthOfYear, year);
+                        Long newFromDate = DateUtils.getStartOfDayMillis(dayOfMonth, monthOfYear, year);
 
-                        Long newToDate = DateUtils2.getEndOfDayMillis(dayOfMonth, monthOfYear, year);
+                        Long newToDate = DateUtils.getEndOfDayMillis(dayOfMonth, monthOfYear, year);
 
                         dailyFragment.setDateText(DATE_FORMAT.format(new Date(newFromDate)));
                         // load data here for showing
@@ -178,7 +178,7 @@ public class OperatorListManualEntryFragmentActivity extends BaseActivity<Operat
     }
 
     public MonthlyCycleSpinnerAdapter createMonthlySpinnerAdapter() {
-        return new MonthlyCycleSpinnerAdapter(this, R.layout.item_monthly_cycle_spinner, R.id.tv_type, DateUtils2.getMonthlyCycles());
+        return new MonthlyCycleSpinnerAdapter(this, R.layout.item_monthly_cycle_spinner, R.id.tv_type, DateUtils.getMonthlyCycles());
     }
 
     @Override
@@ -204,8 +204,8 @@ public class OperatorListManualEntryFragmentActivity extends BaseActivity<Operat
         if (getIntent().getExtras() != null) {
             operatorId = getIntent().getLongExtra("operatorId", 0L);
             isFromDailyFragment = getIntent().getBooleanExtra("isFromDailyFragment", true);
-            fromDate = getIntent().getLongExtra("fromDate", DateUtils2.getDefaultDailyFromDate());
-            toDate = getIntent().getLongExtra("toDate", DateUtils2.getDefaultDailyToDate());
+            fromDate = getIntent().getLongExtra("fromDate", DateUtils.getDefaultDailyFromDate());
+            toDate = getIntent().getLongExtra("toDate", DateUtils.getDefaultDailyToDate());
             spinnerPosition = getIntent().getIntExtra("spinner_position", 0);
         }
 
@@ -215,10 +215,10 @@ public class OperatorListManualEntryFragmentActivity extends BaseActivity<Operat
         // the other tab gets its default range.
         if (isFromDailyFragment) {
             getPresenter().loadDailyReport(operatorId, fromDate, toDate);
-            getPresenter().loadMonthlyReport(operatorId, DateUtils2.getDefaultMonthlyFromDate(), DateUtils2.getDefaultMonthlyToDate());
+            getPresenter().loadMonthlyReport(operatorId, DateUtils.getDefaultMonthlyFromDate(), DateUtils.getDefaultMonthlyToDate());
         }
         else {
-            getPresenter().loadDailyReport(operatorId, DateUtils2.getDefaultDailyFromDate(), DateUtils2.getDefaultDailyToDate());
+            getPresenter().loadDailyReport(operatorId, DateUtils.getDefaultDailyFromDate(), DateUtils.getDefaultDailyToDate());
             getPresenter().loadMonthlyReport(operatorId, fromDate, toDate);
         }
     }
@@ -227,7 +227,7 @@ public class OperatorListManualEntryFragmentActivity extends BaseActivity<Operat
     public ArrayAdapter<Integer> createSpinnerAdapter() {
         return new ArrayAdapter<>(this,
                 android.R.layout.simple_spinner_item,
-                DateUtils2.getSpinnerItems());
+                DateUtils.getSpinnerItems());
     }
 
 

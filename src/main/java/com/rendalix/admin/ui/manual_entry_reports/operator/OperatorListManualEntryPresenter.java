@@ -6,7 +6,7 @@ import com.rendalix.admin.data.remote.model.WeManualEntryReport;
 import com.rendalix.admin.data.repositories.SessionRepository;
 import com.rendalix.admin.ui.base.MvpPresenter;
 import com.rendalix.admin.utils.AppLogger;
-import com.rendalix.admin.utils.DateUtils2;
+import com.rendalix.admin.utils.DateUtils;
 import com.google.gson.stream.MalformedJsonException;
 
 import java.net.ConnectException;
@@ -47,7 +47,7 @@ public class OperatorListManualEntryPresenter extends MvpPresenter<OperatorListM
 
     public void loadDailyReport(Long employeeId, final long fromDate, final long toDate) {
 
-        AppLogger.logInfo(TAG, "getDailyList: " + DateUtils2.DATE_FORMAT.format(new Date(fromDate)) + " - " + DateUtils2.DATE_FORMAT.format(new Date(toDate)));
+        AppLogger.logInfo(TAG, "getDailyList: " + DateUtils.DATE_FORMAT.format(new Date(fromDate)) + " - " + DateUtils.DATE_FORMAT.format(new Date(toDate)));
 
         if (getView() != null) {
             getView().showLoading();
@@ -105,7 +105,7 @@ public class OperatorListManualEntryPresenter extends MvpPresenter<OperatorListM
      */
     public void loadMonthlyReport(Long employeeId, final long fromDate, final long toDate) {
 
-        AppLogger.logInfo(TAG, "getMonthlyList: " + DateUtils2.DATE_FORMAT.format(new Date(fromDate)) + " - " + DateUtils2.DATE_FORMAT.format(new Date(toDate)));
+        AppLogger.logInfo(TAG, "getMonthlyList: " + DateUtils.DATE_FORMAT.format(new Date(fromDate)) + " - " + DateUtils.DATE_FORMAT.format(new Date(toDate)));
 
         if (getView() != null) {
             getView().showLoading();

@@ -29,7 +29,7 @@ import com.rendalix.admin.data.repositories.SessionRepository;
 import com.rendalix.admin.data.repositories.UserProvider;
 import com.rendalix.admin.ui.base.BaseFragment;
 import com.rendalix.admin.ui.operator_registration.operator_registration_fragment.adapter.GeographySpinnerAdapter;
-import com.rendalix.admin.utils.DateUtils2;
+import com.rendalix.admin.utils.DateUtils;
 import com.rendalix.admin.utils.DialogUtils;
 import com.rendalix.admin.utils.AppLogger;
 import com.rendalix.admin.utils.permissionhandler.PermissionCallback;
@@ -309,11 +309,11 @@ public class OperatorRegistrationFragment extends BaseFragment implements View.O
     };
 
     /**
-     * DateUtils2.getTimeInMillis takes day, month, year in that order, while the picker hands over
+     * DateUtils.getTimeInMillis takes day, month, year in that order, while the picker hands over
      * year, month, day. month is zero-based as the picker gives it.
      */
     private void updateDateField(boolean isDateOfBirth, DatePicker datePickerDialog, int year, int month, int day) {
-        String selectedDate = dateFormat.format(new Date(DateUtils2.getTimeInMillis(day, month, year)));
+        String selectedDate = dateFormat.format(new Date(DateUtils.getTimeInMillis(day, month, year)));
         if (isDateOfBirth)
             dateOfBirthInput.setText(selectedDate);
         else

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendalix.admin.R;
 import com.rendalix.admin.data.remote.model.SprayingPatternDTO;
-import com.rendalix.admin.utils.DateUtils2;
+import com.rendalix.admin.utils.DateUtils;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class SprayingPatternAdapter extends RecyclerView.Adapter<SprayingPattern
         // Every field falls back to "-" when null and gets a ": " prefix, so a row reads ": 12.5"
         // or ": -".
         final SprayingPatternDTO pattern = sprayList.get(position);
-        holder.dateView.setText(String.format("%s%s", ": ", pattern.getActivityDate() != null ? DateUtils2.formatDate(pattern.getActivityDate()) : "-"));
+        holder.dateView.setText(String.format("%s%s", ": ", pattern.getActivityDate() != null ? DateUtils.formatDate(pattern.getActivityDate()) : "-"));
         holder.acresView.setText(String.format("%s%s", ": ", pattern.getTotalAcresByApp() != null ? pattern.getTotalAcresByApp().toString() : "-"));
         // Both branches set all three farmer fields, so a recycled row never keeps a farmer from
         // an earlier record.

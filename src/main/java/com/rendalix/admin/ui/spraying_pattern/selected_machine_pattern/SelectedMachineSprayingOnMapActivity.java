@@ -24,7 +24,7 @@ import com.rendalix.admin.data.repositories.SessionRepository;
 import com.rendalix.admin.databinding.ActivitySelectedMachineSprayingOnMapBinding;
 import com.rendalix.admin.ui.base.BaseActivity;
 import com.rendalix.admin.utils.AppLogger;
-import com.rendalix.admin.utils.DateUtils2;
+import com.rendalix.admin.utils.DateUtils;
 import com.rendalix.admin.utils.DialogUtils;
 import com.rendalix.admin.utils.NetworkUtils;
 import com.google.android.gms.maps.CameraUpdate;
@@ -250,7 +250,7 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
         binding.machineName.setText(singleSprayingPatternDTO.getMachineNumber());
         binding.date.setText(String.format("%s%s", ": ",
                                 singleSprayingPatternDTO.getActivityDate() != null?
-                                        DateUtils2.formatDate(singleSprayingPatternDTO
+                                        DateUtils.formatDate(singleSprayingPatternDTO
                         .getActivityDate()) : "-"));
         binding.acreApp.setText(String.format("%s%s", ": ",
                 singleSprayingPatternDTO.getTotalAcresByApp() != null? singleSprayingPatternDTO.getTotalAcresByApp()
@@ -685,7 +685,7 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
             if (infoValues.get("timestamp") != null && !Objects.requireNonNull(infoValues.get("timestamp")).isEmpty()) {
                 // The stored timestamp must be a decimal long. Any other text makes Long.parseLong
                 // throw NumberFormatException.
-                tvDate.setText(" : "+DateUtils2.formatDate(Long.parseLong(Objects.requireNonNull(infoValues.get("timestamp")))));
+                tvDate.setText(" : "+DateUtils.formatDate(Long.parseLong(Objects.requireNonNull(infoValues.get("timestamp")))));
             }
 
             if (infoValues.get("acre_app") != null && !Objects.requireNonNull(infoValues.get("acre_app")).isEmpty()) {

@@ -9,7 +9,7 @@ import com.rendalix.admin.data.remote.model.trip_activity.TripListModel;
 import com.rendalix.admin.data.repositories.SessionRepository;
 import com.rendalix.admin.ui.base.MvpPresenter;
 import com.rendalix.admin.utils.AppLogger;
-import com.rendalix.admin.utils.DateUtils2;
+import com.rendalix.admin.utils.DateUtils;
 import com.google.gson.stream.MalformedJsonException;
 
 import java.net.ConnectException;
@@ -90,7 +90,7 @@ public class TripListPresenter extends MvpPresenter<TripListMvpView>
         tripListModel.setType("FARMERREGISTRATION");
         tripListModel.setMobile(weFarmer.getMobileNumber());
         tripListModel.setName(weFarmer.getFarmerName());
-        tripListModel.setTime(DateUtils2.formatTime(weFarmer.getActivityTime()));
+        tripListModel.setTime(DateUtils.formatTime(weFarmer.getActivityTime()));
         tripListModel.setWeFarmer(weFarmer);
         models.add(tripListModel);
       }
@@ -101,7 +101,7 @@ public class TripListPresenter extends MvpPresenter<TripListMvpView>
         TripListModel tripListModel = new TripListModel();
         tripListModel.setType(weMeeting.getMeetingType());
         tripListModel.setMobile(weMeeting.getFarmerMobile());
-        tripListModel.setTime(DateUtils2.formatTime(weMeeting.getActivityTime()));
+        tripListModel.setTime(DateUtils.formatTime(weMeeting.getActivityTime()));
         tripListModel.setWeMeeting(weMeeting);
 
         // A null meeting type throws here, and onResponse turns that into showError. Unknown types

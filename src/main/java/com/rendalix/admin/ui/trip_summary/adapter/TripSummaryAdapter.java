@@ -13,7 +13,7 @@ import com.rendalix.admin.R;
 import com.rendalix.admin.data.remote.model.trip.WeTrip;
 import com.rendalix.admin.data.remote.model.trip.WeTripSummary;
 import com.rendalix.admin.ui.landing.dialog.LandingPopupMenus;
-import com.rendalix.admin.utils.DateUtils2;
+import com.rendalix.admin.utils.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class TripSummaryAdapter extends RecyclerView.Adapter<TripSummaryAdapter.
     @Override
     public void onBindViewHolder(@NonNull TripViewHolder holder, int position) {
         WeTrip trip = trips.get(position);
-        String time = DateUtils2.formatTimestamp(trip.getActualStartTime()) + " - " + DateUtils2.formatTimestamp(trip.getActualEndTime());
+        String time = DateUtils.formatTimestamp(trip.getActualStartTime()) + " - " + DateUtils.formatTimestamp(trip.getActualEndTime());
         holder.timeView.setText(time);
         holder.distanceView.setText(trip.getTotalDistance() + " " + context.getString(R.string.label_km));
         holder.statusView.setText(trip.getTripActivityStatus());

@@ -27,7 +27,7 @@ import com.rendalix.admin.data.repositories.SessionRepository;
 import com.rendalix.admin.ui.base.BaseFragment;
 import com.rendalix.admin.ui.on_boarding_journey.fo_registration.FOUpdateActivity;
 import com.rendalix.admin.utils.AppLogger;
-import com.rendalix.admin.utils.DateUtils2;
+import com.rendalix.admin.utils.DateUtils;
 import com.rendalix.admin.utils.DialogUtils;
 import com.rendalix.admin.utils.permissionhandler.PermissionBuilder;
 import com.rendalix.admin.utils.permissionhandler.PermissionCallback;
@@ -93,7 +93,7 @@ public class FOUpdateFragment extends BaseFragment implements View.OnClickListen
      * month is zero-based, as the picker delivers it. It is passed on unchanged.
      */
     private void onDateSet(boolean isDOB, DatePicker view, int year, int month, int dayOfMonth) {
-        Long time = DateUtils2.getTimeInMillis(dayOfMonth, month, year);
+        Long time = DateUtils.getTimeInMillis(dayOfMonth, month, year);
         String timeStr = dateFormat.format(new Date(time));
         if (isDOB) {
             dateOfBirthEditText.setText(timeStr);

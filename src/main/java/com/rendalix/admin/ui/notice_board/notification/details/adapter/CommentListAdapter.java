@@ -23,7 +23,7 @@ import com.rendalix.admin.databinding.ItemRetryBinding;
 import com.rendalix.admin.ui.video_player.FullscreenVideoActivity;
 import com.rendalix.admin.utils.AppLogger;
 import com.rendalix.admin.utils.BookingListUtils;
-import com.rendalix.admin.utils.DateUtils2;
+import com.rendalix.admin.utils.DateUtils;
 import com.rendalix.admin.utils.MediaUtils;
 import com.rendalix.admin.utils.NetworkUtils;
 import com.rendalix.admin.utils.RoleLabels;
@@ -319,7 +319,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             bindAccessFlags(weNotification);
             binding.tvTitle.setText(weNotification.getTitle() != null ? weNotification.getTitle() : "-");
             if (weNotification.getStartTime() != null)
-                binding.tvDate.setText(DateUtils2.formatTimestamp(weNotification.getStartTime()));
+                binding.tvDate.setText(DateUtils.formatTimestamp(weNotification.getStartTime()));
             else binding.tvDate.setVisibility(View.GONE);
 
             // The first URL in the description becomes the play button and is removed from the
@@ -433,7 +433,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // <date>". With no region it is just the date or "-".
             String displayGeographyName = (item.getEmployeeDTO() != null && item.getEmployeeDTO().getDisplayGeographyName() != null && !item.getEmployeeDTO().getDisplayGeographyName().isEmpty()) ? item.getEmployeeDTO().getDisplayGeographyName() + ", " : "";
             binding.description.setText(item.getComment() != null ? item.getComment() : "-");
-            binding.addressDate.setText(displayGeographyName + (item.getCommentTimestamp() != null ? DateUtils2.formatTimestamp(item.getCommentTimestamp()) : "-"));
+            binding.addressDate.setText(displayGeographyName + (item.getCommentTimestamp() != null ? DateUtils.formatTimestamp(item.getCommentTimestamp()) : "-"));
 
             if (item.getEmployeeDTO() != null && item.getEmployeeDTO().getProfilePictureMediaDTO() != null && item.getEmployeeDTO().getProfilePictureMediaDTO().getUrl() != null) {
                 Picasso.get().load(item.getEmployeeDTO().getProfilePictureMediaDTO().getUrl()).fit().placeholder(R.drawable.image_not_found).error(R.drawable.image_not_found).into(binding.icon);
