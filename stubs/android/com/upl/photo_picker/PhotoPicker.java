@@ -1,9 +1,7 @@
 // Stand-in for com.upl.photo_picker.PhotoPicker (the maker's own picker library, never fetched):
 // starts PhotoPickerActivity, which adds one picture taken with the camera or chosen from the
 // gallery, saved as a JPEG file of the app, to the caller's selection and hands the paths back
-// under KEY_SELECTED_PHOTOS. The builder answers to the names the app calls it by, the short ones
-// included (c: image count, d: selection limit, g: camera, h: gif, e: preview, f: selection,
-// j: start).
+// under KEY_SELECTED_PHOTOS. The builder answers to the names the app calls it by.
 package com.upl.photo_picker;
 
 import android.app.Activity;
@@ -22,10 +20,6 @@ public class PhotoPicker {
         return new Builder();
     }
 
-    public static Builder a() {
-        return builder();
-    }
-
     public static class Builder {
         private int maxImageCount = Integer.MAX_VALUE;
         private int maxSelectionLimit = Integer.MAX_VALUE;
@@ -41,20 +35,12 @@ public class PhotoPicker {
             return setMaxImageCount(count);
         }
 
-        public Builder c(int count) {
-            return setMaxImageCount(count);
-        }
-
         public Builder setMaxSelectionLimit(int limit) {
             maxSelectionLimit = limit;
             return this;
         }
 
         public Builder columns(int limit) {
-            return setMaxSelectionLimit(limit);
-        }
-
-        public Builder d(int limit) {
             return setMaxSelectionLimit(limit);
         }
 
@@ -67,20 +53,12 @@ public class PhotoPicker {
             return setShowCamera(allow);
         }
 
-        public Builder g(boolean show) {
-            return setShowCamera(show);
-        }
-
         /** Gifs, videos and the preview step do not change what this picker offers. */
         public Builder setShowGif(boolean show) {
             return this;
         }
 
         public Builder showGif(boolean show) {
-            return this;
-        }
-
-        public Builder h(boolean show) {
             return this;
         }
 
@@ -92,17 +70,9 @@ public class PhotoPicker {
             return this;
         }
 
-        public Builder e(boolean enabled) {
-            return this;
-        }
-
         public Builder selectedPhotos(ArrayList<String> photos) {
             selected = photos == null ? new ArrayList<>() : new ArrayList<>(photos);
             return this;
-        }
-
-        public Builder f(ArrayList<String> photos) {
-            return selectedPhotos(photos);
         }
 
         Intent intent(Context context) {
@@ -111,10 +81,6 @@ public class PhotoPicker {
 
         public void start(Activity activity, int requestCode) {
             activity.startActivityForResult(intent(activity), requestCode);
-        }
-
-        public void j(Activity activity, int requestCode) {
-            start(activity, requestCode);
         }
 
         public void start(Context context, Fragment fragment, int requestCode) {

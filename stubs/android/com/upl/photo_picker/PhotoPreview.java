@@ -1,7 +1,6 @@
 // Stand-in for com.upl.photo_picker.PhotoPreview: starts PhotoPreviewActivity on the given
 // pictures (file paths or URLs) at the given one; with the delete button shown, the pictures kept
-// come back under PhotoPicker.KEY_SELECTED_PHOTOS. Short names: c photos, b current item,
-// d delete button, f start.
+// come back under PhotoPicker.KEY_SELECTED_PHOTOS.
 package com.upl.photo_picker;
 
 import android.app.Activity;
@@ -25,17 +24,9 @@ public class PhotoPreview {
             return this;
         }
 
-        public Builder c(List<String> photos) {
-            return setPhotos(photos);
-        }
-
         public Builder setCurrentItem(int item) {
             currentItem = item;
             return this;
-        }
-
-        public Builder b(int item) {
-            return setCurrentItem(item);
         }
 
         public Builder setShowDeleteButton(boolean show) {
@@ -43,16 +34,8 @@ public class PhotoPreview {
             return this;
         }
 
-        public Builder d(boolean show) {
-            return setShowDeleteButton(show);
-        }
-
         public void start(Activity activity, int requestCode) {
             activity.startActivityForResult(PhotoPreviewActivity.intent(activity, photos, currentItem, showDeleteButton), requestCode);
-        }
-
-        public void f(Activity activity, int requestCode) {
-            start(activity, requestCode);
         }
 
         public void start(Activity activity) {

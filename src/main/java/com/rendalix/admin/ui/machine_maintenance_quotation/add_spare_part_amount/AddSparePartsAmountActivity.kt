@@ -27,6 +27,7 @@ import com.rendalix.admin.ui.spare_parts_selection.add_spare_parts.AddSpareParts
 import com.rendalix.admin.utils.NetworkUtils
 import com.rendalix.admin.utils.StringUtils
 import com.bumptech.glide.Glide
+import com.upl.photo_picker.PhotoPicker
 
 class AddSparePartsAmountActivity : BaseActivityKotlin(), SparePartsAmountView, View.OnClickListener,
     TextWatcher,SparePartAmountAdapter.AmountItemListener {
@@ -218,14 +219,14 @@ class AddSparePartsAmountActivity : BaseActivityKotlin(), SparePartsAmountView, 
     }
 
     private fun openPhotoPicker(initialSelection: ArrayList<String>?) {
-        com.upl.photo_picker.b_2.a()
-            .c(ConfigProvider.getInstance().maxImageCountForPhotoPicker)
-            .d(3)
-            .g(true)
-            .h(true)
-            .e(false)
-            .f(initialSelection)
-            .j(this, 233)
+        PhotoPicker.builder()
+            .setMaxImageCount(ConfigProvider.getInstance().maxImageCountForPhotoPicker)
+            .setMaxSelectionLimit(3)
+            .setShowCamera(true)
+            .setShowGif(true)
+            .setPreviewEnabled(false)
+            .selectedPhotos(initialSelection)
+            .start(this, 233)
     }
 
     override fun validateSelection(): Boolean {

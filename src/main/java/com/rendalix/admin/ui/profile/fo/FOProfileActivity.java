@@ -32,8 +32,8 @@ import com.rendalix.admin.utils.FileUploadUtils;
 import com.rendalix.admin.utils.SimpleCallback;
 import com.google.android.material.textfield.TextInputEditText;
 import com.squareup.picasso.Picasso;
-import com.upl.photo_picker.b_2;
-import com.upl.photo_picker.c_2;
+import com.upl.photo_picker.PhotoPicker;
+import com.upl.photo_picker.PhotoPreview;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -381,25 +381,25 @@ public class FOProfileActivity extends BaseActivity<FOProfilePresenter> implemen
 
     public void launchPhotoPicker() {
         // Request code 233 must match the check in onActivityResult.
-        b_2.a()
-                .c(ConfigProvider.getInstance().getMaxImageCountForPhotoPicker())
-                .d(1)
-                .g(true)
-                .h(true)
-                .e(true)
-                .j(this, 233);
+        PhotoPicker.builder()
+                .setMaxImageCount(ConfigProvider.getInstance().getMaxImageCountForPhotoPicker())
+                .setMaxSelectionLimit(1)
+                .setShowCamera(true)
+                .setShowGif(true)
+                .setPreviewEnabled(true)
+                .start(this, 233);
 
     }
 
     private void launchPhotoEditor(String path) {
         // The editor receives a one-item list with the current path and reports back with request
         // code 666.
-        ArrayList<String> path_list1 = new ArrayList<>(Arrays.asList(path));
-        c_2.a()
-                .c(path_list1)
-                .b(0)
-                .d(true)
-                .f(this, 666);
+        ArrayList<String> selectedPaths = new ArrayList<>(Arrays.asList(path));
+        PhotoPreview.builder()
+                .setPhotos(selectedPaths)
+                .setCurrentItem(0)
+                .setShowDeleteButton(true)
+                .start(this, 666);
     }
 
     private boolean isPanFilled() {

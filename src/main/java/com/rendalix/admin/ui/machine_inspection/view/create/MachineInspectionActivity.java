@@ -447,14 +447,14 @@ public class MachineInspectionActivity extends BaseActivity<MachineInspectionPre
   public void openPhotoPicker() {
     // The picker's result arrives under request code 233, which onActivityResult matches. The
     // photo limit comes from ConfigProvider.
-    PhotoPicker.a()
-        .c(ConfigProvider.getInstance().getMaxImageCountForPhotoPicker())
-        .d(20)
-        .g(true)
-        .h(true)
-        .f(photoPaths)
-        .e(false)
-        .j(this, 233);
+    PhotoPicker.builder()
+        .setMaxImageCount(ConfigProvider.getInstance().getMaxImageCountForPhotoPicker())
+        .setMaxSelectionLimit(20)
+        .setShowCamera(true)
+        .setShowGif(true)
+        .selectedPhotos(photoPaths)
+        .setPreviewEnabled(false)
+        .start(this, 233);
   }
 
   @Override
