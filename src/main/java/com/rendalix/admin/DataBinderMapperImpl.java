@@ -48,12 +48,12 @@ import com.rendalix.admin.databinding.ItemNewsCardBinding;
 import com.rendalix.admin.databinding.ItemRevenueCardBinding;
 import com.rendalix.admin.databinding.FragmentFarmerFeedbackBinding;
 import com.rendalix.admin.databinding.FragmentCommentBinding;
-import com.rendalix.admin.databinding.FragmentDashboardBinding2;
+import com.rendalix.admin.databinding.FragmentDashboardReportNewBindingImpl;
 import com.rendalix.admin.databinding.ItemTaskStatusBinding;
 import com.rendalix.admin.databinding.ItemSprayingSummaryBinding;
 import com.rendalix.admin.databinding.FragmentSprayingListBinding;
 import com.rendalix.admin.databinding.FragmentFotaBinding;
-import com.rendalix.admin.databinding.FarmerFeedbackBindingImpl2;
+import com.rendalix.admin.databinding.FragmentFarmerFeedbackHistoryBindingImpl;
 import com.rendalix.admin.databinding.ItemCommentBindingImpl;
 import com.rendalix.admin.databinding.DashboardSprayingManualBindingImpl;
 import com.rendalix.admin.databinding.ToolbarBindingImpl;
@@ -489,13 +489,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ID_FRAGMENT_DASHBOARD_REPORT_NEW: {
         if ("layout/fragment_dashboard_report_new_0".equals(tag)) {
-          return new FragmentDashboardBinding2(component, view);
+          return new FragmentDashboardReportNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dashboard_report_new is invalid. Received: " + tag);
       }
       case  LAYOUT_ID_FRAGMENT_FARMER_FEEDBACK_HISTORY: {
         if ("layout/fragment_farmer_feedback_history_0".equals(tag)) {
-          return new FarmerFeedbackBindingImpl2(component, view);
+          return new FragmentFarmerFeedbackHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_farmer_feedback_history is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import com.rendalix.admin.R;
  * Implementation of FragmentFarmerFeedbackHistoryBinding with one included binding, observed as
  * local field 0.
  */
-public class FarmerFeedbackBindingImpl2 extends FragmentFarmerFeedbackHistoryBinding {
+public class FragmentFarmerFeedbackHistoryBindingImpl extends FragmentFarmerFeedbackHistoryBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
 
@@ -40,11 +40,11 @@ public class FarmerFeedbackBindingImpl2 extends FragmentFarmerFeedbackHistoryBin
     viewIdMap.put(R.id.pb_farmer_feedback_info, 3);
   }
 
-  public FarmerFeedbackBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentFarmerFeedbackHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
   }
 
-  private FarmerFeedbackBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentFarmerFeedbackHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 1 covers the included binding. onFieldChange answers only for field
     // 0.
     super(bindingComponent, root, 1

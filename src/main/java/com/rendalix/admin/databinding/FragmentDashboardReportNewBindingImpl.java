@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  * linear layout holding nine dashboard cards. Each card is an included child binding that this
  * class wires up, invalidates and flushes along with its own state.
  */
-public class FragmentDashboardBinding2 extends FragmentDashboardReportNewBinding {
+public class FragmentDashboardReportNewBindingImpl extends FragmentDashboardReportNewBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -76,11 +76,11 @@ public class FragmentDashboardBinding2 extends FragmentDashboardReportNewBinding
         ViewDataBinding.executeBindingsOn(itemDashboardBankDeposit);
     }
 
-    public FragmentDashboardBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentDashboardReportNewBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includes, viewsWithIds));
     }
 
-    private FragmentDashboardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDashboardReportNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 10 is the local field count, one per included binding observed through onFieldChange ids
         // 0 to 9. The arguments follow the superclass constructor's order, not the slot order.
         super(bindingComponent, root, 10
