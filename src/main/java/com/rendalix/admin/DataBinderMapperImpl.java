@@ -57,7 +57,7 @@ import com.rendalix.admin.databinding.FragmentFarmerFeedbackHistoryBindingImpl;
 import com.rendalix.admin.databinding.ItemCommentBindingImpl;
 import com.rendalix.admin.databinding.DashboardSprayingManualBindingImpl;
 import com.rendalix.admin.databinding.ToolbarBindingImpl;
-import com.rendalix.admin.databinding.ActivitySprayingDetailsBindingImpl;
+import com.rendalix.admin.databinding.ActivitySelectedMachineSprayingOnMapBindingImpl;
 import com.rendalix.admin.databinding.FragmentFarmerPurchaseHistoryBindingImpl;
 import com.rendalix.admin.databinding.ItemDashboardBankDepositBindingImpl;
 import com.rendalix.admin.databinding.ItemFeedbackListBindingImpl;
@@ -414,7 +414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ID_ACTIVITY_SELECTED_MACHINE_SPRAYING_ON_MAP: {
         if ("layout/activity_selected_machine_spraying_on_map_0".equals(tag)) {
-          return new ActivitySprayingDetailsBindingImpl(component, view);
+          return new ActivitySelectedMachineSprayingOnMapBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_selected_machine_spraying_on_map is invalid. Received: " + tag);
       }

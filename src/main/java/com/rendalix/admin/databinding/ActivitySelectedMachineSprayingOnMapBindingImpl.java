@@ -8,7 +8,7 @@ import com.rendalix.admin.R;
  * Binds the root ConstraintLayout at slot 0, the included toolbar at slot 1 and the id-tagged
  * views at slots 2 to 20. No layout variables are declared.
  */
-public class ActivitySprayingDetailsBindingImpl extends ActivitySelectedMachineSprayingOnMapBinding  {
+public class ActivitySelectedMachineSprayingOnMapBindingImpl extends ActivitySelectedMachineSprayingOnMapBinding  {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,10 +46,10 @@ public class ActivitySprayingDetailsBindingImpl extends ActivitySelectedMachineS
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ActivitySprayingDetailsBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivitySelectedMachineSprayingOnMapBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private ActivitySprayingDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySelectedMachineSprayingOnMapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is one observed local field: the toolbar binding, watched as local field 0.
         // Arguments follow the superclass parameter order, so the bindings indices are not
         // ascending.
