@@ -96,11 +96,11 @@ public class ToolbarContainerBindingImpl extends ActivitySprayingDetailsBinding 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeJToolbar((com.rendalix.admin.databinding.ToolbarBinding) object, fieldId);
+                return onChangeToolbar((com.rendalix.admin.databinding.ToolbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeJToolbar(com.rendalix.admin.databinding.ToolbarBinding JToolbar, int fieldId) {
+    private boolean onChangeToolbar(com.rendalix.admin.databinding.ToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
