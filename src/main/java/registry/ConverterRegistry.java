@@ -94,10 +94,6 @@ public class ConverterRegistry {
         }
     }
 
-    public static AbstractEntityConvertor getConvertor(String type) {
-        return getConverter(type);
-    }
-
     public static BaseSyncHandler getHandler(String type) {
         switch (type) {
             case "authorities": return new AuthoritiesHandler();

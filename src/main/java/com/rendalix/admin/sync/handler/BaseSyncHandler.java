@@ -20,7 +20,7 @@ public abstract class BaseSyncHandler<L extends TableEntity, W extends WeBaseEnt
 
 
     public BaseSyncHandler(String keyword) {
-        convertor = ConverterRegistry.getConvertor(keyword);
+        convertor = ConverterRegistry.getConverter(keyword);
     }
 
     /**
