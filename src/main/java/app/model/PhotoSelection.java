@@ -136,7 +136,7 @@ public class PhotoSelection {
             // shifts later items left. For [ok, null, null, ok], index goes 0 to 1, stays at 1
             // twice, then goes to 2, leaving two items.
             for(int step = 0; step < size; ++step) {
-                IdNamePair item = (IdNamePair)newItems.get(index);
+                IdNamePair item = newItems.get(index);
                 if(item == null || !ValidationUtils.isValid(item.getName())) {
                     newItems.remove(index);
                 } else {
