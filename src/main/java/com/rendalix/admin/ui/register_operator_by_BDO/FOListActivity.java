@@ -56,16 +56,16 @@ public class FOListActivity extends BaseActivity<FOListPresenter> implements Vie
      */
     private static int compareByName(WeEmployee o1, WeEmployee o2) {
 
-        String x1 = o1.getFullName();
-        String x2 = o2.getFullName();
+        String leftName = o1.getFullName();
+        String rightName = o2.getFullName();
 
-        if (x1 != null && x2 != null) {
-            return x1.compareToIgnoreCase(x2);
+        if (leftName != null && rightName != null) {
+            return leftName.compareToIgnoreCase(rightName);
         }
-        if (x1 == null && x2 == null) {
+        if (leftName == null && rightName == null) {
             return 0;
         }
-        return x1 == null ? -1 : 1;
+        return leftName == null ? -1 : 1;
     }
 
     @Override
