@@ -70,7 +70,7 @@ public class OperatorRegistrationActivity extends BaseActivity<OperatorRegistrat
             if (StringUtils.isNotNullOrEmpty(activityType) && activityType.equals("UPDATE_PERSONAL_INFO_ACTIVITY_TYPE")) {
                 getPresenter().updateOperator(employee);
             } else {
-                getPresenter().registerOperator2(employee);
+                getPresenter().registerOperator(employee);
             }
         }
     }

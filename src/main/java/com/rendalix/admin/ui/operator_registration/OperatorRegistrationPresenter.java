@@ -94,7 +94,7 @@ public class OperatorRegistrationPresenter extends MvpPresenter<OperatorRegistra
     /**
      * Only delegates to submitRegistration.
      */
-    public void registerOperator2(WeEmployee operatorDetailsModel) {
+    public void registerOperator(WeEmployee operatorDetailsModel) {
         submitRegistration(operatorDetailsModel);
     }
 
