@@ -58,7 +58,7 @@ public class FOUpdateActivity extends BaseActivity<FOUpdatePresenter> implements
         employee = fragment.validateAndBuildEmployee();
         if (employee != null) {
             showLoading();
-            getPresenter().updateFO2(employee);
+            getPresenter().updateFO(employee);
         }
     }
 

@@ -36,7 +36,7 @@ public class FOUpdatePresenter extends MvpPresenter<FOUpdateView> implements Sta
      * Asynchronous, and authorised with the session header token. The result arrives in
      * updateCallback.
      */
-    public void updateFO2(WeEmployee foDetailsModel) {
+    public void updateFO(WeEmployee foDetailsModel) {
         ApiClient.getApi()
                 .updateFO(SessionRepository.getInstance().getHeaderToken(), foDetailsModel)
                 .enqueue(updateCallback);
