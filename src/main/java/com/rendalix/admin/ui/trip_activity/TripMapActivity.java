@@ -327,7 +327,7 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
 
         // This shows the progress dialog and asks the presenter to load the route for tripUid.
         // Drawing happens later in showTripMarkers.
-        showError(tripUid);
+        loadTripRoute(tripUid);
     }
 
     /**
@@ -445,10 +445,10 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
     }
 
     @Override
-    public void showError(String message) {
-        new StringBuilder().append("onLoadList: ").append(message);
+    public void loadTripRoute(String tripUid) {
+        new StringBuilder().append("onLoadList: ").append(tripUid);
         showLoading();
-        getPresenter().loadTripRoute(message);
+        getPresenter().loadTripRoute(tripUid);
     }
 
     @Override
@@ -462,7 +462,7 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
     }
 
     @Override
-    public void hideLoading3() {
+    public void showNoTripData() {
         hideLoading();
         showErrorText(getString(R.string.error_trip_no_data));
     }

@@ -48,10 +48,10 @@ public class TripMapPresenter extends MvpPresenter<TripMapView> implements State
                     // activity or a null meeting type, hides the loader without showing a message.
                     buildTripMarkers(response.body());
                 } catch (Exception e) {
-                    getView().hideLoading3();
+                    getView().showNoTripData();
                 }
             } else {
-                getView().hideLoading3();
+                getView().showNoTripData();
             }
         }
 
@@ -60,7 +60,7 @@ public class TripMapPresenter extends MvpPresenter<TripMapView> implements State
             if (getView() == null) {
                 return;
             }
-            getView().hideLoading3();
+            getView().showNoTripData();
 
             // A malformed body or refused connection shows the generic error; every other failure
             // is reported as no internet.

@@ -13,10 +13,10 @@ public interface TripMapView extends MvpView<TripMapPresenter> {
      */
     void showTripMarkers(TripMarkerModel model);
 
-    void hideLoading3();
+    void showNoTripData();
 
     void showActivities(List<WeTripActivityMapping> list);
 
-    void showError(String msg);
+    void loadTripRoute(String tripUid);
 
 }
