@@ -17,7 +17,7 @@ import com.rendalix.admin.utils.MessageException;
 public class BankDepositPresenter extends MvpPresenter<BankDepositActivity> implements
         DataSyncTask.SyncListener, StateMachine.StateChangeListener {
 
-    private static final String TAG11 = "BankDepositPresenter";
+    private static final String TAG = "BankDepositPresenter";
 
     /**
      * Inserts locally first and copies the generated row id onto the entity before pushing, so the
@@ -36,7 +36,7 @@ public class BankDepositPresenter extends MvpPresenter<BankDepositActivity> impl
             DataSyncRepository.getInstance().pushData(eTransactions, "transactionActivity");
             ApiJobSchedulerUtils.scheduleApiJob();
         } catch (MessageException ex) {
-            AppLogger.logErrorWithThrowable(TAG11, "saveBankDeposit:", ex);
+            AppLogger.logErrorWithThrowable(TAG, "saveBankDeposit:", ex);
         }
     }
 

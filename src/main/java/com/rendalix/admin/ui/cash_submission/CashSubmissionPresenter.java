@@ -19,7 +19,7 @@ import com.rendalix.admin.utils.AppLogger;
  */
 public class CashSubmissionPresenter extends MvpPresenter<CashSubmissionView> implements StateMachine.StateChangeListener, DataSyncTask.SyncListener {
 
-    private static final String TAG13 = "CashSubmissionPresenter";
+    private static final String TAG = "CashSubmissionPresenter";
 
     @Override
     public void onApplicationStateChange(int state) {
@@ -35,7 +35,7 @@ public class CashSubmissionPresenter extends MvpPresenter<CashSubmissionView> im
             DataSyncRepository.getInstance().pushData(eTransactions, "transactionActivity");
             ApiJobSchedulerUtils.scheduleApiJob();
         } catch (Exception e) {
-            AppLogger.logErrorWithThrowable(TAG13, "addTransactions: ", e);
+            AppLogger.logErrorWithThrowable(TAG, "addTransactions: ", e);
         }
     }
 

@@ -29,7 +29,7 @@ import retrofit2.Response;
  */
 public class TripMapPresenter extends MvpPresenter<TripMapView> implements StateMachine.StateChangeListener {
 
-    private String TAG40 = "TripMapPresenter";
+    private String TAG = "TripMapPresenter";
 
     /**
      * Markers are built only when the body has at least one location point. With an empty or
