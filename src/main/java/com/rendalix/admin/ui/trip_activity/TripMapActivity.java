@@ -526,10 +526,10 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
                 new StringBuilder().append("doInBackground: ").append(path.size());
                 // Each sublist from partitionList becomes its own Roads request. Snapped points
                 // from every response are appended to one list, in request order.
-                List<List<LatLng>> buses = LocationUtils.partitionList(path, 99);
+                List<List<LatLng>> chunks = LocationUtils.partitionList(path, 99);
                 reader = null;
-                for (int i = 0; i < buses.size(); i++) {
-                    URL url = new URL(buildSnapUrl(buses.get(i)));
+                for (int i = 0; i < chunks.size(); i++) {
+                    URL url = new URL(buildSnapUrl(chunks.get(i)));
                     urlConnection = (HttpURLConnection)
                             FirebasePerfUrlConnection.instrument(url.openConnection());
                     urlConnection.setRequestMethod("GET");
@@ -618,23 +618,23 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
         protected List<LatLng> doInBackground(TripMarkerModel... tripMarkerModels) {
             // Only the first model passed to execute() is used.
             markerModel = tripMarkerModels[0];
-            List<List<LatLng>> buses = LocationUtils.partitionList(markerModel.getRouteLatLng(), 10);
-            List<List<Long>> lastLocation = LocationUtils.partitionList(markerModel.getLocationTimestamp(), 10);
+            List<List<LatLng>> chunks = LocationUtils.partitionList(markerModel.getRouteLatLng(), 10);
+            List<List<Long>> timestampChunks = LocationUtils.partitionList(markerModel.getLocationTimestamp(), 10);
 
             // A failed request for one chunk is logged and skipped, and the loop moves on. Points
             // from the chunks that succeed are still joined end to end in chunk order.
-            for (int i = 0; i<buses.size(); i++){
+            for (int i = 0; i<chunks.size(); i++){
                 try {
                     // The middle point of each chunk is used as a waypoint.
                     com.google.maps.model.LatLng[] waypoints = new com.google.maps.model.LatLng[1];
                     // The waypoint is the chunk's middle element at index size()/2. A 10-point
                     // chunk uses index 5, and a 5-point chunk uses index 2. A 1-point chunk uses
                     // index 0, which is also the origin and the destination.
-                    waypoints[0] = new com.google.maps.model.LatLng(buses.get(i).get(buses.get(i).size()/2).latitude, buses.get(i).get(buses.get(i).size()/2).longitude);
+                    waypoints[0] = new com.google.maps.model.LatLng(chunks.get(i).get(chunks.get(i).size()/2).latitude, chunks.get(i).get(chunks.get(i).size()/2).longitude);
                     DirectionsResult results = DirectionsApi.newRequest(buildGeoApiContext())
                             .mode(TravelMode.DRIVING)
-                            .origin(new com.google.maps.model.LatLng(buses.get(i).get(0).latitude, buses.get(i).get(0).longitude))
-                            .destination(new com.google.maps.model.LatLng(buses.get(i).get(buses.get(i).size() - 1).latitude, buses.get(i).get(buses.get(i).size() - 1).longitude))
+                            .origin(new com.google.maps.model.LatLng(chunks.get(i).get(0).latitude, chunks.get(i).get(0).longitude))
+                            .destination(new com.google.maps.model.LatLng(chunks.get(i).get(chunks.get(i).size() - 1).latitude, chunks.get(i).get(chunks.get(i).size() - 1).longitude))
                             .waypoints(waypoints)
                             .alternatives(true)
                             .await();
