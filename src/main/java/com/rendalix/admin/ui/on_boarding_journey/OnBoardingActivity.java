@@ -141,7 +141,7 @@ public class OnBoardingActivity extends BaseActivity<OnBoardingPresenter> implem
 
     @Override
     @NonNull
-    public OnBoardingPresenter createPresenter(@Nullable Intent savedInstanceState) {
+    public OnBoardingPresenter createPresenter(@Nullable Intent intent) {
         return new OnBoardingPresenter();
     }
 

@@ -258,8 +258,8 @@ public class CreateNewBankDepositFragment extends BaseFragment implements Simple
      * The fragment must be attached, because getActivity() supplies the context and starts the
      * service.
      */
-    public void startMediaService(String path, String path2, long mediaId) {
-        Intent intent = MediaProcessingService.createIntent(getActivity(), path, path2, mediaId, "bank_deposit_images_module");
+    public void startMediaService(String sourceImagePath, String destinationImagePath, long mediaId) {
+        Intent intent = MediaProcessingService.createIntent(getActivity(), sourceImagePath, destinationImagePath, mediaId, "bank_deposit_images_module");
         getActivity().startService(intent);
     }
 

@@ -318,15 +318,15 @@ public class FOOnBoardingFragment extends BaseFragment implements View.OnClickLi
      * With a null employee the picture, name and contract bar are left unchanged. A null contract
      * status also leaves the terms bar unchanged.
      */
-    public void bindEmployee(WeEmployee employee1) {
-        employee = employee1;
-        if (employee1 != null) {
-            if (employee1.getProfilePictureMediaDTO() != null) {
-                loadProfilePicture(employee1.getProfilePictureMediaDTO().getUrl());
+    public void bindEmployee(WeEmployee weEmployee) {
+        employee = weEmployee;
+        if (weEmployee != null) {
+            if (weEmployee.getProfilePictureMediaDTO() != null) {
+                loadProfilePicture(weEmployee.getProfilePictureMediaDTO().getUrl());
             }
-            nameView.setText(employee1.getFullName());
-            if (employee1.getEmploymentContractStatus() != null) {
-                updateContractProgressBar(employee1.getEmploymentContractStatus());
+            nameView.setText(weEmployee.getFullName());
+            if (weEmployee.getEmploymentContractStatus() != null) {
+                updateContractProgressBar(weEmployee.getEmploymentContractStatus());
             }
         }
         // Each refresh recomputes its count from employee and saves it before drawing.

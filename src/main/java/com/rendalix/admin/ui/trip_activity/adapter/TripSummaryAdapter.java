@@ -114,10 +114,10 @@ public class TripSummaryAdapter extends RecyclerView.Adapter<TripSummaryAdapter.
     public void onBindViewHolder(@NonNull TripSummaryViewHolder holder, int position) {
         // Null entries are skipped. Bind errors are logged rather than thrown, so a bad row keeps
         // whatever text its recycled views held.
-        TripListModel itm = items.get(position);
-        if (itm != null) {
+        TripListModel item = items.get(position);
+        if (item != null) {
             try {
-                holder.bind(itm, position);
+                holder.bind(item, position);
             } catch (Exception ex) {
                 AppLogger.logErrorWithThrowable(TAG, "onBindViewHolder", ex);
             }

@@ -41,7 +41,7 @@ public class GeographySpinnerAdapter extends ArrayAdapter<WeGeography> {
     @SuppressLint("SetTextI18n")
     private View populateView(@Nullable View convertView, int position) {
 
-        final WeGeography mm = getItem(position);
+        final WeGeography geography = getItem(position);
         GeographySpinnerAdapter.ViewHolder holder;
         // Inflate only when no recycled row is passed. A recycled row already carries its holder
         // in the tag set below.
@@ -56,7 +56,7 @@ public class GeographySpinnerAdapter extends ArrayAdapter<WeGeography> {
         }
 
         // A null item or an item with a null name is shown as "-".
-        holder.label.setText(mm != null && mm.getGeographyName() != null ? mm.getGeographyName() : "-");
+        holder.label.setText(geography != null && geography.getGeographyName() != null ? geography.getGeographyName() : "-");
 
         return convertView;
     }
