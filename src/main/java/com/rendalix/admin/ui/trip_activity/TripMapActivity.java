@@ -446,7 +446,6 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
 
     @Override
     public void loadTripRoute(String tripUid) {
-        new StringBuilder().append("onLoadList: ").append(tripUid);
         showLoading();
         getPresenter().loadTripRoute(tripUid);
     }
@@ -523,7 +522,6 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
             HttpURLConnection urlConnection = null;
             BufferedReader reader = null;
             try {
-                new StringBuilder().append("doInBackground: ").append(path.size());
                 // Each sublist from partitionList becomes its own Roads request. Snapped points
                 // from every response are appended to one list, in request order.
                 List<List<LatLng>> chunks = LocationUtils.partitionList(path, 99);
@@ -538,10 +536,8 @@ public class TripMapActivity extends BaseActivity<TripMapPresenter>
                     reader = new BufferedReader(new InputStreamReader(
                             stream));
                     StringBuilder sb = new StringBuilder();
-                    StringBuffer buffer = new StringBuffer();
                     String line;
                     while ((line = reader.readLine()) != null) {
-                        buffer.append(line + "\n");
                         sb.append(line);
                         sb.append("\n");
                     }

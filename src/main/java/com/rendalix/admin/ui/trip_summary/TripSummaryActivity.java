@@ -96,7 +96,6 @@ public class TripSummaryActivity extends BaseActivity<TripSummaryPresenter>
    * start and end; picking the 3rd to the 5th gives size 3 and uses indices 0 and 2.
    */
   private void onDateRangeConfirmed(CalendarPickerView v, Dialog dialog, View view) {
-    v.getSelectedDates();
     int size = v.getSelectedDates().size();
     loadTripSummary(DateUtils.getStartTimestamp(v.getSelectedDates().get(0).getTime()), DateUtils.getEndTimestamp(v.getSelectedDates().get(size - 1).getTime()));
     showDateRange(v.getSelectedDates().get(0).getTime(), v.getSelectedDates().get(size - 1).getTime());

@@ -110,7 +110,6 @@ public class BDOListActivity extends BaseActivity<BDOListPresenter> implements B
 
     @Override
     public void onEmployeeClick(WeEmployee weEmployee, View viewClicked) {
-        new StringBuilder().append("onEmployeeListClick: ").append(weEmployee.getFullName());
         // Passes the server id rather than the row position, so the next screen gets the right
         // employee even while the list is filtered.
         startActivity(FOListActivity.newIntent(this, weEmployee.getServerId()));

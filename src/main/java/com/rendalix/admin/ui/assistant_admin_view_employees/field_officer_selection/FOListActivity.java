@@ -73,7 +73,6 @@ public class FOListActivity extends BaseActivity<FieldOfficerListPresenter> impl
 
   @Override
   public void onEmployeeClick(WeEmployee weEmployee) {
-    new StringBuilder().append("onEmployeeListClick: ").append(weEmployee.getFullName());
     startActivity(OperatorListActivity.newIntent(this, weEmployee.getServerId()));
   }
 

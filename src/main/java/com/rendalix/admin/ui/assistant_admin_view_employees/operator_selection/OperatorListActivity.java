@@ -89,7 +89,6 @@ public class OperatorListActivity extends BaseActivity<OperatorListPresenter> im
   }
 
   @Override public void onArrowClicked(WeEmployee weEmployee, View view) {
-    new StringBuilder().append("onEmployeeListClick: ").append(weEmployee.getFullName());
   }
 
   /**
