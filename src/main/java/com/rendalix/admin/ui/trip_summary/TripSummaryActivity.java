@@ -87,18 +87,18 @@ public class TripSummaryActivity extends BaseActivity<TripSummaryPresenter>
     onBackPressed();
   }
 
-  private static void dismissDialog(Dialog v, View view) {
-    v.dismiss();
+  private static void dismissDialog(Dialog dialog, View view) {
+    dialog.dismiss();
   }
 
   /**
    * The first and last selected dates are the range bounds. Picking a single day gives the same
    * start and end; picking the 3rd to the 5th gives size 3 and uses indices 0 and 2.
    */
-  private void onDateRangeConfirmed(CalendarPickerView v, Dialog dialog, View view) {
-    int size = v.getSelectedDates().size();
-    loadTripSummary(DateUtils.getStartTimestamp(v.getSelectedDates().get(0).getTime()), DateUtils.getEndTimestamp(v.getSelectedDates().get(size - 1).getTime()));
-    showDateRange(v.getSelectedDates().get(0).getTime(), v.getSelectedDates().get(size - 1).getTime());
+  private void onDateRangeConfirmed(CalendarPickerView calendarView, Dialog dialog, View view) {
+    int size = calendarView.getSelectedDates().size();
+    loadTripSummary(DateUtils.getStartTimestamp(calendarView.getSelectedDates().get(0).getTime()), DateUtils.getEndTimestamp(calendarView.getSelectedDates().get(size - 1).getTime()));
+    showDateRange(calendarView.getSelectedDates().get(0).getTime(), calendarView.getSelectedDates().get(size - 1).getTime());
     dialog.dismiss();
   }
 
