@@ -28,7 +28,7 @@ import com.rendalix.admin.data.remote.model.WeMachineQuotation
 import com.rendalix.admin.data.remote.model.machine_breakdown.WeSparePart
 import com.rendalix.admin.data.repositories.SessionRepository
 import com.rendalix.admin.ui.base.BaseActivityKotlin
-import com.rendalix.admin.ui.machine_maintenance_quotation.adapter.SparePartsAdapter2
+import com.rendalix.admin.ui.machine_maintenance_quotation.adapter.QuotationSparePartsAdapter
 import com.rendalix.admin.ui.splash_screen.SplashScreenActivity
 import com.rendalix.admin.ui.view_images.ViewImagesActivity
 import com.rendalix.admin.utils.BookingListUtils
@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
  * scope, tied to a job that lives from onCreate to onDestroy.
  */
 class QuotationDetailsActivity : BaseActivityKotlin(), View.OnClickListener,
-    CoroutineScope, SparePartsAdapter2.SparePartImageClickListener, PermissionCallback {
+    CoroutineScope, QuotationSparePartsAdapter.SparePartImageClickListener, PermissionCallback {
 
     companion object IntentLauncher {
 
@@ -348,7 +348,7 @@ class QuotationDetailsActivity : BaseActivityKotlin(), View.OnClickListener,
             val quotationStatus = status
             // A new adapter is built on every bind. It receives the quotation status, and this
             // activity serves as both the context and the click listener.
-            val mAdapter = SparePartsAdapter2(
+            val mAdapter = QuotationSparePartsAdapter(
                 quotationStatus,
                 this,
                 sparePartsList,

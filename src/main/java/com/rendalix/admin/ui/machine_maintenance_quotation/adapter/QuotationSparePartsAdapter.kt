@@ -20,12 +20,12 @@ import com.bumptech.glide.request.RequestOptions
  * Shows read-only quotation spare parts. The status passed in decides whether per-part approval
  * badges appear.
  */
-class SparePartsAdapter2(
+class QuotationSparePartsAdapter(
     private val status: String?,
     private val context: Context,
     weSpareParts: List<WeSparePart>,
     private val imageClickListener: SparePartImageClickListener
-) : RecyclerView.Adapter<SparePartsAdapter2.SparePartViewHolder>() {
+) : RecyclerView.Adapter<QuotationSparePartsAdapter.SparePartViewHolder>() {
     /**
      * The index is the tapped thumbnail slot, 0 to 2, in quotationMediaDTOs order.
      */
