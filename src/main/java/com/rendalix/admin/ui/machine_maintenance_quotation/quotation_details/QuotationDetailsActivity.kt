@@ -390,12 +390,12 @@ class QuotationDetailsActivity : BaseActivityKotlin(), View.OnClickListener,
                 }
             }
             R.id.btn_view_quotation_images -> {
-                val quotation2 = mWeMachineQuotation
-                if (quotation2.quotationRaisedMediaDTOs != null) {
+                val quotation = mWeMachineQuotation
+                if (quotation.quotationRaisedMediaDTOs != null) {
                     startActivity(
                         ViewImagesActivity.createIntent(
                             this,
-                            quotation2.quotationVerifiedMediaDTOs,
+                            quotation.quotationVerifiedMediaDTOs,
                             false,
                             getString(R.string.label_quotation_images)
                         )
@@ -403,12 +403,12 @@ class QuotationDetailsActivity : BaseActivityKotlin(), View.OnClickListener,
                 }
             }
             R.id.btn_view_approval_images -> {
-                val quotation3 = mWeMachineQuotation
-                if (quotation3.quotationApprovedMediaDTOs != null) {
+                val quotation = mWeMachineQuotation
+                if (quotation.quotationApprovedMediaDTOs != null) {
                     startActivity(
                         ViewImagesActivity.createIntent(
                             this,
-                            quotation3.quotationApprovedMediaDTOs,
+                            quotation.quotationApprovedMediaDTOs,
                             false,
                             getString(R.string.label_approval_images)
                         )
@@ -440,12 +440,12 @@ class QuotationDetailsActivity : BaseActivityKotlin(), View.OnClickListener,
                 }
             }
             R.id.btn_view_rejected_images -> {
-                val quotation4 = mWeMachineQuotation
-                if (quotation4.quotationRejectedMediaDTOs != null) {
+                val quotation = mWeMachineQuotation
+                if (quotation.quotationRejectedMediaDTOs != null) {
                     startActivity(
                         ViewImagesActivity.createIntent(
                             this,
-                            quotation4.quotationRejectedMediaDTOs,
+                            quotation.quotationRejectedMediaDTOs,
                             false,
                             getString(R.string.label_rejection_images)
                         )
