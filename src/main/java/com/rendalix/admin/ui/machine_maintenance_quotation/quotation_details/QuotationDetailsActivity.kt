@@ -345,11 +345,10 @@ class QuotationDetailsActivity : BaseActivityKotlin(), View.OnClickListener,
         if (!sparePartsList.isNullOrEmpty()) {
             findViewById<RelativeLayout>(R.id.rl_spare_parts).visibility = View.VISIBLE
             val status = quotation.status
-            val quotationStatus = status
             // A new adapter is built on every bind. It receives the quotation status, and this
             // activity serves as both the context and the click listener.
             val mAdapter = QuotationSparePartsAdapter(
-                quotationStatus,
+                status,
                 this,
                 sparePartsList,
                 this
