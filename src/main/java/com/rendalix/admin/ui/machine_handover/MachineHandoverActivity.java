@@ -478,14 +478,14 @@ public class MachineHandoverActivity extends BaseActivity<MachineHandoverPresent
                     commentInput.setText(result.get(0));
                 }
                 break;
-            case 123:
+            case EmployeeSelectionActivity.REQUEST_CODE_EMPLOYEE_SELECTION:
                 if (data != null) {
                     // This replaces the receiver, with null if the extra is absent.
                     toEmployee = data.getParcelableExtra("EMPLOYEE_ENTITY");
                     updateToEmployeeView();
                 }
                 break;
-            case 125:
+            case EmployeeSelectionActivity.REQUEST_CODE_OTHER_EMPLOYEE:
                 if (data != null) {
                     fromEmployee = data.getParcelableExtra("EMPLOYEE_ENTITY");
                     updateFromEmployeeView();
@@ -545,11 +545,11 @@ public class MachineHandoverActivity extends BaseActivity<MachineHandoverPresent
                 // This passes the current receiver and then the giver. The giver card passes the
                 // same pair in swapped order.
                 Intent toEmployeeIntent = EmployeeSelectionActivity.newIntent(MachineHandoverActivity.this, toEmployee, fromEmployee);
-                startActivityForResult(toEmployeeIntent, 123);
+                startActivityForResult(toEmployeeIntent, EmployeeSelectionActivity.REQUEST_CODE_EMPLOYEE_SELECTION);
                 break;
             case R.id.cv_select_from_employee:
                 Intent fromEmployeeIntent = EmployeeSelectionActivity.newIntent(MachineHandoverActivity.this, fromEmployee, toEmployee);
-                startActivityForResult(fromEmployeeIntent, 125);
+                startActivityForResult(fromEmployeeIntent, EmployeeSelectionActivity.REQUEST_CODE_OTHER_EMPLOYEE);
                 break;
             case R.id.iv_delete_to_employee:
                 toEmployee = null;

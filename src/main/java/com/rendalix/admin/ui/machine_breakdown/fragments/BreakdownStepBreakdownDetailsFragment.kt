@@ -135,9 +135,9 @@ class BreakdownStepBreakdownDetailsFragment : BaseFragmentKotlin() {
             val breakdownReadon: WeBreakdownCategory? = machineBreakdownViewModel?.selectedBreakdownCategoryLiveData?.value
 
 
-            // 1252 must match the request code checked in onActivityResult, or the result is
+            // The request code must match the one checked in onActivityResult, or the result is
             // ignored.
-            startActivityForResult(SelectBreakdownReasonsActivity.createIntent(context, breakdownType, breakdownReadon, machineId), 1252)
+            startActivityForResult(SelectBreakdownReasonsActivity.createIntent(context, breakdownType, breakdownReadon, machineId), SelectBreakdownReasonsActivity.REQUEST_CODE_BREAKDOWN_REASON)
         } ?: showErrorResource(R.string.error_select_machine)
     }
 
@@ -153,7 +153,7 @@ class BreakdownStepBreakdownDetailsFragment : BaseFragmentKotlin() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only an OK result that carries data is applied. A cancelled selection leaves the
         // previous type and category untouched.
-        if (requestCode == 1252 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == SelectBreakdownReasonsActivity.REQUEST_CODE_BREAKDOWN_REASON && resultCode == Activity.RESULT_OK && data != null) {
             try {
                 // A missing extra yields null and so clears that selection. A null type then
                 // disables the spray radios through the observer.
