@@ -9,7 +9,7 @@ import com.rendalix.admin.ui.base.MvpPresenter;
  */
 public class BleConfigurationPresenter extends MvpPresenter<BleConfigurationView> implements StateMachine.StateChangeListener {
 
-    private final String TAG12 = getClass().getSimpleName();
+    private final String TAG = getClass().getSimpleName();
 
     @Override
     protected void detachView() {

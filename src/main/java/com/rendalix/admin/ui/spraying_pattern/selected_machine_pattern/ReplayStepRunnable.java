@@ -23,7 +23,7 @@ class ReplayStepRunnable implements Runnable {
             replayTask.pathCoordinatesList.add((MachineLiveLocationTrackerDTO) replayTask.iterator.next());
             replayTask.activity.drawLiveTrackSegment(replayTask.pathCoordinatesList);
         } else {
-            AppLogger.logInfo(replayTask.activity.tag8,"No coordinates to add.");
+            AppLogger.logInfo(replayTask.activity.tag,"No coordinates to add.");
             replayTask.activity.stopReplayTimer();
             replayTask.activity.fitCameraToCoordinates(replayTask.coordinatesList);
             Toast.makeText(replayTask.activity, replayTask.activity.getString(R.string.msg_service_complete), Toast.LENGTH_SHORT).show();

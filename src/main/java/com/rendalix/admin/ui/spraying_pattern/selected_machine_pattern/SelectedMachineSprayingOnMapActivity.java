@@ -61,7 +61,7 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
     private SupportMapFragment mapFragment;
     private SprayingPatternDTO sprayHistoryDto;
     private ActiveMachineData activeMachineData;
-    final String tag8 = this.getClass().getSimpleName();
+    final String tag = this.getClass().getSimpleName();
     private Timer replayTimer;
     private boolean fromSprayHistory = false;
     private boolean fromSpraySummary = false;
@@ -139,7 +139,7 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
 
             }
         } else {
-            AppLogger.logInfo(tag8, "list size != 2");
+            AppLogger.logInfo(tag, "list size != 2");
         }
         // Drops the oldest point so the next point pairs with the current one. This also happens
         // when the map is null.
@@ -238,7 +238,7 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
                 }
             });
         } else {
-            AppLogger.logInfo(tag8, "List empty");
+            AppLogger.logInfo(tag, "List empty");
         }
     }
 
@@ -306,7 +306,7 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
                         .color(ContextCompat.getColor(this, R.color.grey_b0b0b0))
                         .geodesic(true));
             } else {
-                AppLogger.logInfo(tag8, "Lat-Long are null");
+                AppLogger.logInfo(tag, "Lat-Long are null");
             }
         }
 
@@ -437,7 +437,7 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
                 public void onResponse(@NonNull Call<List<SprayingPatternDTO>> call, @NonNull Response<List<SprayingPatternDTO>> response) {
                     //hiding progress dialog
                     DialogUtils.hideProgressDialog();
-                    AppLogger.logInfo(tag8, ""+response.body());
+                    AppLogger.logInfo(tag, ""+response.body());
                     // Retrofit on Android delivers this callback on the main thread, so views and
                     // the map can be touched directly.
                     if (response.isSuccessful() && response.body() != null && response.body().size() > 0) {
@@ -449,7 +449,7 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
                                     (sprayingPatternDTO.getMachineLocationPoints().size() > 2)) {
                                 sprayingPatternList.add(sprayingPatternDTO);
                             } else {
-                                AppLogger.logInfo(tag8, "null lat-long values");
+                                AppLogger.logInfo(tag, "null lat-long values");
                             }
                         }
                         if(!sprayingPatternList.isEmpty()) {
@@ -471,7 +471,7 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
                         // An unsuccessful or empty response is only logged; the user sees no
                         // message.
                         if (response.body() == null || response.body().size() == 0) {
-                            AppLogger.logInfo(tag8, "Fail response machines");
+                            AppLogger.logInfo(tag, "Fail response machines");
                         }
                     }
                 }
@@ -479,7 +479,7 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
                 @Override
                 public void onFailure(@NonNull Call<List<SprayingPatternDTO>> call, @NonNull Throwable t) {
                     DialogUtils.hideProgressDialog();
-                    AppLogger.logInfo(tag8, "onFailure");
+                    AppLogger.logInfo(tag, "onFailure");
                 }
             });
 
@@ -502,10 +502,10 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
             if(fromSprayHistory) {
                 sprayHistoryDto = (SprayingPatternDTO) getIntent().getParcelableExtra("sprayData");
             } else {
-                AppLogger.logInfo(tag8, "Not from spray history");
+                AppLogger.logInfo(tag, "Not from spray history");
             }
         } else {
-            AppLogger.logInfo(tag8, "Do Nothing");
+            AppLogger.logInfo(tag, "Do Nothing");
         }
     }
 
@@ -518,10 +518,10 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
             if(fromSpraySummary) {
                 activeMachineData = getIntent().getParcelableExtra("machineSprayPreviewData");
             } else {
-                AppLogger.logInfo(tag8, "Not from spray history");
+                AppLogger.logInfo(tag, "Not from spray history");
             }
         } else {
-            AppLogger.logInfo(tag8, "Do Nothing");
+            AppLogger.logInfo(tag, "Do Nothing");
         }
     }
 
@@ -614,7 +614,7 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
                 bindPatternDetails(sprayHistoryDto);
                 drawSprayingPattern(sprayHistoryDto);
             } else {
-                AppLogger.logInfo(tag8, "mSprayingPatternDTO = null or list is null");
+                AppLogger.logInfo(tag, "mSprayingPatternDTO = null or list is null");
             }
         } else if (fromSpraySummary) {
             if(activeMachineData != null && activeMachineData.getFromDate()!= null && activeMachineData.getToDate()!= null
@@ -623,10 +623,10 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
                 binding.activeSpraySummary.setVisibility(View.VISIBLE);
                 loadSprayingDetails(activeMachineData);
             } else {
-                AppLogger.logInfo(tag8, "mActiveMachineData = null or some of the param is null");
+                AppLogger.logInfo(tag, "mActiveMachineData = null or some of the param is null");
             }
         } else {
-            AppLogger.logInfo(tag8, "mActiveMachineData = null or some of the param is null");
+            AppLogger.logInfo(tag, "mActiveMachineData = null or some of the param is null");
         }
         googleMap.setOnMarkerClickListener(this);
     }
@@ -728,7 +728,7 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
             mapFragment.getMapAsync(this);
 
         } catch (Exception ex) {
-            AppLogger.logErrorWithThrowable(tag8, "initMapFragment: ", ex);
+            AppLogger.logErrorWithThrowable(tag, "initMapFragment: ", ex);
         }
 
     }

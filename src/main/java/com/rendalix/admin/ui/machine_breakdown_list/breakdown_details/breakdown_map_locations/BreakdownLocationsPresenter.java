@@ -26,7 +26,7 @@ import retrofit2.Response;
  */
 public class BreakdownLocationsPresenter extends MvpPresenter<BreakdownLocationsView> {
 
-    private static final String TAG23 = "ViewBreakdownLocationsM";
+    private static final String TAG = "ViewBreakdownLocationsM";
     /**
      * Uses a 12-hour clock with an AM/PM marker, in the device's default locale and time zone.
      */
