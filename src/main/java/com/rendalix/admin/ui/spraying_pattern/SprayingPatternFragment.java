@@ -455,28 +455,28 @@ public class SprayingPatternFragment extends Fragment implements OnMapReadyCallb
      * last.
      */
     private void loadMachineStates() {
-        MachineStateDTO machineStateDTO1 = new MachineStateDTO();
-        machineStateDTO1.setEmployeeId(UserProvider.getInstance().getEmployeeServerId());
+        MachineStateDTO machineStateDTO = new MachineStateDTO();
+        machineStateDTO.setEmployeeId(UserProvider.getInstance().getEmployeeServerId());
         if (allMachinesMode) {
             // dateFormat gives "dd-MM-yyyy". The appended time makes the "dd-MM-yyyy
             // HH:mm:ss"-shaped string passed to toMillis.
-            machineStateDTO1.setStartTime(DateUtils.toMillis(dateFormat.format(new Date()) + " 00:00:00"));
-            machineStateDTO1.setEndTime(Calendar.getInstance().getTimeInMillis());
+            machineStateDTO.setStartTime(DateUtils.toMillis(dateFormat.format(new Date()) + " 00:00:00"));
+            machineStateDTO.setEndTime(Calendar.getInstance().getTimeInMillis());
         } else {
             binding.fromDateInput.setText(DateUtils.getDefaultFromDate());
             binding.toDateInput.setText(DateUtils.getDefaultToDate());
             if (!binding.fromDateInput.getText().toString().isEmpty() && !binding.toDateInput.getText().toString().isEmpty()) {
-                machineStateDTO1.setStartTime(DateUtils.toMillis(binding.fromDateInput.getText().toString() + " 00:00:00"));
-                machineStateDTO1.setEndTime(DateUtils.toMillis(binding.toDateInput.getText().toString() + " 23:59:59"));
+                machineStateDTO.setStartTime(DateUtils.toMillis(binding.fromDateInput.getText().toString() + " 00:00:00"));
+                machineStateDTO.setEndTime(DateUtils.toMillis(binding.toDateInput.getText().toString() + " 23:59:59"));
             }
         }
 
         if (!allMachinesMode) {
             if (UserProvider.getInstance().getEmployeeServerId() != null && (!binding.fromDateInput.getText().toString().isEmpty() || !binding.toDateInput.getText().toString().isEmpty())) {
-                fetchMachinesUnderFieldOfficer(machineStateDTO1);
+                fetchMachinesUnderFieldOfficer(machineStateDTO);
             }
         } else {
-            fetchMachinesUnderFieldOfficer(machineStateDTO1);
+            fetchMachinesUnderFieldOfficer(machineStateDTO);
         }
     }
 
@@ -775,13 +775,13 @@ public class SprayingPatternFragment extends Fragment implements OnMapReadyCallb
 
     @Override
     public void onClick(View v) {
-        // c starts at now and is moved back 30 days for the minimum date. c1 stays at now as the
-        // maximum. Both pickers only offer the last 30 days up to today.
-        Calendar c = Calendar.getInstance();
-        Calendar c1 = Calendar.getInstance();
-        int mYear = c.get(Calendar.YEAR); // current year
-        int mMonth = c.get(Calendar.MONTH); // current month
-        int mDay = c.get(Calendar.DAY_OF_MONTH); // current day
+        // minDate starts at now and is moved back 30 days for the minimum date. maxDate stays at now
+        // as the maximum. Both pickers only offer the last 30 days up to today.
+        Calendar minDate = Calendar.getInstance();
+        Calendar maxDate = Calendar.getInstance();
+        int mYear = minDate.get(Calendar.YEAR); // current year
+        int mMonth = minDate.get(Calendar.MONTH); // current month
+        int mDay = minDate.get(Calendar.DAY_OF_MONTH); // current day
 
         switch (v.getId()) {
             case R.id.et_fromDate:
@@ -797,9 +797,9 @@ public class SprayingPatternFragment extends Fragment implements OnMapReadyCallb
                         reloadOnDateChange();
                     }
                 }, mYear, mMonth, mDay);
-                c.add(Calendar.DATE, -30);
-                mDatePickerDialog.getDatePicker().setMinDate(c.getTimeInMillis());
-                mDatePickerDialog.getDatePicker().setMaxDate(c1.getTimeInMillis());
+                minDate.add(Calendar.DATE, -30);
+                mDatePickerDialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
+                mDatePickerDialog.getDatePicker().setMaxDate(maxDate.getTimeInMillis());
                 mDatePickerDialog.show();
                 break;
             case R.id.et_toDate:
@@ -820,9 +820,9 @@ public class SprayingPatternFragment extends Fragment implements OnMapReadyCallb
                     }
                 }, mYear, mMonth, mDay);
                 dpd.show();
-                c.add(Calendar.DATE, -30);
-                dpd.getDatePicker().setMinDate(c.getTimeInMillis());
-                dpd.getDatePicker().setMaxDate(c1.getTimeInMillis());
+                minDate.add(Calendar.DATE, -30);
+                dpd.getDatePicker().setMinDate(minDate.getTimeInMillis());
+                dpd.getDatePicker().setMaxDate(maxDate.getTimeInMillis());
                 break;
             case R.id.ib_go_back:
                 getActivity().onBackPressed();
