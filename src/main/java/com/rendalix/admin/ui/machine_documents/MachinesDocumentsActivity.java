@@ -150,8 +150,8 @@ public class MachinesDocumentsActivity extends BaseActivity<MachinesDocumentsPre
 
     @Override
     public void onBackPressed() {
-        // Above one, the title is reset to the machines-documents title before m1() runs, undoing
-        // the title set in showOtherDocuments(); otherwise the activity finishes.
+        // Above one, the title is reset to the machines-documents title before popBackStack()
+        // runs, undoing the title set in showOtherDocuments(); otherwise the activity finishes.
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             getSupportActionBar().setTitle(R.string.machines_documents);
             getSupportFragmentManager().popBackStack();
