@@ -75,8 +75,8 @@ public class MachinesDocumentsActivity extends BaseActivity<MachinesDocumentsPre
     }
 
     @Override
-    public void showMachines(List<WeMachine> machines1) {
-        machines = machines1;
+    public void showMachines(List<WeMachine> machineList) {
+        machines = machineList;
         Bundle bundle = new Bundle();
         // The raw cast requires the list to be an ArrayList at runtime, otherwise it throws
         // ClassCastException.
