@@ -73,7 +73,7 @@ public class BleConfigurationActivity extends BaseActivity<BleConfigurationPrese
 
     private String connectionUrl;
 
-    private void showToast2(final String message) {
+    private void showToastOnUiThread(final String message) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -153,7 +153,7 @@ public class BleConfigurationActivity extends BaseActivity<BleConfigurationPrese
         onBackPressed();
     }
 
-    private void onDeviceConnected2(BluetoothGatt gatt) {
+    private void showConnected(BluetoothGatt gatt) {
         updateConnectionState(gatt.getDevice().getAddress());
     }
 
@@ -178,14 +178,14 @@ public class BleConfigurationActivity extends BaseActivity<BleConfigurationPrese
     public void onCharacteristicRead2(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         final int action = pendingAction;
         if (pendingAction == ACTION_CONNECT_URL) {
-            showToast2(getString(R.string.your_app_is_connected_to_bluetooth));
+            showToastOnUiThread(getString(R.string.your_app_is_connected_to_bluetooth));
             connectionUrl = "";
         } else if (pendingAction == ACTION_SET_HMR) {
-            showToast2(getString(R.string.hmr_value_is_successfully_set));
+            showToastOnUiThread(getString(R.string.hmr_value_is_successfully_set));
         } else if (pendingAction == ACTION_SETUP_SERVER) {
-            showToast2("Server configurations are setup successfully!");
+            showToastOnUiThread("Server configurations are setup successfully!");
         } else if (pendingAction == ACTION_UPDATE_APP) {
-            showToast2(getString(R.string.message_update_app_successful));
+            showToastOnUiThread(getString(R.string.message_update_app_successful));
         }
 
         runOnUiThread(() -> {
@@ -202,7 +202,7 @@ public class BleConfigurationActivity extends BaseActivity<BleConfigurationPrese
 
     @Override
     public void onDeviceConnected(BluetoothGatt gatt) {
-        runOnUiThread(() -> onDeviceConnected2(gatt));
+        runOnUiThread(() -> showConnected(gatt));
 
         if (pendingAction == ACTION_CONNECT_URL
                 || pendingAction == ACTION_SET_HMR
