@@ -160,11 +160,11 @@ public class HandoverQuestionAdapter extends RecyclerView.Adapter<HandoverQuesti
                     // TEXT, so the stored option id is kept.
                     commentInput.setText("");
                     for (int index = 0; index < child.getOptionTypeList().size(); index++) {
-                        final WeAnswer child2 = child.getOptionTypeList().get(index);
+                        final WeAnswer option = child.getOptionTypeList().get(index);
                         final RadioButton rb = createOptionButton(index,
-                                child2.getOptionTranslationValue());
+                                option.getOptionTranslationValue());
                         // Restores the saved answer by matching option master ids.
-                        if (child.getOptionId() != null && child.getOptionId().equals(child2.getOptionMasterId())) {
+                        if (child.getOptionId() != null && child.getOptionId().equals(option.getOptionMasterId())) {
                             rb.setChecked(true);
                         }
                         RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams

@@ -211,15 +211,15 @@ class AddSparePartsActivity : BaseActivityKotlin(), AddSparePartsView, View.OnCl
         init()
     }
 
-    override fun beforeTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(cs: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
+    override fun onTextChanged(cs: CharSequence, start: Int, before: Int, count: Int) {
         // The query is lowercased before filtering.
         filter?.filter(findViewById<EditText>(R.id.etSearch).text.toString().lowercase())
     }
 
-    override fun afterTextChanged(arg0: Editable) {
+    override fun afterTextChanged(s: Editable) {
     }
 
 }

@@ -270,7 +270,7 @@ public class PendingBreakdownActivity extends BaseActivity<PendingBreakdownPrese
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getString(R.string.title_breakdown_details));
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
-        toolbar.setNavigationOnClickListener(view1 -> onNavigateUp(view1));
+        toolbar.setNavigationOnClickListener(view -> onNavigateUp(view));
         viewImagesButton = findViewById(R.id.btn_view_images);
         hmrValueText = findViewById(R.id.tv_hmr_value);
         hmrLayout = findViewById(R.id.rl_hmr_value);
