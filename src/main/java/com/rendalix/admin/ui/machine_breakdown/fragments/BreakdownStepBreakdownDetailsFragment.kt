@@ -132,12 +132,12 @@ class BreakdownStepBreakdownDetailsFragment : BaseFragmentKotlin() {
             val machineId: Long = serverId.toLong()
             // Both current selections, possibly null, are handed to the selection screen.
             val breakdownType: WeBreakdownType? = machineBreakdownViewModel?.selectedBreakdownTypeLiveData?.value
-            val breakdownReadon: WeBreakdownCategory? = machineBreakdownViewModel?.selectedBreakdownCategoryLiveData?.value
+            val breakdownCategory: WeBreakdownCategory? = machineBreakdownViewModel?.selectedBreakdownCategoryLiveData?.value
 
 
             // The request code must match the one checked in onActivityResult, or the result is
             // ignored.
-            startActivityForResult(SelectBreakdownReasonsActivity.createIntent(context, breakdownType, breakdownReadon, machineId), SelectBreakdownReasonsActivity.REQUEST_CODE_BREAKDOWN_REASON)
+            startActivityForResult(SelectBreakdownReasonsActivity.createIntent(context, breakdownType, breakdownCategory, machineId), SelectBreakdownReasonsActivity.REQUEST_CODE_BREAKDOWN_REASON)
         } ?: showErrorResource(R.string.error_select_machine)
     }
 
