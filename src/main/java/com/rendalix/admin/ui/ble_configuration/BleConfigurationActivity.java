@@ -242,8 +242,8 @@ public class BleConfigurationActivity extends BaseActivity<BleConfigurationPrese
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         getSupportActionBar().setTitle(R.string.bluetooth_configuration);
         toolbar.setNavigationOnClickListener(this::handleNavigationClick);
-        connectedDeviceLabel = (TextView) findViewById(R.id.tv_connected_device);
-        connectDescriptionLabel = (TextView) findViewById(R.id.tv_connect_description);
+        connectedDeviceLabel = findViewById(R.id.tv_connected_device);
+        connectDescriptionLabel = findViewById(R.id.tv_connect_description);
         edtBleAddress = findViewById(R.id.edt_ble_address);
         edtHmrValue = findViewById(R.id.edt_hmr_value);
         edtApnName = findViewById(R.id.edt_apn_name);

@@ -130,7 +130,7 @@ public class MachinesDocumentsActivity extends BaseActivity<MachinesDocumentsPre
 
     @Override
     public void init() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(R.string.machines_documents);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

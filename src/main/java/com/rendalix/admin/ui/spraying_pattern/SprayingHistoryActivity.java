@@ -115,7 +115,7 @@ public class SprayingHistoryActivity extends ActvBase implements SprayingPattern
             }
         } else {
             Snackbar snackbar = Snackbar.make(findViewById(R.id.rv_spray_history), getString(R.string.snackbar_internet_unavailable), Snackbar.LENGTH_SHORT);
-            TextView sTv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+            TextView sTv = snackbar.getView().findViewById(R.id.snackbar_text);
             sTv.setTextColor(ContextCompat.getColor(this, R.color.colorErrorRed));
             snackbar.show();
 

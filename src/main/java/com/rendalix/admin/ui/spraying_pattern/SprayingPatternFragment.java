@@ -611,13 +611,13 @@ public class SprayingPatternFragment extends Fragment implements OnMapReadyCallb
 
         @Override
         public View getInfoContents(Marker marker) {
-            TextView machineName = ((TextView) infoView.findViewById(R.id.tv_info_window_title));
-            TextView date_time = ((TextView) infoView.findViewById(R.id.tv_info_window_date));
-            TextView acre_app = ((TextView) infoView.findViewById(R.id.tv_info_window_acre_app));
-            TextView acre_controller = ((TextView) infoView.findViewById(R.id.tv_info_window_acre_controller));
-            TextView farmer_name = ((TextView) infoView.findViewById(R.id.tv_info_window_farmer_name));
-            TextView farmer_mobile = ((TextView) infoView.findViewById(R.id.tv_info_window_farmer_mobile));
-            TextView farmer_location = ((TextView) infoView.findViewById(R.id.tv_info_window_farmer_location));
+            TextView machineName = infoView.findViewById(R.id.tv_info_window_title);
+            TextView date_time = infoView.findViewById(R.id.tv_info_window_date);
+            TextView acre_app = infoView.findViewById(R.id.tv_info_window_acre_app);
+            TextView acre_controller = infoView.findViewById(R.id.tv_info_window_acre_controller);
+            TextView farmer_name = infoView.findViewById(R.id.tv_info_window_farmer_name);
+            TextView farmer_mobile = infoView.findViewById(R.id.tv_info_window_farmer_mobile);
+            TextView farmer_location = infoView.findViewById(R.id.tv_info_window_farmer_location);
 
             if (infoWindowData.get("machine_name") != null && !infoWindowData.get("machine_name").isEmpty()) {
                 machineName.setText(infoWindowData.get("machine_name"));

@@ -78,7 +78,7 @@ public class SprayingSummaryActivity extends ActvBase implements SprayMachineSum
 
     private void showNoInternetSnackbar(){
         Snackbar snackbar = Snackbar.make(findViewById(R.id.rv_spray_summary), getString(R.string.snackbar_internet_unavailable), Snackbar.LENGTH_SHORT);
-        TextView sTv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView sTv = snackbar.getView().findViewById(R.id.snackbar_text);
         sTv.setTextColor(ContextCompat.getColor(this, R.color.colorErrorRed));
         snackbar.show();
     }

@@ -500,7 +500,7 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
         if (getIntent().getExtras() != null) {
             fromSprayHistory = getIntent().getBooleanExtra("isFromSprayHistory", false);
             if(fromSprayHistory) {
-                sprayHistoryDto = (SprayingPatternDTO) getIntent().getParcelableExtra("sprayData");
+                sprayHistoryDto = getIntent().getParcelableExtra("sprayData");
             } else {
                 AppLogger.logInfo(tag, "Not from spray history");
             }
@@ -671,13 +671,13 @@ public class SelectedMachineSprayingOnMapActivity extends BaseActivity<SelectedM
 
         @Override
         public View getInfoContents(final Marker marker) {
-            final TextView title = (TextView) infoView.findViewById(R.id.tv_info_window_title);
-            final TextView tvDate = (TextView) infoView.findViewById(R.id.tv_info_window_date);
-            final TextView tvAcreApp = (TextView) infoView.findViewById(R.id.tv_info_window_acre_app);
-            final TextView tvAcreController = (TextView) infoView.findViewById(R.id.tv_info_window_acre_controller);
-            final TextView tvFarmerName = (TextView) infoView.findViewById(R.id.tv_info_window_farmer_name);
-            final TextView tvFarmerMobile = (TextView) infoView.findViewById(R.id.tv_info_window_farmer_mobile);
-            final TextView tvFarmerLocation = (TextView) infoView.findViewById(R.id.tv_info_window_farmer_location);
+            final TextView title = infoView.findViewById(R.id.tv_info_window_title);
+            final TextView tvDate = infoView.findViewById(R.id.tv_info_window_date);
+            final TextView tvAcreApp = infoView.findViewById(R.id.tv_info_window_acre_app);
+            final TextView tvAcreController = infoView.findViewById(R.id.tv_info_window_acre_controller);
+            final TextView tvFarmerName = infoView.findViewById(R.id.tv_info_window_farmer_name);
+            final TextView tvFarmerMobile = infoView.findViewById(R.id.tv_info_window_farmer_mobile);
+            final TextView tvFarmerLocation = infoView.findViewById(R.id.tv_info_window_farmer_location);
 
             if (infoValues.get("machine_name") != null && !Objects.requireNonNull(infoValues.get("machine_name")).isEmpty()) {
                 title.setText(infoValues.get("machine_name"));

@@ -265,7 +265,7 @@ public class PendingBreakdownActivity extends BaseActivity<PendingBreakdownPrese
      */
     @Override
     public void init() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getString(R.string.title_breakdown_details));

@@ -413,7 +413,7 @@ public class RejectedBreakdownActivity extends BaseActivity<RejectedBreakdownPre
                     .load(com.rendalix.admin.R.drawable.upl_logo)
                     .into(loadingGif);
 
-            TextView message = (TextView) loadingDialog.findViewById(com.rendalix.admin.R.id.tv_message);
+            TextView message = loadingDialog.findViewById(com.rendalix.admin.R.id.tv_message);
             message.setText(com.rendalix.admin.R.string.please_wait);
 
             // Not cancelable, so back and outside taps cannot dismiss it while loading.

@@ -372,20 +372,20 @@ public class MachineInspectionActivity extends BaseActivity<MachineInspectionPre
     machineText = findViewById(R.id.tv_machine);
     machineText.setOnClickListener(this);
     machineText.setText(getString(R.string.select_machine));
-    operatorCard = (CardView) findViewById(R.id.cv_operator_details);
-    operatorNameText = (TextView) findViewById(R.id.tv_lbl_name_operator);
-    operatorMobileText = (TextView) findViewById(R.id.tv_lbl_mobile_operator);
-    operatorProfileImage = (ImageView) findViewById(R.id.iv_profile_image_view_operator);
+    operatorCard = findViewById(R.id.cv_operator_details);
+    operatorNameText = findViewById(R.id.tv_lbl_name_operator);
+    operatorMobileText = findViewById(R.id.tv_lbl_mobile_operator);
+    operatorProfileImage = findViewById(R.id.iv_profile_image_view_operator);
 
-    foCard = (CardView) findViewById(R.id.cv_fo_details);
-    foNameText = (TextView) findViewById(R.id.tv_lbl_name_fo);
-    foMobileText = (TextView) findViewById(R.id.tv_lbl_mobile_fo);
-    foProfileImage = (ImageView) findViewById(R.id.iv_profile_image_view_fo);
+    foCard = findViewById(R.id.cv_fo_details);
+    foNameText = findViewById(R.id.tv_lbl_name_fo);
+    foMobileText = findViewById(R.id.tv_lbl_mobile_fo);
+    foProfileImage = findViewById(R.id.iv_profile_image_view_fo);
 
-    bdoCard = (CardView) findViewById(R.id.cv_bdo_details);
-    bdoNameText = (TextView) findViewById(R.id.tv_lbl_name_bdo);
-    bdoMobileText = (TextView) findViewById(R.id.tv_lbl_mobile_bdo);
-    bdoProfileImage = (ImageView) findViewById(R.id.iv_profile_image_view_bdo);
+    bdoCard = findViewById(R.id.cv_bdo_details);
+    bdoNameText = findViewById(R.id.tv_lbl_name_bdo);
+    bdoMobileText = findViewById(R.id.tv_lbl_mobile_bdo);
+    bdoProfileImage = findViewById(R.id.iv_profile_image_view_bdo);
     submitButton = findViewById(R.id.btn_submit);
     submitButton.setOnClickListener(this);
     imageRow1 = findViewById(R.id.rel_img_1);

@@ -210,7 +210,7 @@ public class MachineAssignmentAdapter extends RecyclerView.Adapter<RecyclerView.
         RetryViewHolder(View itemView) {
             super(itemView);
             rootView = itemView;
-            retryImage = (ImageView) itemView.findViewById(R.id.iv_retry);
+            retryImage = itemView.findViewById(R.id.iv_retry);
         }
 
         void bind(WeMachine weMachine) {
