@@ -103,22 +103,22 @@ public class MachineDocumentsFragment extends BaseFragment implements MachineDoc
     private void showMachineDocuments(@NonNull WeMachine weMachine) {
         recyclerView.setVisibility(View.VISIBLE);
         noRecordText.setVisibility(View.GONE);
-        List<WeMedia> mOtherandriodAndroidrDocuments = new ArrayList<>();
-        List<WeMedia> alldocuments = new ArrayList<>();
+        List<WeMedia> otherDocuments = new ArrayList<>();
+        List<WeMedia> normalDocuments = new ArrayList<>();
 
         // Documents are split on the exact, case-sensitive type "Other documents", and order is
         // kept. For example, the types [Manual, Other documents, Invoice] put two media in
-        // alldocuments and one in the other list.
+        // normalDocuments and one in the other list.
         for (int i = 0; i < weMachine.getMachineDocumentDTos().size(); i++) {
             if ("Other documents".equals(weMachine.getMachineDocumentDTos().get(i).getType())) {
-                mOtherandriodAndroidrDocuments.add(weMachine.getMachineDocumentDTos().get(i).getMedia());
+                otherDocuments.add(weMachine.getMachineDocumentDTos().get(i).getMedia());
             } else {
-                alldocuments.add(weMachine.getMachineDocumentDTos().get(i).getMedia());
+                normalDocuments.add(weMachine.getMachineDocumentDTos().get(i).getMedia());
             }
         }
         // Only the media of each entry goes into the two lists. The adapter also receives the full
         // DTO list.
-        adapter = new MachineDocumentsAdapter(alldocuments, mOtherandriodAndroidrDocuments,
+        adapter = new MachineDocumentsAdapter(normalDocuments, otherDocuments,
                 getContext(), this, this, weMachine.getMachineDocumentDTos());
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
