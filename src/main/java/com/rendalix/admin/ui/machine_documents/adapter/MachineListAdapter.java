@@ -124,9 +124,9 @@ public class MachineListAdapter extends RecyclerView.Adapter<MachineListAdapter.
         List<WeMachine> sourceList;
         List<WeMachine> filteredList;
 
-        public MachineFilter(MachineListAdapter adapter, List<WeMachine> teeMachines) {
+        public MachineFilter(MachineListAdapter adapter, List<WeMachine> sourceList) {
             this.adapter = adapter;
-            this.sourceList = teeMachines;
+            this.sourceList = sourceList;
             this.filteredList = new ArrayList<>();
         }
 
