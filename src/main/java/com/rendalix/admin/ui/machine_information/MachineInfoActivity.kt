@@ -48,7 +48,7 @@ class MachineInfoActivity : BaseActivityKotlin() {
     private fun setupTabs() {
         val operationsFragment = MachineInfoFragment.Factory.create(MachineInfoFragment.FragmentType.Operation.value)
         val maintenanceFragment = MachineInfoFragment.Factory.create(MachineInfoFragment.FragmentType.Maintenance.value)
-        val deadMachiesFragment = MachineInfoFragment.Factory.create(MachineInfoFragment.FragmentType.Dead.value)
+        val deadMachinesFragment = MachineInfoFragment.Factory.create(MachineInfoFragment.FragmentType.Dead.value)
 
         val adapter = TabPagerAdapter(supportFragmentManager)
 
@@ -58,7 +58,7 @@ class MachineInfoActivity : BaseActivityKotlin() {
 
         adapter.addFragment(operationsFragment, getString(R.string.machine_information_tab_operations))
         adapter.addFragment(maintenanceFragment, getString(R.string.machine_information_tab_maintanance))
-        adapter.addFragment(deadMachiesFragment, getString(R.string.machine_information_tab_dead_machine))
+        adapter.addFragment(deadMachinesFragment, getString(R.string.machine_information_tab_dead_machine))
     }
 
     companion object {
