@@ -7,6 +7,7 @@ import com.rendalix.admin.data.remote.model.machine_breakdown.WeMachineBreakdown
 import com.rendalix.admin.data.repositories.SessionRepository
 import com.rendalix.admin.utils.AppLogger
 import com.rendalix.admin.utils.FileUploadUtils
+import java.net.HttpURLConnection
 
 class MachineBreakdownRepository {
 
@@ -40,13 +41,13 @@ class MachineBreakdownRepository {
                         return DataResult.success(response.body()!!)
                     }
                     // These status codes map to distinct message keys for the caller to show.
-                    response.code() == 400 -> {
+                    response.code() == HttpURLConnection.HTTP_BAD_REQUEST -> {
                         return DataResult.error(ErrorType.GenericError("errorBreakdownAlreadyRaised"), null)
                     }
-                    response.code() == 412 -> {
+                    response.code() == HttpURLConnection.HTTP_PRECON_FAILED -> {
                         return DataResult.error(ErrorType.GenericError("errorBreakdownInvalidQuotation"), null)
                     }
-                    response.code() == 406 -> {
+                    response.code() == HttpURLConnection.HTTP_NOT_ACCEPTABLE -> {
                         return DataResult.error(ErrorType.GenericError("errorBreakdownMachineMismatch"), null)
                     }
                     else -> {

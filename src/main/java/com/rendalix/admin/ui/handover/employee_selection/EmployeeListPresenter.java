@@ -9,6 +9,7 @@ import com.rendalix.admin.ui.base.MvpPresenter;
 import com.google.gson.stream.MalformedJsonException;
 
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import retrofit2.Call;
@@ -47,7 +48,7 @@ public class EmployeeListPresenter extends MvpPresenter<EmployeeListView> implem
                 getView().showErrorState(true);
                 // HTTP 400 maps to the invalid user or password message, and every other error
                 // code maps to the generic one.
-                if (response.code() == 400) {
+                if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
                     getView().showErrorMessageRes(R.string.error_invalid_user_pass);
                 } else {
                     getView().showErrorMessageRes(R.string.default_error);

@@ -8,6 +8,8 @@ import com.rendalix.admin.data.repositories.SessionRepository;
 import com.rendalix.admin.ui.base.MvpPresenter;
 import com.rendalix.admin.utils.AppLogger;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -60,7 +62,7 @@ public class SearchOperatorPresenter extends MvpPresenter<SearchOperatorView> im
                 // reported as an operator not yet assigned.
                 if (response.isSuccessful() && response.body() != null) {
                     getView().showOperator(response.body());
-                } else if (response.code() == 400) {
+                } else if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
                     getView().showOperatorNotAssigned();
                 } else {
                     getView().showOperatorNotFound();

@@ -10,6 +10,7 @@ import com.rendalix.admin.ui.base.MvpPresenter;
 import com.google.gson.stream.MalformedJsonException;
 
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import retrofit2.Call;
@@ -50,7 +51,7 @@ public class BDOPresenter extends MvpPresenter<BDOView> implements StateMachine.
                 getView().showErrorState(true);
                 // Only a 400 shows error_invalid_user_pass. Every other unsuccessful code shows
                 // default_error.
-                if (response.code() != 400) {
+                if (response.code() != HttpURLConnection.HTTP_BAD_REQUEST) {
                     getView().showErrorMessageRes(R.string.default_error);
                 } else {
                     getView().showErrorMessageRes(R.string.error_invalid_user_pass);
