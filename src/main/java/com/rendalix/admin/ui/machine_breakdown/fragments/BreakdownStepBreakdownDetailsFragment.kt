@@ -173,10 +173,10 @@ class BreakdownStepBreakdownDetailsFragment : BaseFragmentKotlin() {
      */
      fun validateDetails(): Boolean {
         // The type is checked before spray ability, so only the first missing field is reported.
-        val breakdowType: WeBreakdownType? = machineBreakdownViewModel?.selectedBreakdownTypeLiveData?.value
+        val breakdownType: WeBreakdownType? = machineBreakdownViewModel?.selectedBreakdownTypeLiveData?.value
         val canSpray: Boolean? = machineBreakdownViewModel?.canSprayLiveData?.value
 
-        if (breakdowType == null) {
+        if (breakdownType == null) {
             showErrorResource(R.string.select_breakdown_type)
             return false
         }
@@ -194,11 +194,11 @@ class BreakdownStepBreakdownDetailsFragment : BaseFragmentKotlin() {
      * @return `true` if the details are complete, `false` otherwise.
      */
      fun isDetailsComplete(): Boolean {
-        val breakdowType: WeBreakdownType? = machineBreakdownViewModel?.selectedBreakdownTypeLiveData?.value
+        val breakdownType: WeBreakdownType? = machineBreakdownViewModel?.selectedBreakdownTypeLiveData?.value
         val canSpray: Boolean? = machineBreakdownViewModel?.canSprayLiveData?.value
 
         // This applies the same rule as validateDetails but shows no message.
-        if (breakdowType == null || canSpray == null) {
+        if (breakdownType == null || canSpray == null) {
             return false
         }
 
