@@ -73,16 +73,16 @@ public class DataSyncRepository {
             if (packetDTOList != null && !packetDTOList.isEmpty()) {
                 List<PacketDTO> finalList = new ArrayList<>();
                 // Running size of the request in bytes; packets are added until the configured limit is exceeded
-                long seconds = 1;
+                long requestSize = 1;
                 for (PacketDTO packetDTO: packetDTOList) {
                     // Each packet adds its data's byte length plus 1 to a start of 1. With a limit
                     // of 100 and packets of 40, 40 and 30 bytes the totals are 42, 83 and 114. The
                     // third packet is left for a later request. If the first packet alone exceeds
                     // the limit, it is still sent on its own.
-                    seconds = seconds + packetDTO.getData().toString().getBytes().length + 1;
+                    requestSize = requestSize + packetDTO.getData().toString().getBytes().length + 1;
                     // The loop stops at the first packet over the limit instead of skipping it, so
                     // packets are always sent in queue order.
-                    if (seconds> ConfigProvider.getInstance().getMaxSyncRequestSize() && !finalList.isEmpty()) break;
+                    if (requestSize> ConfigProvider.getInstance().getMaxSyncRequestSize() && !finalList.isEmpty()) break;
                     finalList.add(packetDTO);
                 }
                 return new RawSQSData(finalList,SessionRepository.getInstance().getRawHeaderToken());
