@@ -38,10 +38,10 @@ public abstract class AbstractEntityConvertor<L extends TableEntity, W extends W
         // object. Field names follow the Gson instance from GsonUtils.
         String jsonData = GsonUtils.getGson().toJson(webObject);
         JsonObject dataElement = GsonUtils.getGson().fromJson(jsonData, JsonObject.class);
-        PacketDTO packetDTO1 = new PacketDTO();
-        packetDTO1.setType(type);
-        packetDTO1.setData(dataElement);
-        jsonData = GsonUtils.getGson().toJson(packetDTO1);
+        PacketDTO packetDTO = new PacketDTO();
+        packetDTO.setType(type);
+        packetDTO.setData(dataElement);
+        jsonData = GsonUtils.getGson().toJson(packetDTO);
 
         // Each queued element gets a fresh random UUID, so queuing the same entity twice gives two
         // distinct records.
