@@ -197,11 +197,11 @@ public class ConfigProvider implements BaseRepository<Config> {
   }
 
   public float getLocationAccuracy() {
-    Config settingsDao = configDao.getConfig("locationAccuracy");
+    Config config = configDao.getConfig("locationAccuracy");
     float locationAccuracy;
-    if (settingsDao != null) {
+    if (config != null) {
       // A missing row gives 200, but a non-numeric value throws.
-      locationAccuracy = Float.valueOf(settingsDao.getValue());
+      locationAccuracy = Float.valueOf(config.getValue());
     } else {
       locationAccuracy = 200;
     }
@@ -210,9 +210,9 @@ public class ConfigProvider implements BaseRepository<Config> {
 
   public float getLocationDistance() {
     float locationDistance;
-    Config settingsDao1 = configDao.getConfig("locationDistance");
-    if (settingsDao1 != null) {
-      locationDistance = Float.valueOf(settingsDao1.getValue());
+    Config config = configDao.getConfig("locationDistance");
+    if (config != null) {
+      locationDistance = Float.valueOf(config.getValue());
     } else {
       locationDistance = 500;
     }
@@ -222,9 +222,9 @@ public class ConfigProvider implements BaseRepository<Config> {
   public Double getLocationSpeed() {
 
     double locationNumberSpeed;
-    Config settingsDao = configDao.getConfig("locationSpeed");
-    if (settingsDao != null) {
-      locationNumberSpeed = Double.valueOf(settingsDao.getValue());
+    Config config = configDao.getConfig("locationSpeed");
+    if (config != null) {
+      locationNumberSpeed = Double.valueOf(config.getValue());
     } else {
       locationNumberSpeed = 15;
     }
@@ -334,11 +334,11 @@ public class ConfigProvider implements BaseRepository<Config> {
 
   public String getRSAPublicKey() {
     String key;
-    Config settingsDao = configDao.getConfig("rsaPublicKey");
+    Config config = configDao.getConfig("rsaPublicKey");
 
-    if (settingsDao != null) {
+    if (config != null) {
       // The stored value is returned untrimmed. Only a missing row selects the built-in key.
-      key = settingsDao.getValue();
+      key = config.getValue();
     } else {
       key = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCg4kgfftrQZbM5eicnaZbgWTSoz0irqvmxPcXI7xeNgyv7W+pt5llpJjel7lThg7xazmdyAQnxptiW9eydzpL0Fe/p8bYPZIwhHuxvBMwFtVi5srmdnkRZfUL521fIENJS0D9moxiv4QrYNO4cqIwKcFN6FP5xHo7iTwStY/0GfwIDAQAB";
     }
