@@ -126,7 +126,7 @@ public class ConfigProvider implements BaseRepository<Config> {
       // Only a missing row gives 0. A present but non-numeric value throws.
       costPerAcreageValue = Double.parseDouble(config.getValue());
     } else {
-      costPerAcreageValue = Double.parseDouble("0");
+      costPerAcreageValue = Double.parseDouble(ConfigCacheService.Defaults.COST_PER_ACREAGE);
     }
     return costPerAcreageValue;
   }
@@ -141,7 +141,7 @@ public class ConfigProvider implements BaseRepository<Config> {
   }
 
   public int getDailyAlarmHour() {
-    int dailyAlarmReminderHour = 8;
+    int dailyAlarmReminderHour = ConfigCacheService.Defaults.ALARM_HOUR;
     try {
       // The defaults of 8 and 0 mean 08:00. The stored values are not range-checked.
       dailyAlarmReminderHour = Integer.valueOf(
@@ -152,7 +152,7 @@ public class ConfigProvider implements BaseRepository<Config> {
   }
 
   public int getDailyAlarmMinute() {
-    int dailyAlarmReminderMin = 0;
+    int dailyAlarmReminderMin = ConfigCacheService.Defaults.ALARM_MINUTE;
     try {
       dailyAlarmReminderMin = Integer.valueOf(
         configDao.getConfig("dailyAlarmMinute").getValue());
@@ -179,7 +179,7 @@ public class ConfigProvider implements BaseRepository<Config> {
           .getValue());
     } catch (Exception e) {
       // 30 is used both when the row is missing and when its value is not an integer.
-      error = Integer.valueOf("30");
+      error = Integer.valueOf(ConfigCacheService.Defaults.FARMER_LOCATION_ERROR_MARGIN);
     }
     return error;
   }
@@ -203,7 +203,7 @@ public class ConfigProvider implements BaseRepository<Config> {
       // A missing row gives 200, but a non-numeric value throws.
       locationAccuracy = Float.valueOf(config.getValue());
     } else {
-      locationAccuracy = 200;
+      locationAccuracy = ConfigCacheService.Defaults.LOCATION_ACCURACY;
     }
     return locationAccuracy;
   }
@@ -214,7 +214,7 @@ public class ConfigProvider implements BaseRepository<Config> {
     if (config != null) {
       locationDistance = Float.valueOf(config.getValue());
     } else {
-      locationDistance = 500;
+      locationDistance = ConfigCacheService.Defaults.LOCATION_DISTANCE;
     }
     return locationDistance;
   }
@@ -226,14 +226,14 @@ public class ConfigProvider implements BaseRepository<Config> {
     if (config != null) {
       locationNumberSpeed = Double.valueOf(config.getValue());
     } else {
-      locationNumberSpeed = 15;
+      locationNumberSpeed = ConfigCacheService.Defaults.LOCATION_SPEED;
     }
     return locationNumberSpeed;
   }
 
   public int getMaxImageCountForPhotoPicker() {
 
-    int photoPickerLimit = 200;
+    int photoPickerLimit = ConfigCacheService.Defaults.MAX_IMAGE_COUNT_FOR_PHOTO_PICKER;
     try {
       photoPickerLimit = Integer.parseInt(
         configDao.getConfig("maxImageCountForPhotoPicker").getValue());
@@ -275,7 +275,7 @@ public class ConfigProvider implements BaseRepository<Config> {
         .parseLong(configDao.getConfig("max_sync_request_size").getValue());
     } catch (Exception e) {
       // Used for a missing or non-numeric value.
-      maxSyncRequestSize = 150000;
+      maxSyncRequestSize = ConfigCacheService.Defaults.MAX_SYNC_REQUEST_SIZE;
     }
     return maxSyncRequestSize;
   }
@@ -286,7 +286,7 @@ public class ConfigProvider implements BaseRepository<Config> {
       minDate = Integer
         .parseInt(configDao.getConfig("min_date_manual_entry").getValue());
     } catch (Exception e) {
-      minDate = -2;
+      minDate = ConfigCacheService.Defaults.MIN_DATE_MANUAL_ENTRY;
     }
     return minDate;
   }
@@ -439,7 +439,7 @@ public class ConfigProvider implements BaseRepository<Config> {
           .getValue());
     } catch (Exception e) {
       // Used for a missing or non-numeric value, even though the key's name says milliseconds.
-      locationSyncInterval = Integer.valueOf("300000");
+      locationSyncInterval = Integer.valueOf(ConfigCacheService.Defaults.TRIP_LOCATION_SYNC_INTERVAL_IN_MILLIS);
     }
     return locationSyncInterval;
   }
@@ -461,7 +461,7 @@ public class ConfigProvider implements BaseRepository<Config> {
     if (config != null) {
       yearlyCycleDisplayLimit = Integer.parseInt(config.getValue());
     } else {
-      yearlyCycleDisplayLimit = 5;
+      yearlyCycleDisplayLimit = ConfigCacheService.Defaults.YEARLY_CYCLE_DISPLAY_LIMIT;
     }
     return yearlyCycleDisplayLimit;
   }
