@@ -26,6 +26,7 @@ import com.rendalix.admin.utils.GsonUtils;
 import com.rendalix.admin.utils.MessageException;
 import com.google.gson.reflect.TypeToken;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -70,7 +71,7 @@ public class AcknowledgementService {
             AppLogger.logInfo(TAG, "onResponse: code: " + response.code());
             int respCode = response.code();
             switch (respCode) {
-                case 200:
+                case HttpURLConnection.HTTP_OK:
                     try {
                         // A 200 clears any earlier force-update flag and minimum version before
                         // reading the body.

@@ -1,6 +1,7 @@
 package com.rendalix.admin.data.remote.auth_base;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.Objects;
 
 import retrofit2.Response;
@@ -28,7 +29,7 @@ public abstract class TokenRefreshService {
             onTokenRefreshed(authTokenResponse.body());
             return getHeaderAuthToken();
         } else {
-            if (authTokenResponse.code() == 401) {
+            if (authTokenResponse.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 onSessionExpired();
             }
             // user must re-login or internet is down
