@@ -257,7 +257,7 @@ public class AcknowledgementService {
     public static void parseAckFile(String ackFileData) {
         AppLogger.logInfo(TAG, "parseAckFile: " + ackFileData);
         // Expects a JSON array of sync packet elements.
-        List<WeSyncPacketElement> dataSyncResponses = (List<WeSyncPacketElement>) GsonUtils.getGson().fromJson(ackFileData.toString(),
+        List<WeSyncPacketElement> dataSyncResponses = GsonUtils.getGson().fromJson(ackFileData.toString(),
                 new TypeToken<List<WeSyncPacketElement>>() {
                 }.getType());
 

@@ -122,7 +122,7 @@ public class WeMachineInspection extends WeBaseEntity implements Parcelable {
                 // plain List.class would lose it to erasure.
                 Type type = new TypeToken<List<WeMachineInspectionCheckPoint>>() {
                 }.getType();
-                List<WeMachineInspectionCheckPoint> inspectionPoints = (List) ObjectToString.fromJson(inspectionQuestionAnswerStringDTOs, type);
+                List<WeMachineInspectionCheckPoint> inspectionPoints = ObjectToString.fromJson(inspectionQuestionAnswerStringDTOs, type);
                 this.inspectionQuestionAnswerDTOs = inspectionPoints;
             } else {
                 this.inspectionQuestionAnswerDTOs = null;
