@@ -97,8 +97,7 @@ public class UserProvider implements BaseRepository<EUser> {
             return null;
         }
         UserConvertor convertor = new UserConvertor();
-        WeEmployee weEmployee = convertor.convertToWe(EUser);
-        return weEmployee;
+        return convertor.convertToWe(EUser);
     }
 
     /**

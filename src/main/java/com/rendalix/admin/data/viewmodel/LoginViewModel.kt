@@ -28,8 +28,7 @@ class LoginViewModel : ViewModel() {
             // The repository call runs on the IO dispatcher, while this coroutine stays on the
             // main thread, so the setValue calls before and after are allowed.
             val response = async(context = Dispatchers.IO) { repository.generateOtp(mobileNumber) }
-            val value = response.await()
-            _tempGenerateOtpLiveData.value = value
+            _tempGenerateOtpLiveData.value = response.await()
         }
     }
 
@@ -39,8 +38,7 @@ class LoginViewModel : ViewModel() {
             _tempVerifyOtpLiveData.value = DataResult.loading(null)
             val response =
                 async(context = Dispatchers.IO) { repository.verifyOtp(mobileNumber, otp, loginTime) }
-            val value = response.await()
-            _tempVerifyOtpLiveData.value = value
+            _tempVerifyOtpLiveData.value = response.await()
         }
     }
 }

@@ -122,8 +122,7 @@ public class WeMachineInspection extends WeBaseEntity implements Parcelable {
                 // plain List.class would lose it to erasure.
                 Type type = new TypeToken<List<WeMachineInspectionCheckPoint>>() {
                 }.getType();
-                List<WeMachineInspectionCheckPoint> inspectionPoints = ObjectToString.fromJson(inspectionQuestionAnswerStringDTOs, type);
-                this.inspectionQuestionAnswerDTOs = inspectionPoints;
+                this.inspectionQuestionAnswerDTOs = ObjectToString.fromJson(inspectionQuestionAnswerStringDTOs, type);
             } else {
                 this.inspectionQuestionAnswerDTOs = null;
 
