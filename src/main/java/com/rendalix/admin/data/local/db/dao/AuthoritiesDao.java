@@ -27,21 +27,21 @@ public abstract class AuthoritiesDao extends BaseDao<Authorities>{
     // Inserts or updates active rows matched by remote id, deletes the stored row of inactive ones.
     @Transaction
     public void batchInsert(List<Authorities> authorities) {
-        for(Authorities authorities1:authorities) {
+        for(Authorities incomingAuthority:authorities) {
             // The remote id is unboxed into the long parameter, so every item needs a non-null
             // remote id.
-            Authorities authority=getAuthoritiesByRemoteId(authorities1.getRemoteId());
+            Authorities authority=getAuthoritiesByRemoteId(incomingAuthority.getRemoteId());
 
             // A null active flag counts as inactive.
-            if(authorities1.getActive()!=null&&authorities1.getActive()) {
+            if(incomingAuthority.getActive()!=null&&incomingAuthority.getActive()) {
                 if(authority==null){
-                    insertData(authorities1);
+                    insertData(incomingAuthority);
                 }
                 else{
                     // Updates match on id, so copying the stored id makes the update hit the
                     // existing row.
-                    authorities1.setId(authority.getId());
-                    updateData(authorities1);
+                    incomingAuthority.setId(authority.getId());
+                    updateData(incomingAuthority);
                 }
             }
             else{

@@ -42,29 +42,29 @@ public abstract class BookingDao extends BaseDao<Booking> {
         for (Booking booking : bookings) {
             // A null remote id finds no row, because remoteId = NULL is never true, so the uid
             // lookup becomes the only match.
-            Booking booking1 = getBookingByRemoteId(booking.getRemoteId());
+            Booking storedBooking = getBookingByRemoteId(booking.getRemoteId());
             // Falling back to the uid lets a stored row without this remote id still match,
             // instead of being inserted a second time.
-            if(booking1==null&&booking.getBookingUid()!=null)
-                booking1=getBookingByUid(booking.getBookingUid());
+            if(storedBooking==null&&booking.getBookingUid()!=null)
+                storedBooking=getBookingByUid(booking.getBookingUid());
             if (booking.getActive() != null && booking.getActive()) {
-                if (booking1 == null) {
+                if (storedBooking == null) {
                     insertData(booking);
                 } else {
                     // Updates match on id, so copying the stored id makes the update hit the
                     // existing row.
-                    booking.setId(booking1.getId());
+                    booking.setId(storedBooking.getId());
                     // Keeps the locally attached kit media when the incoming booking carries none.
                     if(booking.getKitMediaLocalId()==null){
-                        booking.setKitMediaLocalId(booking1.getKitMediaLocalId());
+                        booking.setKitMediaLocalId(storedBooking.getKitMediaLocalId());
                     }
                     updateData(booking);
                 }
             } else {
                 // An inactive incoming booking removes the matched row, and does nothing when
                 // there was no match.
-                if (booking1 != null)
-                    deleteData(booking1);
+                if (storedBooking != null)
+                    deleteData(storedBooking);
             }
         }
     }

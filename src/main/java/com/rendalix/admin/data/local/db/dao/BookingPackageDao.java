@@ -30,22 +30,22 @@ public abstract class BookingPackageDao extends BaseDao<BookingPackageType> {
     public void batchInsert(List<BookingPackageType> packageTypes) {
         for (BookingPackageType packageType : packageTypes) {
             // A null remote id matches no row, so such an item is always inserted as new.
-            BookingPackageType packageType1=getBookingPackageById(packageType.getRemoteId());
+            BookingPackageType storedPackageType=getBookingPackageById(packageType.getRemoteId());
             // A null active flag counts as inactive.
             if(packageType.getActive()!=null&&packageType.getActive()){
-                if(packageType1==null){
+                if(storedPackageType==null){
                     insertData(packageType);
                 }
                 else{
                     // Updates match on id, so copying the stored id makes the update hit the
                     // existing row.
-                    packageType.setId(packageType1.getId());
+                    packageType.setId(storedPackageType.getId());
                     updateData(packageType);
                 }
             }
             else{
-                if(packageType1!=null){
-                    deleteData(packageType1);
+                if(storedPackageType!=null){
+                    deleteData(storedPackageType);
                 }
             }
         }

@@ -51,17 +51,17 @@ public abstract class TripDao extends BaseDao<ETrip> {
      */
     @Transaction
     public void batchUpdateLocation(List<ETrip> eTripLocation) {
-        for (ETrip eTripLocation1 : eTripLocation) {
-            eTripLocation1.setSynced(true);
-            updateData(eTripLocation1);
+        for (ETrip trip : eTripLocation) {
+            trip.setSynced(true);
+            updateData(trip);
         }
     }
 
     @Transaction
     public void batchDeleteLocation(List<ETrip> eTripLocation) {
-        for (ETrip eTripLocation1 : eTripLocation) {
-            eTripLocation1.setSynced(true);
-            deleteData(eTripLocation1);
+        for (ETrip trip : eTripLocation) {
+            trip.setSynced(true);
+            deleteData(trip);
         }
     }
 

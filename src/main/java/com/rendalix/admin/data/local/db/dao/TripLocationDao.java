@@ -20,9 +20,9 @@ public abstract class TripLocationDao extends BaseDao<ETripLocation> {
      */
     @Transaction
     public void batchUpdateLocation(List<ETripLocation> eTripLocation) {
-        for (ETripLocation eTripLocation1 : eTripLocation) {
-            eTripLocation1.setSynced(true);
-            updateData(eTripLocation1);
+        for (ETripLocation tripLocation : eTripLocation) {
+            tripLocation.setSynced(true);
+            updateData(tripLocation);
         }
     }
 
@@ -31,9 +31,9 @@ public abstract class TripLocationDao extends BaseDao<ETripLocation> {
      */
     @Transaction
     public void batchDeleteLocation(List<ETripLocation> eTripLocation) {
-        for (ETripLocation eTripLocation1 : eTripLocation) {
-            eTripLocation1.setSynced(true);
-            deleteData(eTripLocation1);
+        for (ETripLocation tripLocation : eTripLocation) {
+            tripLocation.setSynced(true);
+            deleteData(tripLocation);
         }
     }
 
