@@ -14,17 +14,17 @@ public class AadharMediaConvertor extends AbstractEntityConvertor<EMAadharMedia,
     @NotNull
     @Override
     public EMAadharMedia convertToLocal(@NotNull WeMedia webEntity) {
-        EMAadharMedia eMFarmer = new EMAadharMedia();
+        EMAadharMedia aadharMedia = new EMAadharMedia();
         // The server id becomes the local remote id. The local primary key is not set from the
         // sync model.
-        eMFarmer.setRemoteId(webEntity.getServerId());
-        eMFarmer.setActive(webEntity.getActive());
-        eMFarmer.setPath(webEntity.getPath());
-        eMFarmer.setMimeType(webEntity.getMimeType());
-        eMFarmer.setSize(webEntity.getSize());
-        eMFarmer.setUrl(webEntity.getUrl());
-        eMFarmer.setRole(webEntity.getRole());
-        return eMFarmer;
+        aadharMedia.setRemoteId(webEntity.getServerId());
+        aadharMedia.setActive(webEntity.getActive());
+        aadharMedia.setPath(webEntity.getPath());
+        aadharMedia.setMimeType(webEntity.getMimeType());
+        aadharMedia.setSize(webEntity.getSize());
+        aadharMedia.setUrl(webEntity.getUrl());
+        aadharMedia.setRole(webEntity.getRole());
+        return aadharMedia;
     }
 
     @NotNull

@@ -41,14 +41,14 @@ public class CashSubmissionProvider implements BaseRepository<ETransactions> {
 
     // The sum covers only the DateUtils start to end date range. A null sum, when no rows match,
     // is shown as "0.00".
-    Double mAcceptBankDepositAmount = mTransactionDao
+    Double mAcceptedCashSubmissionAmount = mTransactionDao
       .getAcceptedTransactionAmountForCash(DateUtils.getStartDate(),
         DateUtils.getEndDate());
 
-    if (mAcceptBankDepositAmount == null) {
-      mAcceptBankDepositAmount = 0.0;
+    if (mAcceptedCashSubmissionAmount == null) {
+      mAcceptedCashSubmissionAmount = 0.0;
     }
-    return decimalFormat.format(mAcceptBankDepositAmount);
+    return decimalFormat.format(mAcceptedCashSubmissionAmount);
   }
 
   @SuppressLint("StaticFieldLeak")

@@ -181,11 +181,11 @@ public class EmployeeGeographyRepository implements BaseRepository<EGeography> {
      * 0 and 1 of 10 items each, the list holds 20 and the next request asks for page 2. setValue
      * needs the main thread, where Retrofit delivers enqueue callbacks on Android.
      */
-    private void fetchNextPageForAllGeographiesOnline(List<WeGeography> breakdownRequests) {
+    private void fetchNextPageForAllGeographiesOnline(List<WeGeography> geographies) {
         loadingAllGeographiesOnlineLiveData.setValue(LoaderValues.LOADED);
-        List<WeGeography> weBreakdownList = allGeographiesOnlineLiveData.getValue() != null ? allGeographiesOnlineLiveData.getValue() : new ArrayList<>();
-        weBreakdownList.addAll(breakdownRequests);
-        allGeographiesOnlineLiveData.setValue(weBreakdownList);
+        List<WeGeography> allGeographies = allGeographiesOnlineLiveData.getValue() != null ? allGeographiesOnlineLiveData.getValue() : new ArrayList<>();
+        allGeographies.addAll(geographies);
+        allGeographiesOnlineLiveData.setValue(allGeographies);
         pageAllGeographiesOnlineLiveData++;
     }
 

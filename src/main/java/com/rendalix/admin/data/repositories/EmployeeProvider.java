@@ -122,11 +122,11 @@ public class EmployeeProvider {
      * After pages 0 and 1 of 10 items each, the list holds 20 and the next request asks for page
      * 2. The same list object is set again so observers are notified.
      */
-    private void fetchNextPageForAllEmployeesOnline(List<WeEmployee> breakdownRequests) {
+    private void fetchNextPageForAllEmployeesOnline(List<WeEmployee> employees) {
         loadingAllEmployeesOnlineLiveData.setValue(LoaderValues.LOADED);
-        List<WeEmployee> weBreakdownList = allEmployeesOnlineLiveData.getValue() != null ? allEmployeesOnlineLiveData.getValue() : new ArrayList<>();
-        weBreakdownList.addAll(breakdownRequests);
-        allEmployeesOnlineLiveData.setValue(weBreakdownList);
+        List<WeEmployee> allEmployees = allEmployeesOnlineLiveData.getValue() != null ? allEmployeesOnlineLiveData.getValue() : new ArrayList<>();
+        allEmployees.addAll(employees);
+        allEmployeesOnlineLiveData.setValue(allEmployees);
         pageAllEmployeesOnlineLiveData++;
     }
 

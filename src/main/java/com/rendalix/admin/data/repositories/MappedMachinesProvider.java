@@ -106,7 +106,7 @@ public class MappedMachinesProvider {
      * Appends into the list already held by the LiveData and sets it again so observers are
      * notified.
      */
-    private void fetchNextPageForAllMappedMachinesOnline(List<WeMachine> breakdownRequests) {
+    private void fetchNextPageForAllMappedMachinesOnline(List<WeMachine> mappedMachines) {
         loadingAllMappedMachinesOnlineLiveData.setValue(LoaderValues.LOADED);
         List<WeMachine> allMappedMachines;
         if (allMappedMachinesOnlineLiveData.getValue() != null) {
@@ -114,7 +114,7 @@ public class MappedMachinesProvider {
         } else
             allMappedMachines = new ArrayList<>();
 
-        allMappedMachines.addAll(breakdownRequests);
+        allMappedMachines.addAll(mappedMachines);
         allMappedMachinesOnlineLiveData.setValue(allMappedMachines);
 
         // The counter advances only after a non-empty page, so a failed or empty response leaves

@@ -23,7 +23,7 @@ public interface AuthEndPoint {
 
     //exchange the given token for new tokens
     @POST("api/token-exchange")
-    Call<AuthResponse> exchangeToken(@Header("Authorization") String printToken);
+    Call<AuthResponse> exchangeToken(@Header("Authorization") String authToken);
 
     /**
      * Sent as a form body. Retrofit leaves out any field passed as null.

@@ -62,8 +62,8 @@ public abstract class SyncTableDao {
      */
     @Transaction
     public void batchMarkAsSent(RawSQSData rawSQSData) {
-        for (PacketDTO resourceId : rawSQSData.getRawPacket()) {
-            SyncTable syncTable = getSyncDataByResourceId(resourceId.getResourceId());
+        for (PacketDTO packet : rawSQSData.getRawPacket()) {
+            SyncTable syncTable = getSyncDataByResourceId(packet.getResourceId());
             if (syncTable != null) {
                 syncTable.setSyncStatus("SENT");
                 updateData(syncTable);

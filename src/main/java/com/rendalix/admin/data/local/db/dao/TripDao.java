@@ -29,19 +29,19 @@ public abstract class TripDao extends BaseDao<ETrip> {
      */
     @Transaction
     public void batchInsert(List<ETrip> elements) {
-        for (ETrip eTeam : elements) {
-            ETrip dbTeam = getTripByRemoteId(eTeam.getRemoteId());
-            if (eTeam.getActive() != null && eTeam.getActive()) {
-                if (dbTeam == null) {
-                    insertData(eTeam);
+        for (ETrip trip : elements) {
+            ETrip storedTrip = getTripByRemoteId(trip.getRemoteId());
+            if (trip.getActive() != null && trip.getActive()) {
+                if (storedTrip == null) {
+                    insertData(trip);
                 } else {
                     // Reuses the local id so the update hits the existing row.
-                    eTeam.setId(dbTeam.getId());
-                    updateData(eTeam);
+                    trip.setId(storedTrip.getId());
+                    updateData(trip);
                 }
             } else {
-                if (dbTeam != null)
-                    deleteData(dbTeam);
+                if (storedTrip != null)
+                    deleteData(storedTrip);
             }
         }
     }
