@@ -39,19 +39,19 @@ public abstract class PaymentTypeDao extends BaseDao<EMPaymentType> {
     public void batchInsert(List<EMPaymentType> list) {
         // All lookups and writes run in one transaction, so a failure part way leaves the table
         // unchanged. An empty list changes nothing.
-        for (EMPaymentType EMPaymentType : list) {
-          EMPaymentType LocaleMeeting = getPaymentByRemoteId(EMPaymentType.getRemoteId());
+        for (EMPaymentType paymentType : list) {
+          EMPaymentType storedPaymentType = getPaymentByRemoteId(paymentType.getRemoteId());
             // A null active flag is treated the same as inactive, and the stored row is deleted.
-            if (EMPaymentType.getActive() == null || !EMPaymentType.getActive()) {
-                if (LocaleMeeting != null) deleteData(LocaleMeeting);
+            if (paymentType.getActive() == null || !paymentType.getActive()) {
+                if (storedPaymentType != null) deleteData(storedPaymentType);
             } else {
-                if (LocaleMeeting == null) {
-                    insertData(EMPaymentType);
+                if (storedPaymentType == null) {
+                    insertData(paymentType);
                 } else {
                     // Copying the local id makes updateData target the row found by remote id
                     // instead of matching by the incoming id.
-                    EMPaymentType.setId(LocaleMeeting.getId());
-                    updateData(EMPaymentType);
+                    paymentType.setId(storedPaymentType.getId());
+                    updateData(paymentType);
                 }
             }
         }
