@@ -41,11 +41,11 @@ public class UserProvider implements BaseRepository<EUser> {
      * Employee code information
      */
     public String getEmployeeCode() {
-        EUser EUser = userDao.getUser();
-        if (EUser == null) {
+        EUser eUser = userDao.getUser();
+        if (eUser == null) {
             return "";
         }
-        return EUser.getEmployeeCode();
+        return eUser.getEmployeeCode();
     }
 
     /*Get Employee table Entry's row ID*/
@@ -61,22 +61,22 @@ public class UserProvider implements BaseRepository<EUser> {
      * Returns an empty string when no user row is stored.
      */
     public String getEmployeeMobile() {
-        EUser EUser = userDao.getUser();
-        if (EUser == null) {
+        EUser eUser = userDao.getUser();
+        if (eUser == null) {
             return "";
         }
-        return EUser.getMobileNumber();
+        return eUser.getMobileNumber();
     }
 
     /**
      * Fetches employee name
      */
     public String getEmployeeName() {
-        EUser EUser = userDao.getUser();
-        if (EUser == null) {
+        EUser eUser = userDao.getUser();
+        if (eUser == null) {
             return "";
         }
-        return EUser.getFullName();
+        return eUser.getFullName();
     }
 
     /*Get Employee Server ID*/
@@ -92,21 +92,21 @@ public class UserProvider implements BaseRepository<EUser> {
      * Returns null when no user row is stored.
      */
     public WeEmployee getEmployeeWebEntity() {
-        EUser EUser = userDao.getUser();
-        if (EUser == null) {
+        EUser eUser = userDao.getUser();
+        if (eUser == null) {
             return null;
         }
         UserConvertor convertor = new UserConvertor();
-        return convertor.convertToWe(EUser);
+        return convertor.convertToWe(eUser);
     }
 
     /**
      * Returns null when there is no user or the user has no default package type id.
      */
     public BookingPackageType getUserDefaultBookingPackageType(){
-        EUser EUser = userDao.getUser();
-        if(EUser != null && EUser.getDefaultPackageTypeId()!=null){
-            return BaseApplication.getInstance().getDatabase().getBookingPackageTypeDao().getBookingPackageById(EUser.getDefaultPackageTypeId());
+        EUser eUser = userDao.getUser();
+        if(eUser != null && eUser.getDefaultPackageTypeId()!=null){
+            return BaseApplication.getInstance().getDatabase().getBookingPackageTypeDao().getBookingPackageById(eUser.getDefaultPackageTypeId());
         }else {
             return null;
         }
