@@ -23,11 +23,11 @@ public class DataSyncTask {
 
     public interface SyncListener {
 
-        void onStarted2();
-        void onProgress3(int progress);
-        void onZipSaved3();
+        void onSyncRequestStarted();
+        void onSyncDownloadProgress(int progress);
+        void onSyncZipSaved();
         void onSyncComplete();
-        void onError3(Throwable t);
+        void onSyncFailed(Throwable t);
 
     }
 
@@ -59,13 +59,13 @@ public class DataSyncTask {
     private String deviceId;
 
     /**
-     * Runs again on every request retry and after a failed save, so onStarted2 can fire more than
+     * Runs again on every request retry and after a failed save, so onSyncRequestStarted can fire more than
      * once per task.
      */
     private void initiateCall() {
 
         if(listener != null) {
-            listener.onStarted2();
+            listener.onSyncRequestStarted();
         }
 
         // zipPassword is userTag
@@ -94,7 +94,7 @@ public class DataSyncTask {
                 retryCount++;
                 initiateCall();
             } else if (listener != null) {
-                listener.onError3(t);
+                listener.onSyncFailed(t);
             }
         }
 
@@ -134,24 +134,24 @@ public class DataSyncTask {
                         retryCount++;
                         initiateCall();
                     } else if (listener != null) {
-                        listener.onError3(new HttpStatusException(response.code(), response.message()));
+                        listener.onSyncFailed(new HttpStatusException(response.code(), response.message()));
                     }
                     break;
 
                 // 403 and 426 are never retried and report AccessDeniedException at once.
                 case 403:
                     if (listener != null) {
-                        listener.onError3(new AccessDeniedException());
+                        listener.onSyncFailed(new AccessDeniedException());
                     }
                     break;
 
                 case 426:
-                    // The flag is stored before onError3 runs.
+                    // The flag is stored before onSyncFailed runs.
                     SharedPrefs.getInstance().addBoolean("isUpgradeRequired", true);
                     String errorMessage = response.message();
                     AppLogger.logInfo(TAG, "onResponse: " + errorMessage);
                     if (listener != null) {
-                        listener.onError3(new AccessDeniedException());
+                        listener.onSyncFailed(new AccessDeniedException());
                     }
                     break;
             }
@@ -172,7 +172,7 @@ public class DataSyncTask {
                 downloadZip(call.request().url().toString());
 
             } else if (listener != null) {
-                listener.onError3(t);
+                listener.onSyncFailed(t);
             }
         }
 
@@ -197,7 +197,7 @@ public class DataSyncTask {
                         response.raw().request().url().toString()
                 );
             } else if (listener != null) {
-                listener.onError3(new HttpStatusException(response.code(), response.message()));
+                listener.onSyncFailed(new HttpStatusException(response.code(), response.message()));
             }
         }
     };
@@ -207,7 +207,7 @@ public class DataSyncTask {
         public void updateProgress(int progress) {
             AppLogger.logDebug(TAG, "updateProgress: called");
             if(listener != null) {
-                listener.onProgress3(progress);
+                listener.onSyncDownloadProgress(progress);
             }
         }
 
@@ -221,7 +221,7 @@ public class DataSyncTask {
                 }
             } else {
                 if (listener != null) {
-                    listener.onZipSaved3();
+                    listener.onSyncZipSaved();
                 }
 
                 // zipPassword is the userTag built in Builder.forUser
@@ -241,7 +241,7 @@ public class DataSyncTask {
                 initiateCall();
 
             } else if (listener != null) {
-                listener.onError3(new ZipSaveException());
+                listener.onSyncFailed(new ZipSaveException());
             }
         }
     };
@@ -266,7 +266,7 @@ public class DataSyncTask {
                 // retry parsing the saved zip
                 zipSaveListener.zipSavedSuccessfully();
             } else if (listener != null) {
-                listener.onError3(new ZipParseException());
+                listener.onSyncFailed(new ZipParseException());
             }
         }
     };

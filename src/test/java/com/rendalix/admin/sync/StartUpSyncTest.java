@@ -110,11 +110,11 @@ public class StartUpSyncTest {
     private static class Listener implements DataSyncTask.SyncListener {
         volatile String result;
 
-        @Override public void onStarted2() { }
-        @Override public void onProgress3(int progress) { }
-        @Override public void onZipSaved3() { }
+        @Override public void onSyncRequestStarted() { }
+        @Override public void onSyncDownloadProgress(int progress) { }
+        @Override public void onSyncZipSaved() { }
         @Override public void onSyncComplete() { result = "complete"; }
-        @Override public void onError3(Throwable t) { result = String.valueOf(t); }
+        @Override public void onSyncFailed(Throwable t) { result = String.valueOf(t); }
     }
 
     private static class DiffListener implements SyncController.SyncListener {

@@ -46,22 +46,22 @@ public class BankDepositPresenter extends MvpPresenter<BankDepositActivity> impl
     }
 
     @Override
-    public void onProgress3(int progress) {
+    public void onSyncDownloadProgress(int progress) {
 
     }
 
     @Override
-    public void onError3(Throwable ex) {
+    public void onSyncFailed(Throwable ex) {
 
     }
 
     @Override
-    public void onStarted2() {
+    public void onSyncRequestStarted() {
 
     }
 
     @Override
-    public void onZipSaved3() {
+    public void onSyncZipSaved() {
 
     }
 

@@ -16,17 +16,17 @@ public class CashAcceptListPresenter extends MvpPresenter<CashAcceptListView> im
     }
 
     @Override
-    public void onStarted2() {
+    public void onSyncRequestStarted() {
 
     }
 
     @Override
-    public void onProgress3(int percentCompleted) {
+    public void onSyncDownloadProgress(int percentCompleted) {
 
     }
 
     @Override
-    public void onError3(Throwable throwable) {
+    public void onSyncFailed(Throwable throwable) {
 
     }
 
@@ -36,7 +36,7 @@ public class CashAcceptListPresenter extends MvpPresenter<CashAcceptListView> im
     }
 
     @Override
-    public void onZipSaved3() {
+    public void onSyncZipSaved() {
 
     }
 }

@@ -40,17 +40,17 @@ public class CashSubmissionPresenter extends MvpPresenter<CashSubmissionView> im
     }
 
     @Override
-    public void onZipSaved3() {
+    public void onSyncZipSaved() {
 
     }
 
     @Override
-    public void onStarted2() {
+    public void onSyncRequestStarted() {
 
     }
 
     @Override
-    public void onProgress3(int progress) {
+    public void onSyncDownloadProgress(int progress) {
 
     }
 
@@ -60,7 +60,7 @@ public class CashSubmissionPresenter extends MvpPresenter<CashSubmissionView> im
     }
 
     @Override
-    public void onError3(Throwable e) {
+    public void onSyncFailed(Throwable e) {
 
     }
 }

@@ -555,7 +555,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
     }
 
     @Override
-    public void onProgress3(int progress) {
+    public void onSyncDownloadProgress(int progress) {
 
     }
 
@@ -583,7 +583,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
     }
 
     @Override
-    public void onStarted2() {
+    public void onSyncRequestStarted() {
 
     }
 
@@ -617,7 +617,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
     }
 
     @Override
-    public void onZipSaved3() {
+    public void onSyncZipSaved() {
         StateMachine.changeStateTo(4);
     }
 
@@ -681,7 +681,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
     }
 
     @Override
-    public void onError3(Throwable t) {
+    public void onSyncFailed(Throwable t) {
         StateMachine.changeStateTo(1);
     }
 

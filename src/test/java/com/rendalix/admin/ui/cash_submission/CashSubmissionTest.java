@@ -149,11 +149,11 @@ public class CashSubmissionTest {
     private void sync() {
         String[] result = new String[1];
         SyncRepository.startSync(new DataSyncTask.SyncListener() {
-            @Override public void onStarted2() { }
-            @Override public void onProgress3(int progress) { }
-            @Override public void onZipSaved3() { }
+            @Override public void onSyncRequestStarted() { }
+            @Override public void onSyncDownloadProgress(int progress) { }
+            @Override public void onSyncZipSaved() { }
             @Override public void onSyncComplete() { result[0] = "complete"; }
-            @Override public void onError3(Throwable t) { result[0] = String.valueOf(t); }
+            @Override public void onSyncFailed(Throwable t) { result[0] = String.valueOf(t); }
         });
         Await.until(() -> result[0] != null);
         assertEquals("complete", result[0]);
