@@ -113,7 +113,7 @@ public class SyncController {
                 downloadZip(call.request().url().toString());
             } else {
                 if (listener != null) {
-                    listener.onError2(t);
+                    listener.onDiffSyncFailed(t);
                 }
             }
         }
@@ -132,7 +132,7 @@ public class SyncController {
                 } else {
 
                     if (listener != null) {
-                        listener.onError2(new ServerException(response.code(), response.message()));
+                        listener.onDiffSyncFailed(new ServerException(response.code(), response.message()));
                     }
                 }
             }
@@ -149,7 +149,7 @@ public class SyncController {
                 requestSyncData();
             } else {
                 if (listener != null) {
-                    listener.onError2(t);
+                    listener.onDiffSyncFailed(t);
                 }
             }
         }
@@ -188,7 +188,7 @@ public class SyncController {
                 // is never retried.
                 case 403:
                     if (listener != null) {
-                        listener.onError2(new UpgradeRequiredException());
+                        listener.onDiffSyncFailed(new UpgradeRequiredException());
                     }
                     return;
                 case 426:
@@ -203,7 +203,7 @@ public class SyncController {
                         AppLogger.logErrorWithThrowable(LOG_TAG, "onResponse: ", ex);
                     }
                     if (listener != null) {
-                        listener.onError2(new UpgradeRequiredException());
+                        listener.onDiffSyncFailed(new UpgradeRequiredException());
                     }
                     return;
                 default:
@@ -214,7 +214,7 @@ public class SyncController {
                 requestSyncData();
             } else {
                 if (listener != null) {
-                    listener.onError2(new ServerException(response.code(), response.message()));
+                    listener.onDiffSyncFailed(new ServerException(response.code(), response.message()));
                 }
             }
         }
@@ -241,7 +241,7 @@ public class SyncController {
         public void updateProgress(int progress) {
             AppLogger.logDebug(LOG_TAG, "updateProgress: called");
             if (listener != null) {
-                listener.onProgress2(progress);
+                listener.onDiffDownloadProgress(progress);
             }
         }
 
@@ -250,7 +250,7 @@ public class SyncController {
 
             AppLogger.logDebug(LOG_TAG, "zipSavedSuccessfully: called");
             if (listener != null) {
-                listener.onZipSaved2();
+                listener.onDiffZipSaved();
             }
 
             //zip saved, parse zip
@@ -271,7 +271,7 @@ public class SyncController {
                 requestSyncData();
             } else {
                 if (listener != null) {
-                    listener.onError2(new ZipSaveException());
+                    listener.onDiffSyncFailed(new ZipSaveException());
                 }
             }
         }
@@ -287,7 +287,7 @@ public class SyncController {
         public void onZipParsed() {
             AppLogger.logDebug(LOG_TAG, "onZipParsed: called");
             if (listener != null) {
-                listener.onZipParsed2();
+                listener.onDiffZipParsed();
             }
         }
 
@@ -297,11 +297,11 @@ public class SyncController {
             if (retryCount < maxTries) {
                 retryCount++;
                 // Re-parses the zip already on disk, which ZipParser keeps after a failed parse.
-                // This also calls onZipSaved2 on the listener again.
+                // This also calls onDiffZipSaved on the listener again.
                 zipDownloadListener.zipSavedSuccessfully();
             } else {
                 if (listener != null) {
-                    listener.onError2(new ZipParseException());
+                    listener.onDiffSyncFailed(new ZipParseException());
                 }
             }
         }
@@ -322,14 +322,14 @@ public class SyncController {
          * @see #downloadCallback
          * @see ZipDownloader
          */
-        void onZipSaved2();
+        void onDiffZipSaved();
 
         /**
          * Called when zip file is parsed.
          *
          * @see ZipParser
          */
-        void onZipParsed2();
+        void onDiffZipParsed();
 
         /**
          * Notifies the listener about the error during different stages of sync.
@@ -341,14 +341,14 @@ public class SyncController {
          * @see ZipSaveException
          * @see UpgradeRequiredException
          */
-        void onError2(Throwable error);
+        void onDiffSyncFailed(Throwable error);
 
         /**
          * Updates the progress of zip file download.
          *
          * @param percent integer value which shows the progress in percentage.
          */
-        void onProgress2(int percent);
+        void onDiffDownloadProgress(int percent);
     }
 
     /**

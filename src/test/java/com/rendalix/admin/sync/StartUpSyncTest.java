@@ -119,9 +119,9 @@ public class StartUpSyncTest {
 
     private static class DiffListener implements SyncController.SyncListener {
         @Override public void onSyncStarted() { }
-        @Override public void onZipSaved2() { }
-        @Override public void onZipParsed2() { }
-        @Override public void onError2(Throwable error) { }
-        @Override public void onProgress2(int percent) { }
+        @Override public void onDiffZipSaved() { }
+        @Override public void onDiffZipParsed() { }
+        @Override public void onDiffSyncFailed(Throwable error) { }
+        @Override public void onDiffDownloadProgress(int percent) { }
     }
 }

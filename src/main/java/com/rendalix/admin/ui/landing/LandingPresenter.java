@@ -498,7 +498,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
 
     public void startDifferentialCheck() {
         // diffInProgress blocks a second differential download while one is running. Only
-        // onZipSaved and onError2 clear it again. The check also needs a due interval and a
+        // onZipSaved and onDiffSyncFailed clear it again. The check also needs a due interval and a
         // logged-in user.
         if (isDifferentialDue() && !diffInProgress && SharedPrefs.getInstance().getBoolean("isLoggedIn", false)) {
             fetchPushToken();
@@ -550,7 +550,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
     }
 
     @Override
-    public void onProgress2(int progress) {
+    public void onDiffDownloadProgress(int progress) {
         AppLogger.logInfo(TAG, "onUpdateDiffProgress: ");
     }
 
@@ -588,12 +588,12 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
     }
 
     @Override
-    public void onZipSaved2() {
+    public void onDiffZipSaved() {
         AppLogger.logInfo(TAG, "onDiffParseStart: ");
     }
 
     @Override
-    public void onZipParsed2() {
+    public void onDiffZipParsed() {
         AppLogger.logInfo(TAG, "onUpgradeParseStart: ");
     }
 
@@ -650,7 +650,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
     }
 
     @Override
-    public void onError2(Throwable t) {
+    public void onDiffSyncFailed(Throwable t) {
         AppLogger.logInfo(TAG, "onDiffFailure: ");
         // The flag is cleared ahead of the view check for the same reason as in onZipSaved. A
         // failed run must not block the next differential check.
