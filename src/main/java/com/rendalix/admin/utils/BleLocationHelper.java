@@ -176,7 +176,7 @@ public class BleLocationHelper implements GoogleApiClient.OnConnectionFailedList
 
     /**
      * The main-looper handler made here is the one scan timeouts post to, so it must exist before
-     * startScan2. enableAutoManage with id 0 ties the client to the activity lifecycle.
+     * startScan. enableAutoManage with id 0 ties the client to the activity lifecycle.
      */
     private synchronized void connectGoogleApi() {
         handler = new Handler(Looper.getMainLooper());
@@ -281,7 +281,7 @@ public class BleLocationHelper implements GoogleApiClient.OnConnectionFailedList
      * new address is stored before the GPS check, so it is kept even when GPS is off and the
      * method returns without scanning or showing a loader.
      */
-    public void startScan2(String bleAddress) {
+    public void startScan(String bleAddress) {
         if (scanning) {
             return;
         }

@@ -301,7 +301,7 @@ public class BleConfigurationActivity extends BaseActivity<BleConfigurationPrese
                 if (bleManager != null && bleManager.checkBluetoothReady()) {
                     if (pendingAction != ACTION_NONE) {
                         if (StringUtils.isNotNullOrEmpty(edtBleAddress.getText().toString())) {
-                            bleManager.startScan2(edtBleAddress.getText().toString());
+                            bleManager.startScan(edtBleAddress.getText().toString());
                         }
                     }
                 }
@@ -313,7 +313,7 @@ public class BleConfigurationActivity extends BaseActivity<BleConfigurationPrese
                 if (bleManager != null && bleManager.checkBluetoothReady()) {
                     if (pendingAction != ACTION_NONE) {
                         if (StringUtils.isNotNullOrEmpty(edtBleAddress.getText().toString())) {
-                            bleManager.startScan2(edtBleAddress.getText().toString());
+                            bleManager.startScan(edtBleAddress.getText().toString());
                         }
                     }
                 }
@@ -357,7 +357,7 @@ public class BleConfigurationActivity extends BaseActivity<BleConfigurationPrese
                             gatt.discoverServices();
                         } else {
                             if (bleManager.checkBluetoothReady()) {
-                                bleManager.startScan2(edtBleAddress.getText().toString());
+                                bleManager.startScan(edtBleAddress.getText().toString());
                             }
                         }
                     } else {
@@ -365,7 +365,7 @@ public class BleConfigurationActivity extends BaseActivity<BleConfigurationPrese
                         // versions the click only sets pendingAction.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (bleManager.checkBluetoothReady()) {
-                                bleManager.startScan2(bleAddressTxt);
+                                bleManager.startScan(bleAddressTxt);
                             }
                         }
                     }
@@ -398,13 +398,13 @@ public class BleConfigurationActivity extends BaseActivity<BleConfigurationPrese
                             gatt.discoverServices();
                         } else {
                             if (bleManager.checkBluetoothReady()) {
-                                bleManager.startScan2(edtBleAddress.getText().toString());
+                                bleManager.startScan(edtBleAddress.getText().toString());
                             }
                         }
                     } else {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (bleManager.checkBluetoothReady()) {
-                                bleManager.startScan2(bleAddressTxt);
+                                bleManager.startScan(bleAddressTxt);
                             }
                         }
                     }
@@ -441,13 +441,13 @@ public class BleConfigurationActivity extends BaseActivity<BleConfigurationPrese
                             gatt.discoverServices();
                         } else {
                             if (bleManager.checkBluetoothReady()) {
-                                bleManager.startScan2(edtBleAddress.getText().toString());
+                                bleManager.startScan(edtBleAddress.getText().toString());
                             }
                         }
                     } else {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (bleManager.checkBluetoothReady()) {
-                                bleManager.startScan2(bleAddressTxt);
+                                bleManager.startScan(bleAddressTxt);
                             }
                         }
                     }
@@ -474,14 +474,14 @@ public class BleConfigurationActivity extends BaseActivity<BleConfigurationPrese
                 // Rescans only when the entered address differs from the connected one. The same
                 // address just shows a toast.
                 if (!bleManager.getDeviceAddress().equals(edtBleAddress.getText().toString())) {
-                    bleManager.startScan2(edtBleAddress.getText().toString());
+                    bleManager.startScan(edtBleAddress.getText().toString());
                 } else {
                     Toast.makeText(this, getString(R.string.your_app_is_already_connected_to_this_address), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (bleManager.checkBluetoothReady()) {
-                        bleManager.startScan2(bleAddressTxt);
+                        bleManager.startScan(bleAddressTxt);
                     }
                 }
             }
@@ -514,7 +514,7 @@ public class BleConfigurationActivity extends BaseActivity<BleConfigurationPrese
                 if (bleManager != null && bleManager.checkBluetoothReady()) {
                     if (pendingAction != ACTION_NONE) {
                         if (StringUtils.isNotNullOrEmpty(edtBleAddress.getText().toString())) {
-                            bleManager.startScan2(edtBleAddress.getText().toString());
+                            bleManager.startScan(edtBleAddress.getText().toString());
                         }
                     }
                 }

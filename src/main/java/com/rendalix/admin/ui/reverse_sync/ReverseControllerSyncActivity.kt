@@ -176,13 +176,13 @@ class ReverseControllerSyncActivity : BaseActivityKotlin(),
                 // Only rescan when there is no GATT connection to rediscover services on
                 if (bluetoothLeLocationRequestUtils!!.gatt?.discoverServices() == null) {
                     if (bluetoothLeLocationRequestUtils!!.checkBluetoothReady()) {
-                        bluetoothLeLocationRequestUtils!!.startScan2(address)
+                        bluetoothLeLocationRequestUtils!!.startScan(address)
                         return
                     }
                 }
             } else {
                 if (bluetoothLeLocationRequestUtils!!.checkBluetoothReady()) {
-                    bluetoothLeLocationRequestUtils!!.startScan2(address)
+                    bluetoothLeLocationRequestUtils!!.startScan(address)
                 }
             }
         } else {
@@ -201,7 +201,7 @@ class ReverseControllerSyncActivity : BaseActivityKotlin(),
                         R.id.etCBin
                     ).text.toString()
                 ) {
-                    bluetoothLeLocationRequestUtils!!.startScan2(
+                    bluetoothLeLocationRequestUtils!!.startScan(
                         findViewById<AppCompatEditText>(R.id.etCBin).text.toString()
                     )
                 } else {
@@ -212,7 +212,7 @@ class ReverseControllerSyncActivity : BaseActivityKotlin(),
                     ).show()
                 }
             } else {
-                bluetoothLeLocationRequestUtils?.startScan2(address)
+                bluetoothLeLocationRequestUtils?.startScan(address)
             }
         } else {
             bluetoothLeLocationRequestUtils = BleLocationHelper.getInstance(this)
@@ -274,7 +274,7 @@ class ReverseControllerSyncActivity : BaseActivityKotlin(),
                     Handler(Looper.getMainLooper()).postDelayed({
                         if (bluetoothLeLocationRequestUtils!!.gatt?.discoverServices() == null) {
                             if (bluetoothLeLocationRequestUtils!!.checkBluetoothReady()) {
-                                bluetoothLeLocationRequestUtils!!.startScan2(
+                                bluetoothLeLocationRequestUtils!!.startScan(
                                     findViewById<AppCompatEditText>(R.id.etCBin).text.toString()
                                 )
                             }
@@ -435,7 +435,7 @@ class ReverseControllerSyncActivity : BaseActivityKotlin(),
                         // Timer's thread. It waits controllerRestartDelay (15 s) before
                         // rescanning.
                         handler.postDelayed({
-                            bluetoothLeLocationRequestUtils!!.startScan2(findViewById<AppCompatEditText>(R.id.etCBin).text.toString())
+                            bluetoothLeLocationRequestUtils!!.startScan(findViewById<AppCompatEditText>(R.id.etCBin).text.toString())
                             reverseSyncResponseTimer!!.purge()
                             reverseSyncResponseTimer!!.cancel()
                         }, controllerRestartDelay.toLong())
@@ -457,7 +457,7 @@ class ReverseControllerSyncActivity : BaseActivityKotlin(),
                 if (bluetoothLeLocationRequestUtils != null) {
                     if (bluetoothLeLocationRequestUtils!!.checkBluetoothReady()) {
                         Handler(Looper.getMainLooper()).postDelayed({
-                            bluetoothLeLocationRequestUtils!!.startScan2(findViewById<AppCompatEditText>(R.id.etCBin).text.toString())
+                            bluetoothLeLocationRequestUtils!!.startScan(findViewById<AppCompatEditText>(R.id.etCBin).text.toString())
                             if (reverseSyncResponseTimer != null) {
                                 reverseSyncResponseTimer!!.purge()
                                 reverseSyncResponseTimer!!.cancel()
@@ -472,7 +472,7 @@ class ReverseControllerSyncActivity : BaseActivityKotlin(),
     override fun onControllerNotFound() {
         bleSearchAttempt++
         if (bluetoothLeLocationRequestUtils != null && bleSearchAttempt <= 3) {
-            bluetoothLeLocationRequestUtils!!.startScan2(
+            bluetoothLeLocationRequestUtils!!.startScan(
                 findViewById<AppCompatEditText>(R.id.etCBin).text.toString()
             )
         } else {
@@ -530,7 +530,7 @@ class ReverseControllerSyncActivity : BaseActivityKotlin(),
                             findViewById<AppCompatEditText>(R.id.etCBin).text.toString()
                         )
                     ) {
-                        bluetoothLeLocationRequestUtils?.startScan2(
+                        bluetoothLeLocationRequestUtils?.startScan(
                             findViewById<AppCompatEditText>(R.id.etCBin).text.toString()
                         )
                     }
