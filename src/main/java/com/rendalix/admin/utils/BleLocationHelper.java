@@ -73,7 +73,7 @@ public class BleLocationHelper implements GoogleApiClient.OnConnectionFailedList
             // A failed read or write never reaches the listener.
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 Log.d(TAG, "onCharacteristicRead: Read to device successful! " + new String(characteristic.getValue(), StandardCharsets.UTF_8));
-                listener.onCharacteristicRead2(gatt, characteristic);
+                listener.onCharacteristicRead(gatt, characteristic);
             }
         }
 
@@ -551,7 +551,7 @@ public class BleLocationHelper implements GoogleApiClient.OnConnectionFailedList
 
         void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic);
 
-        void onCharacteristicRead2(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic);
+        void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic);
 
         void onDeviceConnected(BluetoothGatt gatt);
 

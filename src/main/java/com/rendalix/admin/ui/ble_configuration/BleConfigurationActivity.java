@@ -175,7 +175,7 @@ public class BleConfigurationActivity extends BaseActivity<BleConfigurationPrese
     }
 
     @Override
-    public void onCharacteristicRead2(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+    public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         final int action = pendingAction;
         if (pendingAction == ACTION_CONNECT_URL) {
             showToastOnUiThread(getString(R.string.your_app_is_connected_to_bluetooth));

@@ -326,7 +326,7 @@ class ReverseControllerSyncActivity : BaseActivityKotlin(),
     }
 
     @SuppressLint("MissingPermission")
-    override fun onCharacteristicRead2(
+    override fun onCharacteristicRead(
         gatt: BluetoothGatt,
         characteristic: BluetoothGattCharacteristic
     ) {
