@@ -93,7 +93,7 @@ public class BleLocationHelper implements GoogleApiClient.OnConnectionFailedList
             activity.runOnUiThread(() -> DialogUtils.hideProgressDialog());
             // Branch order matters: the listed status codes are tested before the generic
             // non-success case, and newState is read only when status is GATT_SUCCESS.
-            if (status == 257) {
+            if (status == BluetoothGatt.GATT_FAILURE) {
                 Log.d(TAG, "onConnectionStateChange: Connection Gatt failure status " + status);
                 disconnectGatt();
                 listener.onGattDisconnected(gatt);
