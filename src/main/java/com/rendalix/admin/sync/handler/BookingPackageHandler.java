@@ -15,7 +15,7 @@ import java.util.List;
 public class BookingPackageHandler extends BaseSyncHandler<BookingPackageType, WeBookingPackageType> {
 
 
-    private static final String TAG4 = "BookingPackageHandler";
+    private static final String TAG = "BookingPackageHandler";
 
     public BookingPackageHandler() {
         super("bookingPackageType");

@@ -16,7 +16,7 @@ import java.util.List;
 
 public class BookingSyncHandler extends BaseSyncHandler<Booking, WeBooking> {
 
-    private static final String TAG5 = "BookingSyncHandler";
+    private static final String TAG = "BookingSyncHandler";
 
     /**
      * The keyword is supplied by the caller, so the converter chosen by the base class depends on

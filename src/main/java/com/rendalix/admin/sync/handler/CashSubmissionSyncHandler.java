@@ -15,7 +15,7 @@ import java.util.List;
 
 public class CashSubmissionSyncHandler extends BaseSyncHandler<ETransactions, WeTransactions> {
 
-    private static final String TAG6 = "CashSubmissionSyncHandl";
+    private static final String TAG = "CashSubmissionSyncHandl";
 
     public CashSubmissionSyncHandler() {
         super("transactionActivity");
@@ -25,7 +25,7 @@ public class CashSubmissionSyncHandler extends BaseSyncHandler<ETransactions, We
     protected void handleAcknowledgeError(WeBaseEntity entity) {
         // Errors are only logged. Unlike trips, the transaction is not pushed again and no job is
         // scheduled.
-        AppLogger.logInfo(TAG6, "handleAcknowledgeError: ");
+        AppLogger.logInfo(TAG, "handleAcknowledgeError: ");
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ConfigSyncHandler extends BaseSyncHandler<Config, WeConfigMaster> {
-    private static final String TAG7 = "ConfigSyncHandler";
+    private static final String TAG = "ConfigSyncHandler";
 
     public ConfigSyncHandler() {
         super("webConfiguration");

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class ExpenseSyncHandler extends BaseSyncHandler<EExpense, WeExpense> {
 
-    private static final String TAG8 = "ExpenseSyncHandler";
+    private static final String TAG = "ExpenseSyncHandler";
 
     public ExpenseSyncHandler() {
         super("expenseActivity");
@@ -27,7 +27,7 @@ public class ExpenseSyncHandler extends BaseSyncHandler<EExpense, WeExpense> {
 
     @Override
     protected void handleAcknowledgeError(WeBaseEntity baseEntity) {
-        AppLogger.logInfo(TAG8, "handleAcknowledgeError: ");
+        AppLogger.logInfo(TAG, "handleAcknowledgeError: ");
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.rendalix.admin.utils.AppLogger;
 import java.sql.SQLException;
 
 public class MediaSyncHandler extends BaseSyncHandler<Media, WeMedia> {
-    private static final String TAG9 ="MediaSyncHandler";
+    private static final String TAG ="MediaSyncHandler";
 
     public MediaSyncHandler() {
         super("media");
@@ -32,7 +32,7 @@ public class MediaSyncHandler extends BaseSyncHandler<Media, WeMedia> {
     @Override
     protected void handleAcknowledgeError(WeBaseEntity baseEntity) {
         // Error Handling of Media
-        AppLogger.logInfo(TAG9, "handleAcknowledgeError: ");
+        AppLogger.logInfo(TAG, "handleAcknowledgeError: ");
         // Dependent field errors are handed off first. The local media row is then looked up by
         // client id and pushed again under "media".
         AcknowledgementService.processDependentError(baseEntity.getError().getDependencyFieldErrors());
@@ -45,7 +45,7 @@ public class MediaSyncHandler extends BaseSyncHandler<Media, WeMedia> {
             // scheduling and is only logged.
             ApiJobSchedulerUtils.scheduleApiJob();
         } catch (MessageException e) {
-            AppLogger.logErrorWithThrowable(TAG9,"handleAcknowledgeError: ",e);
+            AppLogger.logErrorWithThrowable(TAG,"handleAcknowledgeError: ",e);
         }
 
     }

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class MeetingActivitySyncHandler extends BaseSyncHandler<EMeeting, WeMeeting> {
 
-    private static final String TAG10 = "MeetingActivityHandler";
+    private static final String TAG = "MeetingActivityHandler";
 
     public MeetingActivitySyncHandler() {
         super("meetingActivity");
@@ -42,7 +42,7 @@ public class MeetingActivitySyncHandler extends BaseSyncHandler<EMeeting, WeMeet
 
     @Override
     protected void handleAcknowledgeError(WeBaseEntity weBaseEntity) {
-        AppLogger.logInfo(TAG10, "handleAcknowledgeError: ");
+        AppLogger.logInfo(TAG, "handleAcknowledgeError: ");
 
         // Dependency errors are passed on before the meeting itself is pushed again.
         AcknowledgementService.processDependentError(weBaseEntity.getError().getDependencyFieldErrors());
@@ -55,7 +55,7 @@ public class MeetingActivitySyncHandler extends BaseSyncHandler<EMeeting, WeMeet
             DataSyncRepository.getInstance().pushData(entity, "meetingActivity");
             ApiJobSchedulerUtils.scheduleApiJob();
         } catch (MessageException e) {
-            AppLogger.logErrorWithThrowable(TAG10, "handleAcknowledgeError: ", e);
+            AppLogger.logErrorWithThrowable(TAG, "handleAcknowledgeError: ", e);
         }
 
     }

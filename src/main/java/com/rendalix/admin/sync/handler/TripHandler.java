@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TripHandler extends BaseSyncHandler<ETrip, WeTrip> {
-    private static final String TAG2 = "TripHandler";
+    private static final String TAG = "TripHandler";
 
     public TripHandler() {
         super("trip");
@@ -25,7 +25,7 @@ public class TripHandler extends BaseSyncHandler<ETrip, WeTrip> {
 
     @Override
     protected void handleAcknowledgeError(WeBaseEntity entity) {
-        AppLogger.logInfo(TAG2, "handleAcknowledgeError: ");
+        AppLogger.logInfo(TAG, "handleAcknowledgeError: ");
         // Dependency errors are handled before the trip is queued for another push.
         AcknowledgementService.processDependentError(entity.getError().getDependencyFieldErrors());
         // The client id is the local id, so the lookup is by local key.
@@ -35,7 +35,7 @@ public class TripHandler extends BaseSyncHandler<ETrip, WeTrip> {
             // The job is scheduled only when pushData did not throw.
             ApiJobSchedulerUtils.scheduleApiJob();
         } catch (MessageException e) {
-            AppLogger.logErrorWithThrowable(TAG2, "handleAcknowledgeError: ", e);
+            AppLogger.logErrorWithThrowable(TAG, "handleAcknowledgeError: ", e);
         }
     }
 

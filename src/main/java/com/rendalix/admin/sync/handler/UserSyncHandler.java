@@ -11,7 +11,7 @@ import java.sql.SQLException;
 
 public class UserSyncHandler extends BaseSyncHandler<EUser, WeEmployee> {
 
-    private static final String TAG3 = "UserSyncHandler";
+    private static final String TAG = "UserSyncHandler";
 
     public UserSyncHandler() {
         super("userDetail");
