@@ -80,7 +80,7 @@ public class FileUploadService extends IntentService {
      * Builds the only intent onHandleIntent accepts; without the attributes extra it throws.
      * enableRetries is stored under "config".
      */
-    public static Intent getStartIntent2(Context context, FileUploadAttributes fileUploadAttributes, boolean enableRetries, FileUploadReceiverData fileUploadReceiverData) {
+    public static Intent getStartIntent(Context context, FileUploadAttributes fileUploadAttributes, boolean enableRetries, FileUploadReceiverData fileUploadReceiverData) {
 
         Intent intent = new Intent(context, FileUploadService.class);
         intent.putExtra(extraAttributes, fileUploadAttributes);

@@ -58,9 +58,9 @@ public class FileUploadWorker extends Worker {
         // startForegroundService requires the service to call startForeground soon after it
         // starts.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getApplicationContext().startForegroundService(FileUploadService.getStartIntent2(getApplicationContext(), uploadAttributes, false, receiverData));
+            getApplicationContext().startForegroundService(FileUploadService.getStartIntent(getApplicationContext(), uploadAttributes, false, receiverData));
         } else {
-            getApplicationContext().startService(FileUploadService.getStartIntent2(getApplicationContext(), uploadAttributes, false, receiverData));
+            getApplicationContext().startService(FileUploadService.getStartIntent(getApplicationContext(), uploadAttributes, false, receiverData));
         }
 
 
