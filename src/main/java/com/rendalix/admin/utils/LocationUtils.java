@@ -117,7 +117,7 @@ public class LocationUtils {
 
             @Override
             protected String doInBackground(Void... voids) {
-                return getLocality2(context);
+                return getCurrentLocality(context);
             }
 
             @Override
@@ -137,7 +137,7 @@ public class LocationUtils {
      * there is no location or the lookup throws, and may return null when the address has no
      * locality. It waits on the geocoder, so call it off the main thread.
      */
-    public static String getLocality2(Context context) {
+    public static String getCurrentLocality(Context context) {
         String localityName = "";
         Location location = LocationUtils.getCurrentLocation(context);
 
@@ -158,7 +158,7 @@ public class LocationUtils {
     }
 
     /**
-     * Same lookup as getLocality2 for a location the caller supplies; null gives "".
+     * Same lookup as getCurrentLocality for a location the caller supplies; null gives "".
      */
     public static String getLocalityFromLocation(Context context, Location location) {
         String localityName = "";
