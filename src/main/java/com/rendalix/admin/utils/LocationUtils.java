@@ -185,7 +185,7 @@ public class LocationUtils {
     /**
      * Uses high accuracy with zero distance and zero interval, and passes setLastKnownLocation as
      * the callback that fills lastLocation. The method returns at once with whatever is cached.
-     * Only when nothing is cached does it query the same provider through d(), and the result can
+     * Only when nothing is cached does it query the same provider through getLastLocation(), and the result can
      * still be null.
      */
     public static Location getCurrentLocation(Context context) {
