@@ -29,21 +29,21 @@ public class AlarmReschedulerService extends Service {
     */
    public static void scheduleDailyAlarm(AlarmManager alarmManager, Context context){
 
-        Calendar calendar0 = Calendar.getInstance();
+        Calendar alarmTime = Calendar.getInstance();
 
         // Alarm time already passed today: schedule for tomorrow
-        if(calendar0.get(Calendar.HOUR_OF_DAY) > ConfigProvider.getInstance().getDailyAlarmHour() ||
-                (calendar0.get(Calendar.HOUR_OF_DAY) == ConfigProvider.getInstance().getDailyAlarmHour() &&
-                calendar0.get(Calendar.MINUTE) >= ConfigProvider.getInstance().getDailyAlarmMinute())){
-            calendar0.add(Calendar.DATE, 1);
+        if(alarmTime.get(Calendar.HOUR_OF_DAY) > ConfigProvider.getInstance().getDailyAlarmHour() ||
+                (alarmTime.get(Calendar.HOUR_OF_DAY) == ConfigProvider.getInstance().getDailyAlarmHour() &&
+                alarmTime.get(Calendar.MINUTE) >= ConfigProvider.getInstance().getDailyAlarmMinute())){
+            alarmTime.add(Calendar.DATE, 1);
         }
 
-        calendar0.set(Calendar.HOUR_OF_DAY, ConfigProvider.getInstance().getDailyAlarmHour());
-        calendar0.set(Calendar.MINUTE, ConfigProvider.getInstance().getDailyAlarmMinute());
+        alarmTime.set(Calendar.HOUR_OF_DAY, ConfigProvider.getInstance().getDailyAlarmHour());
+        alarmTime.set(Calendar.MINUTE, ConfigProvider.getInstance().getDailyAlarmMinute());
         // Seconds and milliseconds go to their maximum, so the alarm fires at 9:30:59.999 rather
         // than 9:30:00.
-        calendar0.set(Calendar.SECOND, calendar0.getActualMaximum(Calendar.SECOND));
-        calendar0.set(Calendar.MILLISECOND, calendar0.getActualMaximum(Calendar.MILLISECOND));
+        alarmTime.set(Calendar.SECOND, alarmTime.getActualMaximum(Calendar.SECOND));
+        alarmTime.set(Calendar.MILLISECOND, alarmTime.getActualMaximum(Calendar.MILLISECOND));
 
         Intent intent = new Intent(context, DailyAlarmNotificationReceiver.class);
         PendingIntent pendingIntent;
@@ -58,8 +58,8 @@ public class AlarmReschedulerService extends Service {
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEEE, MMMM d, yyyy 'at' h:mm a");
 
-        AppLogger.logInfo(logTag, "startDailyAlarm: Setting Alarm for " + simpleDateFormat.format(calendar0.getTime()));
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar0.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
+        AppLogger.logInfo(logTag, "startDailyAlarm: Setting Alarm for " + simpleDateFormat.format(alarmTime.getTime()));
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, alarmTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
     }
 
     @Override

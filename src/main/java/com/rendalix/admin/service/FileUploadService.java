@@ -61,16 +61,16 @@ public class FileUploadService extends IntentService {
     /**
      * Failure is reported in two places: the result handler, then the notification.
      */
-    private void handleUploadFailure(FileUploadReceiverData receiverData1){
+    private void handleUploadFailure(FileUploadReceiverData receiverData){
 
-        FileUploadResultHandler.handleFileUploadFailed(getApplicationContext(), receiverData1);
+        FileUploadResultHandler.handleFileUploadFailed(getApplicationContext(), receiverData);
         NotificationHelper.onUploadFailed(getApplicationContext());
     }
 
-    private void handleUploadSuccess(FileUploadReceiverData receiverData1, Media media, WeMedia weMedia){
+    private void handleUploadSuccess(FileUploadReceiverData receiverData, Media media, WeMedia weMedia){
 
 
-        FileUploadResultHandler.handleFileUploadSuccessful(receiverData1.getModuleType(), media, weMedia);
+        FileUploadResultHandler.handleFileUploadSuccessful(receiverData.getModuleType(), media, weMedia);
         NotificationHelper.onFileUploaded(getApplicationContext());
         AppLogger.logInfo(logTag, "onHandleIntent: File upload Successfull");
 

@@ -445,7 +445,7 @@ public class BleLocationHelper implements GoogleApiClient.OnConnectionFailedList
                 PendingResult<LocationSettingsResult> result =
                         LocationServices.SettingsApi.checkLocationSettings(apiClient, builder.build());
 
-                result.setResultCallback((LocationSettingsResult result1) -> handleLocationSettingsResult(result1));
+                result.setResultCallback((LocationSettingsResult settingsResult) -> handleLocationSettingsResult(settingsResult));
             }
         } else {
             connectGoogleApi();

@@ -56,22 +56,22 @@ public class BookingListUtils {
 
         cardDataList.clear();
 
-        CardData setValueInCard = new CardData();
-        addBasicCard(context.getString(R.string.title_service), measurementDTO.getTotalSpraying(), setValueInCard);
-        CardData setValueInCard2 = new CardData();
-        addBasicCard(context.getString(R.string.demo), measurementDTO.getTotalDemo(), setValueInCard2);
-        CardData setValueInCard3 = new CardData();
-        addValueCard(context.getString(R.string.acres), measurementDTO.getTotalAcres(), setValueInCard3, false,context);
-        CardData setValueInCard4 = new CardData();
-        addValueCard(context.getString(R.string.litre), measurementDTO.getTotalLiters(), setValueInCard4, false,context);
-        CardData setValueInCard5 = new CardData();
-        addValueCard(context.getString(R.string.maintenance), measurementDTO.getTotalMaintenance(), setValueInCard5, true,context);
-        CardData setValueInCard6 = new CardData();
-        addValueCard(context.getString(R.string.fuel), measurementDTO.getTotalFuelExpense(), setValueInCard6, true,context);
-        CardData setValueInCard7 = new CardData();
-        addValueCard(context.getString(R.string.received), measurementDTO.getTotalCashReceived(), setValueInCard7, true,context);
-        CardData setValueInCard9 = new CardData();
-        addValueCard(context.getString(R.string.deposit), measurementDTO.getTotalCashDeposit(),setValueInCard9,true,context);
+        CardData serviceCard = new CardData();
+        addBasicCard(context.getString(R.string.title_service), measurementDTO.getTotalSpraying(), serviceCard);
+        CardData demoCard = new CardData();
+        addBasicCard(context.getString(R.string.demo), measurementDTO.getTotalDemo(), demoCard);
+        CardData acresCard = new CardData();
+        addValueCard(context.getString(R.string.acres), measurementDTO.getTotalAcres(), acresCard, false,context);
+        CardData litreCard = new CardData();
+        addValueCard(context.getString(R.string.litre), measurementDTO.getTotalLiters(), litreCard, false,context);
+        CardData maintenanceCard = new CardData();
+        addValueCard(context.getString(R.string.maintenance), measurementDTO.getTotalMaintenance(), maintenanceCard, true,context);
+        CardData fuelCard = new CardData();
+        addValueCard(context.getString(R.string.fuel), measurementDTO.getTotalFuelExpense(), fuelCard, true,context);
+        CardData receivedCard = new CardData();
+        addValueCard(context.getString(R.string.received), measurementDTO.getTotalCashReceived(), receivedCard, true,context);
+        CardData depositCard = new CardData();
+        addValueCard(context.getString(R.string.deposit), measurementDTO.getTotalCashDeposit(),depositCard,true,context);
 
         return cardDataList;
     }
