@@ -52,8 +52,7 @@ public abstract class BaseSyncHandler<L extends TableEntity, W extends WeBaseEnt
     public abstract void saveEntity(L object);
 
     protected L convertEntity(AbstractEntityConvertor<L, W> stationConvertor, W webEntity) {
-        L e = stationConvertor.convertToLocal(webEntity);
-        return e;
+        return stationConvertor.convertToLocal(webEntity);
     }
 
     protected void afterSave(L localEntity, W webEntity) {
