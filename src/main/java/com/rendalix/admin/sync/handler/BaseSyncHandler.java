@@ -37,9 +37,9 @@ public abstract class BaseSyncHandler<L extends TableEntity, W extends WeBaseEnt
         // hooks receive the same web entity.
         for (W webEntity : elements) {
             prepareEntity(webEntity);
-            L l = convertEntity(convertor, webEntity);
-            saveEntity(l);
-            afterSave(l, webEntity);
+            L localEntity = convertEntity(convertor, webEntity);
+            saveEntity(localEntity);
+            afterSave(localEntity, webEntity);
 
         }
     }
@@ -51,8 +51,8 @@ public abstract class BaseSyncHandler<L extends TableEntity, W extends WeBaseEnt
      */
     public abstract void saveEntity(L object);
 
-    protected L convertEntity(AbstractEntityConvertor<L, W> stationConvertor, W webEntity) {
-        return stationConvertor.convertToLocal(webEntity);
+    protected L convertEntity(AbstractEntityConvertor<L, W> entityConvertor, W webEntity) {
+        return entityConvertor.convertToLocal(webEntity);
     }
 
     protected void afterSave(L localEntity, W webEntity) {
@@ -90,9 +90,9 @@ public abstract class BaseSyncHandler<L extends TableEntity, W extends WeBaseEnt
         W entity = GsonUtils.getGson().fromJson(object, classOfW);
         prepareEntity(entity);
 
-        L l = convertEntity(convertor, entity);
-        saveEntity(l);
-        afterSave(l, entity);
+        L localEntity = convertEntity(convertor, entity);
+        saveEntity(localEntity);
+        afterSave(localEntity, entity);
 
     }
 }
