@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.multidex.MultiDexApplication;
 import androidx.room.Room;
 
+import com.rendalix.admin.BuildConfig;
 import com.rendalix.admin.R;
 import com.rendalix.admin.data.local.db.AppDatabase;
 import com.rendalix.admin.data.local.db.entities.Media;
@@ -283,8 +284,8 @@ public class BaseApplication extends MultiDexApplication implements Application.
 
     private void resetUpgradeFlag() {
         // A missing minVersion reads as 0, so the upgrade flag is cleared whenever nothing is
-        // stored or the stored value is at most 66.
-        if (66 >= SharedPrefs.getInstance().getInt("minVersion", 0)) {
+        // stored or the stored value is at most VERSION_CODE (66).
+        if (BuildConfig.VERSION_CODE >= SharedPrefs.getInstance().getInt("minVersion", 0)) {
             SharedPrefs.getInstance().addBoolean("isUpgradeRequired", false);
         }
     }
@@ -694,7 +695,7 @@ public class BaseApplication extends MultiDexApplication implements Application.
                 profileUpdate.put("EMPLOYEE_CODE", UserProvider.getInstance().getEmployeeCode());
                 profileUpdate.put("EMPLOYEE_SERVER_ID", UserProvider.getInstance().getEmployeeServerId());
                 profileUpdate.put("Name", UserProvider.getInstance().getEmployeeName());
-                profileUpdate.put("APP_FLAVOR", "Production");
+                profileUpdate.put("APP_FLAVOR", BuildConfig.FLAVOR);
                 // CleverTap uses Identity to match this profile to the user, so it must stay the
                 // employee server id used above.
                 profileUpdate.put("Identity", UserProvider.getInstance().getEmployeeServerId());

@@ -27,6 +27,7 @@ import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.rendalix.admin.BuildConfig;
 import com.rendalix.admin.R;
 import com.rendalix.admin.data.remote.model.WeMachine;
 import com.rendalix.admin.ui.spraying_pattern.adapter.SprayMachineSummaryAdapter;
@@ -79,7 +80,7 @@ public class DialogUtils {
     AppLogger.logInfo(TAG, "showAboutUsDialog: ");
     if (aboutDialog == null) {
       aboutDialog = new AlertDialog.Builder(context)
-          .setTitle(context.getString(R.string.app_version) + " v1.7.8")
+          .setTitle(context.getString(R.string.app_version) + " v" + BuildConfig.VERSION_NAME)
           .setCancelable(false)
           .setPositiveButton(context.getString(android.R.string.ok), DialogUtils::dismissAboutDialog)
           .create();
