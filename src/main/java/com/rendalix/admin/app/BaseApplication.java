@@ -46,6 +46,7 @@ import com.rendalix.admin.utils.RemoteConfigUtils;
 import com.clevertap.android.sdk.ActivityLifecycleCallback;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.elvishew.xlog.LogConfiguration;
+import com.elvishew.xlog.LogLevel;
 import com.elvishew.xlog.XLog;
 import com.elvishew.xlog.printer.file.FilePrinter;
 import com.google.android.gms.maps.MapsInitializer;
@@ -101,7 +102,7 @@ public class BaseApplication extends MultiDexApplication implements Application.
 
             LogConfiguration logConfig = new LogConfiguration
                     .Builder()
-                    .logLevel(Integer.MIN_VALUE)
+                    .logLevel(LogLevel.ALL)
                     .build();
 
             XLog.init(logConfig, filePrinter);
