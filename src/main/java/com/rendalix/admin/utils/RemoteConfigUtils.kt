@@ -1,6 +1,7 @@
 package com.rendalix.admin.utils
 
 import com.rendalix.admin.R
+import com.rendalix.admin.constant.AdminConstants
 import com.rendalix.admin.data.remote.model.AppVersionConfig
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -16,7 +17,7 @@ object RemoteConfigUtils {
 
     // Reads only an already created config; returns null until getRemoteConfig() has been called.
     fun getAppVersionConfig(): AppVersionConfig? {
-        val configJson = remoteConfig?.getString("admin_app_version_config")
+        val configJson = remoteConfig?.getString(AdminConstants.configKey)
         return try {
             // Null input, a missing key or malformed JSON all yield null instead of throwing. The
             // getters below then fall back to 0 or false.
