@@ -101,10 +101,7 @@ public class FileStorageManager {
 
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String mImageName = "JPEG_" + timeStamp + "_";
-        //noinspection UnnecessaryLocalVariable
-        File image = File.createTempFile(mImageName, ".jpg", storageDir);
-
-        return image;
+        return File.createTempFile(mImageName, ".jpg", storageDir);
     }
 
     /**
