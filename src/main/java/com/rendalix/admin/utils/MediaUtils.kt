@@ -9,7 +9,7 @@ object MediaUtils {
 
     fun extractFirstUrl(text: String): String? {
         return try {
-            val r = mutableListOf<String>()
+            val urls = mutableListOf<String>()
             val pattern = Pattern.compile(
                 "((https?|ftp|gopher|telnet|file):" +
                         "((//)|(\\\\))+" +
@@ -19,11 +19,11 @@ object MediaUtils {
             val m = pattern.matcher(text)
             while (m.find()) {
                 val url = text.substring(m.start(0), m.end(0))
-                r.add(url)
+                urls.add(url)
             }
             // Throws when nothing matched and the catch turns that into null, so the result is the
             // first match or null.
-            r[0]
+            urls[0]
         } catch (e: Exception) {
             null
         }
@@ -31,14 +31,14 @@ object MediaUtils {
 
     fun extractMediaUrls(weMedias: List<WeMedia?>?): ArrayList<String>? {
         return try {
-            val r = ArrayList<String>()
+            val urls = ArrayList<String>()
 
             // A null list or any null element makes the whole result null rather than a partial
             // list.
             weMedias!!.forEach {
-                r.add(it!!.url)
+                urls.add(it!!.url)
             }
-            r
+            urls
         } catch (e: Exception) {
             null
         }
