@@ -31,7 +31,7 @@ public class DataSyncTask {
 
     }
 
-    private static final String TAG = "e";
+    private static final String TAG = "DataSyncTask";
 
     private SyncListener listener;
 

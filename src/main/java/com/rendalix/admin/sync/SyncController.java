@@ -28,7 +28,7 @@ import retrofit2.Response;
  */
 public class SyncController {
 
-    private static final String LOG_TAG = "a";
+    private static final String LOG_TAG = "SyncController";
 
     /**
      * Only MODE_FULL_SYNC changes behaviour in this class, by forcing the timestamp to 0.

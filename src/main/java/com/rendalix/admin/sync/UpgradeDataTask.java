@@ -30,7 +30,7 @@ public class UpgradeDataTask {
         void onError(Throwable t);
     }
 
-    private static final String TAG = "f";
+    private static final String TAG = "UpgradeDataTask";
 
     private UpgradeListener listener;
 
