@@ -119,7 +119,7 @@ public class LandingActivity extends BaseActivity<LandingPresenter> implements L
             firstSyncRequested = true;
             setRefreshing(isSynced);
         }
-        showLoading2();
+        showSyncedData();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class LandingActivity extends BaseActivity<LandingPresenter> implements L
                 hideLoading2();
             }
         } else {
-            showLoading2();
+            showSyncedData();
             if (NetworkUtils.isNetworkAvailable(this)) {
                 boolean isUpgradeRequired = SharedPrefs.getInstance().getBoolean("isUpgradeDataRequired", false);
                 if (isUpgradeRequired) {
@@ -251,7 +251,7 @@ public class LandingActivity extends BaseActivity<LandingPresenter> implements L
     }
 
     @Override
-    public void showLoading2() {
+    public void showSyncedData() {
 
     }
 

@@ -611,7 +611,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
             return;
         }
 
-        getView().showLoading2();
+        getView().showSyncedData();
         uploadPendingImages();
         downloadPendingImages();
     }
@@ -634,7 +634,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
             return;
         }
         getView().hideLoading();
-        getView().showLoading2();
+        getView().showSyncedData();
     }
 
     @Override
@@ -705,7 +705,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
             return;
         }
         if (getView() != null)
-            getView().showLoading2();
+            getView().showSyncedData();
     }
 
 
@@ -735,7 +735,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
                 break;
             case 6:
                 getView().hideLoading();
-                getView().showLoading2();
+                getView().showSyncedData();
                 break;
             default:
         }

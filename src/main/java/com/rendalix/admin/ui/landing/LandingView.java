@@ -15,7 +15,7 @@ import java.util.List;
 public interface LandingView extends MvpView<LandingPresenter> {
     void reloadData();
 
-    void showLoading2();
+    void showSyncedData();
 
     void hideLoading2();
 

@@ -266,7 +266,7 @@ public class AdminLandingActivity extends LandingActivity implements NavigationV
     }
 
     @Override
-    public void showLoading2() {
+    public void showSyncedData() {
         // Reruns the sync-dependent setup without replacing the fragment currently shown.
         refreshSyncedData(false);
     }

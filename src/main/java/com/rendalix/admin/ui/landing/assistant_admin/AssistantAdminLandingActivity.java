@@ -423,7 +423,7 @@ public class AssistantAdminLandingActivity extends LandingActivity implements Na
     }
 
     @Override
-    public void showLoading2() {
+    public void showSyncedData() {
         // Refreshes the drawer and tabs without replacing the fragment, so the current tab stays.
         refreshSyncedData(Boolean.FALSE);
     }

@@ -125,7 +125,7 @@ public class AssistantBDOLandingActivity extends LandingActivity
     }
 
     @Override
-    public void showLoading2() {
+    public void showSyncedData() {
         refreshSyncedState(false);
     }
 

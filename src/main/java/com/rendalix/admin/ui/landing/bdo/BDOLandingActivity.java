@@ -111,7 +111,7 @@ public class BDOLandingActivity extends LandingActivity implements NavigationVie
         populateNavigationMenu();
         invalidateOptionsMenu();
         setupBottomNavigation();
-        // Only the initial load swaps in the home fragment. A later refresh through showLoading2
+        // Only the initial load swaps in the home fragment. A later refresh through showSyncedData
         // updates the menus without replacing the visible fragment.
         if (isLoadFragment) {
           replaceFragment(homeFragment);
@@ -351,7 +351,7 @@ public class BDOLandingActivity extends LandingActivity implements NavigationVie
   }
 
   @Override
-  public void showLoading2() {
+  public void showSyncedData() {
     // Refreshes the drawer, options menu and bottom navigation from synced data while keeping the
     // current fragment.
     loadSyncedData(false);

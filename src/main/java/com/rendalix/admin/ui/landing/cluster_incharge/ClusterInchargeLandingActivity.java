@@ -271,7 +271,7 @@ public class ClusterInchargeLandingActivity
      * Rebinds the drawer and bottom tabs without replacing the visible fragment.
      */
     @Override
-    public void showLoading2() {
+    public void showSyncedData() {
         refreshSyncedState(false);
     }
 

@@ -69,7 +69,7 @@ public class DefaultLandingActivity extends LandingActivity
   }
 
   @Override
-  public void showLoading2() {
+  public void showSyncedData() {
     // The drawer is rebuilt only once "isSynced" is true, and the flag defaults to false. Any
     // exception is only logged, so a failed rebuild keeps the previous drawer contents.
     try {

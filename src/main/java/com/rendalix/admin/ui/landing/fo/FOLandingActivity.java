@@ -810,7 +810,7 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
      * Refreshes the drawer and bottom bar after a sync without replacing the visible fragment.
      */
     @Override
-    public void showLoading2() {
+    public void showSyncedData() {
         loadSyncedData(false);
     }
 

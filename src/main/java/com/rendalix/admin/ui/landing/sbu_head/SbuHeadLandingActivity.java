@@ -122,7 +122,7 @@ public class SbuHeadLandingActivity extends LandingActivity implements
     }
 
     @Override
-    public void showLoading2() {
+    public void showSyncedData() {
         // Reloads the synced header and bottom navigation without replacing the fragment currently
         // on screen.
         refreshSyncedData(false);

@@ -174,7 +174,7 @@ public class TerritoryManagerLandingActivity extends LandingActivity
     /**
      * Does nothing until the "isSynced" preference is true. Exceptions are only logged, so a
      * failure leaves the drawer and bottom menu as they were. init passes true to show the report
-     * fragment; showLoading2 passes false so the current fragment stays.
+     * fragment; showSyncedData passes false so the current fragment stays.
      */
     private void loadSyncedData(Boolean isLoadFragment) {
         try {
@@ -214,7 +214,7 @@ public class TerritoryManagerLandingActivity extends LandingActivity
     }
 
     @Override
-    public void showLoading2() {
+    public void showSyncedData() {
         loadSyncedData(false);
     }
 

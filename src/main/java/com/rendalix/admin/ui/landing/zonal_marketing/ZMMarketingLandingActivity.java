@@ -185,7 +185,7 @@ public class ZMMarketingLandingActivity extends LandingActivity implements Navig
         // The report fragment is created once and reused every time Home is picked. The other tabs
         // build a new fragment on each selection.
         reportFragment = new ZMMarketingReportFragment();
-        // Passing true places the report fragment only if already synced. showLoading2 calls the
+        // Passing true places the report fragment only if already synced. showSyncedData calls the
         // same refresh with false, so the visible fragment is kept.
         refreshSyncedState(true);
     }
@@ -626,7 +626,7 @@ public class ZMMarketingLandingActivity extends LandingActivity implements Navig
     }
 
     @Override
-    public void showLoading2() {
+    public void showSyncedData() {
         // This refreshes the synced state without replacing the fragment now shown.
         refreshSyncedState(false);
     }

@@ -147,7 +147,7 @@ public class ZMSalesLandingActivity extends LandingActivity
                 populateNavigationMenu();
                 invalidateOptionsMenu();
                 setupBottomNavigation();
-                // Only init passes true. showLoading2 passes false, so a refresh after sync does
+                // Only init passes true. showSyncedData passes false, so a refresh after sync does
                 // not replace the fragment on screen.
                 if (isLoadFragment) {
                     showFragment(reportFragment);
@@ -445,7 +445,7 @@ public class ZMSalesLandingActivity extends LandingActivity
     }
 
     @Override
-    public void showLoading2() {
+    public void showSyncedData() {
         loadSyncedData(false);
     }
 

@@ -196,7 +196,7 @@ public class ZMServiceLandingActivity extends LandingActivity
         BaseApplication.showSecurityDocument(this, false);
         reportFragment = new ZMServiceReportFragment();
         // The home fragment is loaded only if data is already synced. Otherwise the container
-        // stays empty, because showLoading2 passes false and rebinds without loading a
+        // stays empty, because showSyncedData passes false and rebinds without loading a
         // fragment.
         syncDashboard(Boolean.TRUE);
     }
@@ -370,7 +370,7 @@ public class ZMServiceLandingActivity extends LandingActivity
     }
 
     @Override
-    public void showLoading2() {
+    public void showSyncedData() {
         // After a sync this rebinds employee info and bottom navigation but keeps whatever
         // fragment is currently shown.
         syncDashboard(false);
