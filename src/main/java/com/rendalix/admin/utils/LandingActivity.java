@@ -157,7 +157,7 @@ public class LandingActivity extends BaseActivity<LandingPresenter> implements L
     }
 
     @Override
-    public void hideLoading2() {
+    public void showSyncFailedDialog() {
         // This dialog can't be cancelled, so OK is the only way out, and OK retries the sync.
         new AlertDialog.Builder(this)
                 .setCancelable(false)
@@ -195,7 +195,7 @@ public class LandingActivity extends BaseActivity<LandingPresenter> implements L
                 showLoading();
                 getPresenter().startSync();
             } else {
-                hideLoading2();
+                showSyncFailedDialog();
             }
         } else {
             showSyncedData();

@@ -729,7 +729,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
                 if (SharedPrefs.getInstance().getBoolean("isUpgradeRequired", false)) {
                     getView().showConfirmDialog((dialog, which) -> syncAndRestart((Context) getView()));
                 } else {
-                    getView().hideLoading2();
+                    getView().showSyncFailedDialog();
                 }
 
                 break;

@@ -17,7 +17,7 @@ public interface LandingView extends MvpView<LandingPresenter> {
 
     void showSyncedData();
 
-    void hideLoading2();
+    void showSyncFailedDialog();
 
     /**
      * The listener passed in is what runs when the user picks retry in the dialog.
