@@ -103,35 +103,32 @@ public class NotificationListFragment extends Fragment implements NotificationLi
      * Observe the notification, like and share results of the {@link NotificationListViewModel}.
      */
     private void observeViewModel() {
-        // b, f and g return the notification list, the like result and the share result.
-        viewModel.b().observe(getViewLifecycleOwner(), this::onNotificationsLoaded);
-        viewModel.f().observe(getViewLifecycleOwner(), this::onLikeResult);
-        viewModel.g().observe(getViewLifecycleOwner(), this::onShareResult);
+        viewModel.getNotifications().observe(getViewLifecycleOwner(), this::onNotificationsLoaded);
+        viewModel.getLikeResult().observe(getViewLifecycleOwner(), this::onLikeResult);
+        viewModel.getShareResult().observe(getViewLifecycleOwner(), this::onShareResult);
     }
 
     /**
      * Observe the load state of the {@link NotificationListViewModel}.
      */
     private void observeLoadState() {
-        // c returns the repository's load state string, which also drives the scroll listener
-        // flags.
-        viewModel.c().observe(getViewLifecycleOwner(), this::onLoadStateChanged);
+        // The repository's load state string also drives the scroll listener flags.
+        viewModel.getLoadState().observe(getViewLifecycleOwner(), this::onLoadStateChanged);
     }
 
     /**
      * Observe the like status of the {@link NotificationListViewModel}.
      */
     private void observeErrorState() {
-        // d returns the like status; the handler is static, so it cannot touch the view.
-        viewModel.d().observe(getViewLifecycleOwner(), NotificationListFragment::checkStatusMessage);
+        // The handler is static, so it cannot touch the view.
+        viewModel.getLikeStatus().observe(getViewLifecycleOwner(), NotificationListFragment::checkStatusMessage);
     }
 
     /**
      * Observe the share status of the {@link NotificationListViewModel}.
      */
     private void observeShareStatus() {
-        // e returns the share status.
-        viewModel.e().observe(getViewLifecycleOwner(), NotificationListFragment::checkStatusEvent);
+        viewModel.getShareStatus().observe(getViewLifecycleOwner(), NotificationListFragment::checkStatusEvent);
     }
 
     /**

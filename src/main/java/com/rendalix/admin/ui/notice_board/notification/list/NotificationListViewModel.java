@@ -44,31 +44,27 @@ public class NotificationListViewModel extends AndroidViewModel {
         repository.loadNotifications(employeeId);
     }
 
-    /**
-     * b to g return, in order, the notifications, load state, like status, share status, like
-     * result and share result.
-     */
-    public LiveData<List<WeNotification>> b() {
+    public LiveData<List<WeNotification>> getNotifications() {
         return notifications;
     }
 
-    public LiveData<String> c() {
+    public LiveData<String> getLoadState() {
         return loadState;
     }
 
-    LiveData<String> d() {
+    LiveData<String> getLikeStatus() {
         return likeStatus;
     }
 
-    LiveData<String> e() {
+    LiveData<String> getShareStatus() {
         return shareStatus;
     }
 
-    LiveData<WeLike> f() {
+    LiveData<WeLike> getLikeResult() {
         return likeResult;
     }
 
-    LiveData<WeShare> g() {
+    LiveData<WeShare> getShareResult() {
         return shareResult;
     }
 
