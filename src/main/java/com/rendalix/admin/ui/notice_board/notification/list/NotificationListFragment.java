@@ -92,7 +92,7 @@ public class NotificationListFragment extends Fragment implements NotificationLi
         viewModel = ViewModelProviders.of(this).get(NotificationListViewModel.class);
         observeViewModel();
         observeLoadState();
-        observeErrorState();
+        observeLikeStatus();
         observeShareStatus();
         // refresh cancels any pending calls and restarts from the first page, so the list is
         // reloaded each time the activity is created.
@@ -119,16 +119,16 @@ public class NotificationListFragment extends Fragment implements NotificationLi
     /**
      * Observe the like status of the {@link NotificationListViewModel}.
      */
-    private void observeErrorState() {
+    private void observeLikeStatus() {
         // The handler is static, so it cannot touch the view.
-        viewModel.getLikeStatus().observe(getViewLifecycleOwner(), NotificationListFragment::checkStatusMessage);
+        viewModel.getLikeStatus().observe(getViewLifecycleOwner(), NotificationListFragment::checkLikeStatus);
     }
 
     /**
      * Observe the share status of the {@link NotificationListViewModel}.
      */
     private void observeShareStatus() {
-        viewModel.getShareStatus().observe(getViewLifecycleOwner(), NotificationListFragment::checkStatusEvent);
+        viewModel.getShareStatus().observe(getViewLifecycleOwner(), NotificationListFragment::checkShareStatus);
     }
 
     /**
@@ -174,7 +174,7 @@ public class NotificationListFragment extends Fragment implements NotificationLi
     /**
      * Show the loading state of the load more function.
      */
-    private void clearAdapterLoading() {
+    private void onItemsLoading() {
         // Runs for the LOADING state and adds the adapter's loader row.
         adapter.showLoader();
     }
@@ -327,7 +327,7 @@ public class NotificationListFragment extends Fragment implements NotificationLi
      *
      * @param status The status of the like operation.
      */
-    private static void checkStatusMessage(String status) {
+    private static void checkLikeStatus(String status) {
         if (status != null) {
             switch (status) {
                 case "ERROR":
@@ -343,7 +343,7 @@ public class NotificationListFragment extends Fragment implements NotificationLi
      *
      * @param status The status of the share operation.
      */
-    private static void checkStatusEvent(String status) {
+    private static void checkShareStatus(String status) {
         if (status != null) {
             switch (status) {
                 case "ERROR":
@@ -379,7 +379,7 @@ public class NotificationListFragment extends Fragment implements NotificationLi
                     binding.notificationList.post(this::onLoadFailed);
                     break;
                 case "LOADING":
-                    binding.notificationList.post(this::clearAdapterLoading);
+                    binding.notificationList.post(this::onItemsLoading);
                     break;
                 case "COMPLETED":
                     binding.notificationList.post(this::onLoadCompleted);
