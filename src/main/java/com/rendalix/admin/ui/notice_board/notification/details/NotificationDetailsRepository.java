@@ -185,25 +185,25 @@ public class NotificationDetailsRepository {
         requestComments(call);
     }
 
-    void postComment2(Long notificationId, Long employeeId, String comments) {
+    void postComment(Long notificationId, Long employeeId, String comments) {
         commentStatus.postValue("LOADING");
         Call<WeComment> call = SessionRepository.getInstance().postComment(notificationId, employeeId, comments);
         call.enqueue(commentCallback);
     }
 
-    public void postLike2(Long notificationId, Long employeeId) {
+    public void postLike(Long notificationId, Long employeeId) {
         likeStatus.postValue("LOADING");
         Call<WeLike> like = SessionRepository.getInstance().postLike(notificationId, employeeId);
         like.enqueue(likeCallback);
     }
 
-    void postRead2(Long notificationId, Long employeeId) {
+    void postRead(Long notificationId, Long employeeId) {
         readStatus.postValue("LOADING");
         Call<WeRead> read = SessionRepository.getInstance().postRead(notificationId, employeeId);
         read.enqueue(readCallback);
     }
 
-    public void postShare2(Long notificationId, Long employeeId) {
+    public void postShare(Long notificationId, Long employeeId) {
         shareStatus.postValue("LOADING");
         Call<WeShare> share = SessionRepository.getInstance().postShare(notificationId, employeeId);
         share.enqueue(shareCallback);

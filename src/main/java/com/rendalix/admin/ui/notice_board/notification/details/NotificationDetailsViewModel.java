@@ -85,19 +85,19 @@ public class NotificationDetailsViewModel extends AndroidViewModel {
     }
 
     void postComment(Long notificationId, String comments) {
-        repository.postComment2(notificationId, UserProvider.getInstance().getEmployeeServerId(), comments);
+        repository.postComment(notificationId, UserProvider.getInstance().getEmployeeServerId(), comments);
     }
 
     void postLike(Long notificationId) {
-        repository.postLike2(notificationId, UserProvider.getInstance().getEmployeeServerId());
+        repository.postLike(notificationId, UserProvider.getInstance().getEmployeeServerId());
     }
 
     void markRead(Long notificationId) {
-        repository.postRead2(notificationId, UserProvider.getInstance().getEmployeeServerId());
+        repository.postRead(notificationId, UserProvider.getInstance().getEmployeeServerId());
     }
 
     void postShare(Long notificationId) {
-        repository.postShare2(notificationId, UserProvider.getInstance().getEmployeeServerId());
+        repository.postShare(notificationId, UserProvider.getInstance().getEmployeeServerId());
     }
 
     void refresh(Long notificationId) {

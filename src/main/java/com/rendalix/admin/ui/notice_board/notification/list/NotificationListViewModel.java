@@ -72,12 +72,12 @@ public class NotificationListViewModel extends AndroidViewModel {
      * Both record calls use the signed-in employee's server id.
      */
     void recordLike(Long notificationId) {
-        detailsRepository.postLike2(notificationId,
+        detailsRepository.postLike(notificationId,
                 UserProvider.getInstance().getEmployeeServerId());
     }
 
     void recordShare(Long notificationId) {
-        detailsRepository.postShare2(notificationId,
+        detailsRepository.postShare(notificationId,
                 UserProvider.getInstance().getEmployeeServerId());
     }
 
