@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendalix.admin.R;
 import com.rendalix.admin.app.BaseApplication;
+import com.rendalix.admin.constant.AppConstants;
 import com.rendalix.admin.data.local.sharedpreference.SharedPrefs;
 import com.rendalix.admin.data.remote.model.WeEmployee;
 import com.rendalix.admin.data.remote.model.landing.CardData;
@@ -745,9 +746,7 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
                 .getLong("KYC_DOCUMENT_ALERT_LAST_DISPLAYED_TIME", 0);
 
         long currentTimeInMillis = calendar1.getTimeInMillis();
-        // 1000 * 60 * 60 * 24 = 86,400,000 ms, one day. This fits in an int because it is below
-        // 2,147,483,647.
-        long cacheDuration = 1000 * 60 * 60 * 24;
+        long cacheDuration = AppConstants.ONE_DAY_MILLIS;
         // The stored time is written only when the KYC alert or the terms screen is shown, so a
         // user who has completed everything is asked again on each launch.
         if (hasNetworkConnection() && (currentTimeInMillis - kycDocumentAlertLastDisplayedTime > cacheDuration)) {
