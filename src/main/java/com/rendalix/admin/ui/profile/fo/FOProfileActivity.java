@@ -67,9 +67,9 @@ public class FOProfileActivity extends BaseActivity<FOProfilePresenter> implemen
     }
 
     @Override
-    public void showProgress() {
+    public void loadDetails() {
         if (hasNetworkConnection()) {
-            showProgress2();
+            showProgress();
             getPresenter().fetchDetails(UserProvider.getInstance().getEmployeeServerId());
         } else {
             Toast.makeText(FOProfileActivity.this, R.string.snackbar_internet_unavailable, Toast.LENGTH_SHORT).show();
@@ -169,7 +169,7 @@ public class FOProfileActivity extends BaseActivity<FOProfilePresenter> implemen
 
     @Override
     public void showEmployee(WeEmployee employee) {
-        hideProgress2();
+        hideProgress();
         // Progress is hidden first so the dialog closes even if filling the views throws. Any
         // exception is only logged.
         try {
@@ -245,7 +245,7 @@ public class FOProfileActivity extends BaseActivity<FOProfilePresenter> implemen
 
     @Override
     public void onUpdateSuccess() {
-        hideProgress2();
+        hideProgress();
         if (flowType!=null) {
             switch (flowType) {
                 case "UPDATE_KYC_ACTIVITY_FLOW":
@@ -276,7 +276,7 @@ public class FOProfileActivity extends BaseActivity<FOProfilePresenter> implemen
 
     @Override
     public void onUpdateFailed() {
-        hideProgress2();
+        hideProgress();
         showErrorText(getString(R.string.default_error));
     }
 
@@ -460,7 +460,7 @@ public class FOProfileActivity extends BaseActivity<FOProfilePresenter> implemen
      */
     @Override
     public void onPositiveAction() {
-        showProgress2();
+        showProgress();
         HashMap<String,String> images = new HashMap<>();
         // The bank-info flow saves only bank fields and cheques. Other flows also collect the PAN
         // and licence images.
@@ -686,7 +686,7 @@ public class FOProfileActivity extends BaseActivity<FOProfilePresenter> implemen
         }
 
         // The fetch starts only after all views are bound, because showEmployee writes into them.
-        showProgress();
+        loadDetails();
     }
 
     @Override
@@ -782,7 +782,7 @@ public class FOProfileActivity extends BaseActivity<FOProfilePresenter> implemen
      * the screen.
      */
     @Override
-    public void hideProgress() {
+    public void onFetchDetailsFailed() {
         if (flowType!=null) {
             switch (flowType) {
                 case "UPDATE_KYC_ACTIVITY_FLOW":
@@ -798,16 +798,16 @@ public class FOProfileActivity extends BaseActivity<FOProfilePresenter> implemen
         } else {
             EventLoggingRepository.getInstance().logFoUpdateFailedEvent();
         }
-        hideProgress2();
+        hideProgress();
         Toast.makeText(this, R.string.default_error, Toast.LENGTH_SHORT).show();
         finish();
     }
 
-    public void hideProgress2() {
+    public void hideProgress() {
         DialogUtils.hideProgressDialog();
     }
 
-    public void showProgress2() {
+    public void showProgress() {
         DialogUtils.showProgressBar(FOProfileActivity.this, getString(R.string.please_wait), false);
 
     }

@@ -26,7 +26,7 @@ public class FOProfilePresenter extends MvpPresenter<FOProfileView> {
             if (!isViewAttached()) {
                 return;
             }
-            getView().hideProgress();
+            getView().onFetchDetailsFailed();
             // Malformed JSON or a refused connection shows the default error. Any other throwable
             // shows the no-internet message.
             if (t instanceof MalformedJsonException || t instanceof ConnectException) {
@@ -46,7 +46,7 @@ public class FOProfilePresenter extends MvpPresenter<FOProfileView> {
             if (response.isSuccessful() && response.body() != null) {
                 getView().showEmployee(response.body());
             } else {
-                getView().hideProgress();
+                getView().onFetchDetailsFailed();
             }
         }
     };

@@ -8,7 +8,7 @@ import com.rendalix.admin.ui.base.MvpView;
  */
 public interface FOProfileView extends MvpView<FOProfilePresenter> {
 
-    void showProgress();
+    void loadDetails();
 
     void showEmptyState();
 
@@ -16,7 +16,7 @@ public interface FOProfileView extends MvpView<FOProfilePresenter> {
 
     void showEmployee(WeEmployee employee);
 
-    void hideProgress();
+    void onFetchDetailsFailed();
 
     void onUpdateSuccess();
 
