@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -292,8 +293,8 @@ public class AssistantBDOLandingActivity extends LandingActivity
     public void onBackPressed() {
         try {
 
-            if (drawerLayout.isDrawerOpen(8388611)) { // 8388611 is Gravity.START, the drawer's side
-                drawerLayout.closeDrawer(8388611);
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.closeDrawer(GravityCompat.START);
             } else if (bottomNavigation.getSelectedItemId() == R.id.nav_bottom_home) {
                 super.onBackPressed();
             } else {
@@ -338,7 +339,7 @@ public class AssistantBDOLandingActivity extends LandingActivity
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
 
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(GravityCompat.START);
 
         return true;
     }
@@ -735,11 +736,11 @@ public class AssistantBDOLandingActivity extends LandingActivity
             if (NetworkUtils.isNetworkAvailable(this)) {
                 BaseApplication.confirmLogout(this);
             } else {
-                drawerLayout.closeDrawer(8388611);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 showErrorMessageRes(R.string.snackbar_internet_unavailable);
             }
         } else {
-            drawerLayout.closeDrawer(8388611);
+            drawerLayout.closeDrawer(GravityCompat.START);
             showErrorMessageRes(R.string.error_end_trip);
         }
     }

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -175,7 +176,7 @@ public class SbuHeadLandingActivity extends LandingActivity implements
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-        drawerLayout.closeDrawer(8388611); // START gravity
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -220,8 +221,8 @@ public class SbuHeadLandingActivity extends LandingActivity implements
         try {
             // Back handling order: first close an open drawer, then return from any other tab to
             // home, and leave the screen only from the home tab.
-            if (drawerLayout.isDrawerOpen(8388611)) {
-                drawerLayout.closeDrawer(8388611); // Close drawer
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.closeDrawer(GravityCompat.START); // Close drawer
             } else if (bottomNavigationView.getSelectedItemId() == R.id.nav_bottom_home) {
                 super.onBackPressed();
             } else {
@@ -545,11 +546,11 @@ public class SbuHeadLandingActivity extends LandingActivity implements
             if (NetworkUtils.isNetworkAvailable(SbuHeadLandingActivity.this)) {
                 BaseApplication.confirmLogout(SbuHeadLandingActivity.this);
             } else {
-                drawerLayout.closeDrawer(8388611);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 showErrorMessageRes(R.string.snackbar_internet_unavailable);
             }
         } else {
-            drawerLayout.closeDrawer(8388611);
+            drawerLayout.closeDrawer(GravityCompat.START);
             showErrorMessageRes(R.string.error_end_trip);
         }
     }
