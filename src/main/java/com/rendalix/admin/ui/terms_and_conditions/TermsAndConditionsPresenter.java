@@ -106,7 +106,7 @@ public class TermsAndConditionsPresenter extends MvpPresenter<TermsAndConditions
                 operatorDetailsModel).enqueue(acceptCallback);
     }
 
-    public void updateOperator3(WeEmployee operatorDetailsModel) {
+    public void updateOperator(WeEmployee operatorDetailsModel) {
         ApiClient.getApi().updateOperator(SessionRepository.getInstance().getHeaderToken(),
                 operatorDetailsModel).enqueue(acceptCallback);
     }

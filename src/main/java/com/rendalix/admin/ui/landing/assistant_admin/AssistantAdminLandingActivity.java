@@ -214,13 +214,13 @@ public class AssistantAdminLandingActivity extends LandingActivity implements Na
     private void showTripConfirmDialog() {
         // The title and button label follow the persisted trip flag at the moment the dialog
         // opens.
-        String stringResource2 = !SharedPrefs.getInstance().getBoolean("isTripStart", false)
+        String tripActionLabel = !SharedPrefs.getInstance().getBoolean("isTripStart", false)
                 ? getString(R.string.start_trip)
                 : getString(R.string.stop_trip);
         DialogUtils.showTwoOptionAlert(this,
-                stringResource2,
+                tripActionLabel,
                 getString(R.string.msg_want_to_continue),
-                stringResource2,
+                tripActionLabel,
                 getString(R.string.cancel), new SimpleCallback() {
                     @Override
                     public void onPositiveAction() {

@@ -132,8 +132,8 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
     }
 
     /**
-     * Only registered in init2() when the user may create bookings, so this toggling never runs
-     * for other users.
+     * Only registered in setupReportControls() when the user may create bookings, so this toggling
+     * never runs for other users.
      */
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -376,8 +376,8 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
     }
 
     /**
-     * The daily label gets a date before init2() runs, because onPeriodSelected may call
-     * loadDailyReport, which parses that label straight away.
+     * The daily label gets a date before setupReportControls() runs, because onPeriodSelected may
+     * call loadDailyReport, which parses that label straight away.
      */
     private void init() {
         binding.itemDashboardDateSwitch.tvDaily.setText(DateUtils.formatDate(System.currentTimeMillis()));
@@ -388,7 +388,7 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
 
         // The shared header is hidden on this screen.
         binding.itemDashboardSprayingManual.sprayingRoot.setVisibility(View.GONE);
-        init2();
+        setupReportControls();
     }
 
     /**
@@ -396,7 +396,7 @@ public class AssistantAdminReportFragment extends Fragment implements View.OnCli
      * the layout, before the listener is attached, so attaching the listener does not fire a
      * second load. The spinners are set up only after that first request.
      */
-    private void init2() {
+    private void setupReportControls() {
         onPeriodSelected(binding.itemDashboardDateSwitch.toggle.getCheckedRadioButtonId());
         binding.itemDashboardDateSwitch.toggle.setOnCheckedChangeListener((group, optionId) -> onRadioChanged(group, optionId));
 

@@ -614,8 +614,8 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
         // Create a new instance of DatePickerDialog and return it
         DatePickerDialog dpd = new DatePickerDialog(getActivity(),
                 R.style.MyDatePickerDialogTheme,
-                (view, year1, monthOfYear, dayOfMonth) -> {
-                    onDatePicked(view, year1, monthOfYear, dayOfMonth);
+                (view, pickedYear, monthOfYear, dayOfMonth) -> {
+                    onDatePicked(view, pickedYear, monthOfYear, dayOfMonth);
                 }, year, month, day);
         // Future days cannot be picked, so a daily report is never requested beyond now.
         dpd.getDatePicker().setMaxDate(System.currentTimeMillis());

@@ -85,7 +85,7 @@ public class ClusterInchargeLandingActivity
      * imagePickerHelper, so the picker's request codes must differ from 12.
      */
     public static final int LOCATION_PERMISSION_REQUEST_CODE = 12;
-    private final String tag2 = this.getClass().getSimpleName();
+    private final String TAG = this.getClass().getSimpleName();
     private DrawerLayout drawerLayout;
     private Button tripButton;
     private String employeeUid, employeeName;
@@ -408,7 +408,7 @@ public class ClusterInchargeLandingActivity
             else
                 bottomNavigation.setSelectedItemId(R.id.nav_bottom_home);
         } catch (Exception e) {
-            AppLogger.logErrorWithThrowable(tag2, "", e);
+            AppLogger.logErrorWithThrowable(TAG, "", e);
             finish();
         }
     }
@@ -529,7 +529,7 @@ public class ClusterInchargeLandingActivity
                         .getString("currentTripUid", ""));
             }
         } catch (Exception e) {
-            AppLogger.logErrorWithThrowable(tag2, "setLocation", e);
+            AppLogger.logErrorWithThrowable(TAG, "setLocation", e);
         }
     }
 
@@ -754,7 +754,7 @@ public class ClusterInchargeLandingActivity
 
         } catch (Exception e) {
             AppLogger.logErrorWithThrowable(
-                    tag2,
+                    TAG,
                     "addTripInfoDb: ",
                     e
             );
@@ -782,7 +782,7 @@ public class ClusterInchargeLandingActivity
                 }
             }
         } catch (Exception e) {
-            AppLogger.logInfo(tag2, e.toString());
+            AppLogger.logInfo(TAG, e.toString());
         }
 
     }

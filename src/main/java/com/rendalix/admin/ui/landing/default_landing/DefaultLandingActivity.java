@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class DefaultLandingActivity extends LandingActivity
         implements NavigationView.OnNavigationItemSelectedListener {
-  private static final String TAG20 = DefaultLandingActivity.class.getSimpleName();
+  private static final String TAG = DefaultLandingActivity.class.getSimpleName();
   private DrawerLayout drawerLayout;
   private String userRole, employeeName;
 
@@ -82,7 +82,7 @@ public class DefaultLandingActivity extends LandingActivity
         invalidateOptionsMenu();
       }
     } catch (Exception e) {
-      AppLogger.logInfo(TAG20, e.toString());
+      AppLogger.logInfo(TAG, e.toString());
     }
   }
 
@@ -115,24 +115,24 @@ public class DefaultLandingActivity extends LandingActivity
     employeeNameTv.setText(getPresenter().getEmployeeName());
     employeeMobileTv.setText(getPresenter().getEmployeeMobile());
     // Fixed entries in display order: dashboard, language, about us.
-    List<NavigationListItem> locationList = new ArrayList<>();
-    NavigationListItem navigationListItem1 =
+    List<NavigationListItem> navigationItems = new ArrayList<>();
+    NavigationListItem dashboard =
         new NavigationListItem(getString(R.string.dashboard), R.id.dashboard, R.mipmap.ic_home);
-    locationList.add(navigationListItem1);
+    navigationItems.add(dashboard);
 
-    NavigationListItem navigationListItem6 =
+    NavigationListItem selectLanguage =
         new NavigationListItem(
             getString(R.string.select_language), R.id.select_language, R.mipmap.ic_language);
-    locationList.add(navigationListItem6);
+    navigationItems.add(selectLanguage);
 
-    NavigationListItem navigationListItem7 =
+    NavigationListItem aboutUs =
         new NavigationListItem(
             getString(R.string.about_us), R.id.about_us, R.drawable.ic_help_videos);
-    locationList.add(navigationListItem7);
+    navigationItems.add(aboutUs);
 
     RecyclerView recyclerView = findViewById(R.id.navigation_recyclerview);
     RecyclerView.Adapter adapter =
-        new NavigationListItemAdapter(locationList, this, drawerLayout,userRole,employeeName);
+        new NavigationListItemAdapter(navigationItems, this, drawerLayout,userRole,employeeName);
     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setItemAnimator(new DefaultItemAnimator());

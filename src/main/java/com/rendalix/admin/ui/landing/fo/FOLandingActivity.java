@@ -87,7 +87,7 @@ import retrofit2.Response;
  */
 public class FOLandingActivity extends LandingActivity implements NavigationView.OnNavigationItemSelectedListener, PermissionCallback {
 
-    private final String tag3 = getClass().getSimpleName();
+    private final String TAG = getClass().getSimpleName();
     /**
      * Shared by the onboarding and terms-and-conditions screens, so onActivityResult rechecks
      * onboarding after either one returns.
@@ -121,7 +121,7 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
     private FOBookingSummaryFragment bookingSummaryFragment;
     private Button tripButton;
     private List<CardData> cardList = new ArrayList<>();
-    private SimpleDateFormat dateFormat2 = new SimpleDateFormat("dd-MMM-yyyy");
+    private SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy");
 
 
     public static Intent createIntent(Context context) {
@@ -234,7 +234,7 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
                 }
             }
         } catch (Exception e) {
-            AppLogger.logInfo(tag3, e.toString());
+            AppLogger.logInfo(TAG, e.toString());
         }
 
     }
@@ -287,7 +287,7 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
                 }
             }
         } catch (Exception e) {
-            AppLogger.logErrorWithThrowable(tag3, "setLocation", e);
+            AppLogger.logErrorWithThrowable(TAG, "setLocation", e);
         }
     }
 
@@ -346,7 +346,7 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
 
         @Override
         public void onFailure(Call<OnboardingDetails> call, Throwable t) {
-            AppLogger.logDebug(tag3, "Didn't get response from API");
+            AppLogger.logDebug(TAG, "Didn't get response from API");
             hideLoading();
             // When the request fails, the security document is shown as if onboarding had nothing
             // to report.
@@ -456,7 +456,7 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
                 onTripCleanup();
             }
         } catch (Exception e) {
-            AppLogger.logErrorWithThrowable(tag3, "addTripInfoDb: ", e);
+            AppLogger.logErrorWithThrowable(TAG, "addTripInfoDb: ", e);
         }
     }
 
@@ -581,9 +581,9 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
         navigationListItemArrayList.add(dashboard);
 
         if (AuthoritiesProvider.getInstance().canViewBooking()) {
-            NavigationListItem addMobile = new NavigationListItem(getString(R.string.bookings),
+            NavigationListItem booking = new NavigationListItem(getString(R.string.bookings),
                     R.id.booking, R.drawable.ic_booking_spraying);
-            navigationListItemArrayList.add(addMobile);
+            navigationListItemArrayList.add(booking);
         }
 
         NavigationListItem foIdCard = new NavigationListItem(getString(R.string.title_id_card),
@@ -741,11 +741,11 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
      * than a day, so the first online launch always asks.
      */
     public void showNavigationMenuItems() {
-        Calendar calendar1 = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         long kycDocumentAlertLastDisplayedTime = SharedPrefs.getInstance()
                 .getLong("KYC_DOCUMENT_ALERT_LAST_DISPLAYED_TIME", 0);
 
-        long currentTimeInMillis = calendar1.getTimeInMillis();
+        long currentTimeInMillis = calendar.getTimeInMillis();
         long cacheDuration = AppConstants.ONE_DAY_MILLIS;
         // The stored time is written only when the KYC alert or the terms screen is shown, so a
         // user who has completed everything is asked again on each launch.
@@ -947,7 +947,7 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
             }
 
         } catch (Exception e) {
-            AppLogger.logErrorWithThrowable(tag3, "", e);
+            AppLogger.logErrorWithThrowable(TAG, "", e);
             // Any exception while handling back closes the activity.
             finish();
         }

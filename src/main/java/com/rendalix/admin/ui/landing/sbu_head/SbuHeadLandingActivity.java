@@ -539,7 +539,7 @@ public class SbuHeadLandingActivity extends LandingActivity implements
         return false;
     }
 
-    private void onLogoutClicked(View view1) {
+    private void onLogoutClicked(View view) {
         // Logout is blocked while a trip is running, and otherwise needs the network. Both
         // refusals close the drawer so the message is visible.
         if (!SharedPrefs.getInstance().getBoolean("isTripStart", false)) {
@@ -667,7 +667,7 @@ public class SbuHeadLandingActivity extends LandingActivity implements
         adapter.notifyDataSetChanged();
         LinearLayout navLogout = findViewById(R.id.navigation_logout_layout);
         // Set again on each rebuild, so only the latest listener is active.
-        navLogout.setOnClickListener(view1 -> onLogoutClicked(view1));
+        navLogout.setOnClickListener(view -> onLogoutClicked(view));
     }
 
     public void requestTripPermission() {

@@ -361,7 +361,7 @@ public class FOProfileActivity extends BaseActivity<FOProfilePresenter> implemen
     private void setupTermsText(AppCompatCheckBox termsCheckBox) {
         SpannableStringBuilder ssBuilder = new SpannableStringBuilder(getString(R.string.label_agree_to));
         ssBuilder.append(" "+getString(R.string.label_terms_conditions_alert_title));
-        ClickableSpan clickableSpan3 = new ClickableSpan() {
+        ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 showToast("clicked");
@@ -370,7 +370,7 @@ public class FOProfileActivity extends BaseActivity<FOProfilePresenter> implemen
         // The span covers the last title-length characters, which is just the appended title. A
         // 5-character title gives the range length-5 to length.
         ssBuilder.setSpan(
-                clickableSpan3,
+                clickableSpan,
                 ssBuilder.length() - getString(R.string.label_terms_conditions_alert_title).length(),
                 ssBuilder.length(),
                 0);
