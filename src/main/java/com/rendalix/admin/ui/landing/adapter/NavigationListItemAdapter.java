@@ -161,9 +161,9 @@ public class NavigationListItemAdapter extends RecyclerView.Adapter<NavigationLi
             // were bound.
             this.navigationListItemArrayList = navigationList;
             this.drawer = drawer;
-            titleView = (TextView) itemView.findViewById(R.id.navigation_title);
-            iconView = (ImageView) itemView.findViewById(R.id.navigation_item_icon);
-            listLayout = (LinearLayout) itemView.findViewById(R.id.navigation_list_layout);
+            titleView = itemView.findViewById(R.id.navigation_title);
+            iconView = itemView.findViewById(R.id.navigation_item_icon);
+            listLayout = itemView.findViewById(R.id.navigation_list_layout);
             itemView.setOnClickListener(this);
         }
         /**

@@ -32,7 +32,7 @@ public class YearCycleSpinnerAdapter extends ArrayAdapter<YearCycle> {
             inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // With a null parent, the item root's layout params are ignored.
             convertView = inflater.inflate(R.layout.item_monthly_cycle_spinner, null, false);
-            holder.typeText = (TextView) convertView.findViewById(R.id.tv_type);
+            holder.typeText = convertView.findViewById(R.id.tv_type);
             convertView.setTag(holder);
         } else {
             holder = (YearCycleSpinnerAdapter.ViewHolder) convertView.getTag();

@@ -11,7 +11,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -132,7 +131,7 @@ public class AssistantBDOLandingActivity extends LandingActivity
 
     @Override
     public void init() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setTitle("");
@@ -153,17 +152,17 @@ public class AssistantBDOLandingActivity extends LandingActivity
         titleView.setText(R.string.label_home);
 
         bottomNavigation = findViewById(R.id.navigation_bottom);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
 
         androidx.appcompat.app.ActionBarDrawerToggle mDrawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(mDrawerToggle);
         mDrawerToggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_layout);
+        NavigationView navigationView = findViewById(R.id.navigation_layout);
         navigationView.setNavigationItemSelectedListener(this);
         profileImageView = navigationView.findViewById(R.id.imageView);
         profileImageView.setOnClickListener(this);
-        tripButton = (Button) findViewById(R.id.btn_trip);
+        tripButton = findViewById(R.id.btn_trip);
         tripButton.setOnClickListener(this);
         // Restores the button label from the stored flag; tripButton must be looked up before this
         // call.
@@ -267,7 +266,7 @@ public class AssistantBDOLandingActivity extends LandingActivity
             loadingDialog = new Dialog(this, R.style.LoadingDialogTheme);
             loadingDialog.setContentView(R.layout.progressbar);
 
-            ImageView iv_loading_gif = (ImageView) loadingDialog.findViewById(R.id.iv_loading_gif);
+            ImageView iv_loading_gif = loadingDialog.findViewById(R.id.iv_loading_gif);
 
             Glide.with(this).load(R.drawable.upl_logo).into(iv_loading_gif);
 
@@ -601,8 +600,8 @@ public class AssistantBDOLandingActivity extends LandingActivity
             dialog.getWindow().setBackgroundDrawableResource(R.drawable.rounded_corners_dialog);
         }
 
-        TextView btn_camera = (TextView) dialog.findViewById(R.id.btn_camera);
-        TextView btn_gallery = (TextView) dialog.findViewById(R.id.btn_gallery);
+        TextView btn_camera = dialog.findViewById(R.id.btn_camera);
+        TextView btn_gallery = dialog.findViewById(R.id.btn_gallery);
 
         btn_camera.setOnClickListener(clickedView -> {
             onCameraOption(dialog, clickedView);
@@ -631,9 +630,9 @@ public class AssistantBDOLandingActivity extends LandingActivity
      * only when the user has those authorities.
      */
     public void updateEmployeeInfo() {
-        TextView name = (TextView) findViewById(R.id.employee_name);
-        TextView mobile = (TextView) findViewById(R.id.employee_mobile);
-        TextView lastSyncedTextView = (TextView) findViewById(R.id.tv_last_synced);
+        TextView name = findViewById(R.id.employee_name);
+        TextView mobile = findViewById(R.id.employee_mobile);
+        TextView lastSyncedTextView = findViewById(R.id.tv_last_synced);
         lastSyncedTextView.setVisibility(View.VISIBLE);
 
         name.setText(getPresenter().getEmployeeName());
@@ -713,7 +712,7 @@ public class AssistantBDOLandingActivity extends LandingActivity
 
         navigationListItems.add(new NavigationListItem(getString(R.string.about_us), R.id.about_us, R.drawable.ic_about_us));
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.navigation_recyclerview);
+        RecyclerView recyclerView = findViewById(R.id.navigation_recyclerview);
         RecyclerView.Adapter<NavigationListItemAdapter.NavigationItemViewHolder> adapter = new NavigationListItemAdapter(navigationListItems, this,
                 drawerLayout, employeeCode, employeeName);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -721,7 +720,7 @@ public class AssistantBDOLandingActivity extends LandingActivity
         recyclerView.setFocusable(false);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        View logoutLayout = (LinearLayout) findViewById(R.id.navigation_logout_layout);
+        View logoutLayout = findViewById(R.id.navigation_logout_layout);
         // Setting the listener again on each call replaces the earlier one, so logout runs once
         // per click.
         logoutLayout.setOnClickListener(view -> onLogoutClicked(view));

@@ -193,11 +193,11 @@ public class BDOLandingActivity extends LandingActivity implements NavigationVie
     if (loadingDialog == null) {
       loadingDialog = new Dialog(this, R.style.LoadingDialogTheme);
       loadingDialog.setContentView(R.layout.progressbar);
-      ImageView imgLoader = (ImageView) loadingDialog.findViewById(R.id.iv_loading_gif);
+      ImageView imgLoader = loadingDialog.findViewById(R.id.iv_loading_gif);
       Glide.with(this)
           .load(R.drawable.upl_logo)
           .into(imgLoader);
-      TextView tvMessage = (TextView) loadingDialog.findViewById(R.id.tv_message);
+      TextView tvMessage = loadingDialog.findViewById(R.id.tv_message);
       tvMessage.setText(R.string.please_wait);
       loadingDialog.setCancelable(false);
       loadingDialog.show();

@@ -298,9 +298,9 @@ public class ClusterInchargeLandingActivity
                 .withCallback(this)
                 .withActivity(this)
                 .build();
-        titleText = (TextView) findViewById(R.id.tv_title);
+        titleText = findViewById(R.id.tv_title);
         titleText.setText(R.string.label_home);
-        bottomNavigation = (BottomNavigationView) findViewById(
+        bottomNavigation = findViewById(
                 R.id.navigation_bottom);
         drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,

@@ -525,7 +525,7 @@ public class TerritoryManagerLandingActivity extends LandingActivity
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
-        LinearLayout logoutLayout = (LinearLayout) findViewById(R.id.navigation_logout_layout);
+        LinearLayout logoutLayout = findViewById(R.id.navigation_logout_layout);
         logoutLayout.setOnClickListener(this::onLogoutClicked);
     }
 

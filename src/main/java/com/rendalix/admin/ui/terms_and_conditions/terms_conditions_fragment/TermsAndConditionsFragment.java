@@ -39,7 +39,7 @@ public class TermsAndConditionsFragment extends BaseFragment {
         String urlTermsAndConditionsEnglish = ConfigProvider.getInstance().getTermsAndConditionsUrlEnglish().getTermsAndConditionsS3URLEnglish();
         String urlTermsAndConditionsHindi = ConfigProvider.getInstance().getTermsAndConditionsUrlHindi().getTermsAndConditionsS3URLHindi();
 
-        webView = (WebView) view.findViewById(R.id.terms_and_conditions_webView);
+        webView = view.findViewById(R.id.terms_and_conditions_webView);
         webView.getSettings().setJavaScriptEnabled(true);
         // With a WebViewClient set, links open inside this WebView instead of handing off to an
         // external browser.
