@@ -215,20 +215,20 @@ public class BDOLandingActivity extends LandingActivity implements NavigationVie
   }
 
   @Override
-  public void showError(String s) {
-    super.showError(s);
-    TripLocationTracker.getInstance().saveLocation(s, LocationUtils.getLocationModeName(this), LocationUtils.getCurrentLocation(this));
+  public void showError(String tripUId) {
+    super.showError(tripUId);
+    TripLocationTracker.getInstance().saveLocation(tripUId, LocationUtils.getLocationModeName(this), LocationUtils.getCurrentLocation(this));
     Intent intent = new Intent(this, LocationListenerService.class);
-    intent.putExtra("tripUid", s);
+    intent.putExtra("tripUid", tripUId);
     intent.putExtra("isTripStart", false);
     if (LocationUtils.isServiceRunning(LocationListenerService.class, this))
       stopService(intent);
   }
 
-  private void startLocationService(String s) {
-    TripLocationTracker.getInstance().saveLocation(s, LocationUtils.getLocationModeName(this), LocationUtils.getCurrentLocation(this));
+  private void startLocationService(String tripUId) {
+    TripLocationTracker.getInstance().saveLocation(tripUId, LocationUtils.getLocationModeName(this), LocationUtils.getCurrentLocation(this));
     Intent intent = new Intent(this, LocationListenerService.class);
-    intent.putExtra("tripUid", s);
+    intent.putExtra("tripUid", tripUId);
     intent.putExtra("isTripStart", true);
     // Skips starting when the service already runs, so resuming an ongoing trip never launches a
     // second instance. The current location is saved before this check either way.
@@ -259,10 +259,10 @@ public class BDOLandingActivity extends LandingActivity implements NavigationVie
   };
 
   @Override
-  public void showMessage(String s) {
-    super.showMessage(s);
+  public void showMessage(String tripUId) {
+    super.showMessage(tripUId);
 
-    startLocationService(s);
+    startLocationService(tripUId);
   }
 
   private void showTripConfirmDialog() {
