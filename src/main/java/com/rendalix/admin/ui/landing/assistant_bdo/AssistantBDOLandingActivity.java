@@ -111,8 +111,7 @@ public class AssistantBDOLandingActivity extends LandingActivity
     }
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, AssistantBDOLandingActivity.class);
-        return intent;
+        return new Intent(context, AssistantBDOLandingActivity.class);
     }
 
     @Override

@@ -114,8 +114,7 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
         // The number of yearly cycles offered comes from the remote config display limit.
         List<YearCycle> cycleTypeList = DateUtils.getYearlyCycles(ConfigProvider.getInstance().getYearlyCycleDisplayLimit());
 
-        YearCycleSpinnerAdapter yearCycleSpinnerAdapter = new YearCycleSpinnerAdapter(getActivity(), R.layout.item_monthly_cycle_spinner, R.id.tv_type, cycleTypeList);
-        return yearCycleSpinnerAdapter;
+        return new YearCycleSpinnerAdapter(getActivity(), R.layout.item_monthly_cycle_spinner, R.id.tv_type, cycleTypeList);
     }
 
 
@@ -513,9 +512,8 @@ public class BdoReportFragment extends Fragment implements View.OnClickListener,
     }
 
     private MonthlyCycleSpinnerAdapter createMonthlyCycleAdapter() {
-        MonthlyCycleSpinnerAdapter monthlyCycleSpinnerAdapter = new MonthlyCycleSpinnerAdapter(getActivity(),
+        return new MonthlyCycleSpinnerAdapter(getActivity(),
                 R.layout.item_monthly_cycle_spinner, R.id.tv_type, DateUtils.getMonthlyCycles());
-        return monthlyCycleSpinnerAdapter;
     }
 
     @Override

@@ -205,8 +205,7 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
     }
 
     private MonthlyCycleSpinnerAdapter createMonthlyCycleAdapter() {
-        MonthlyCycleSpinnerAdapter adapter = new MonthlyCycleSpinnerAdapter(getActivity(), R.layout.item_monthly_cycle_spinner, R.id.tv_type, DateUtils.getMonthCycles());
-        return adapter;
+        return new MonthlyCycleSpinnerAdapter(getActivity(), R.layout.item_monthly_cycle_spinner, R.id.tv_type, DateUtils.getMonthCycles());
     }
 
     private void setupMonthlySpinner() {
@@ -231,8 +230,7 @@ public class FoReportFragment extends Fragment implements View.OnClickListener, 
 
     private YearCycleSpinnerAdapter createYearCycleAdapter() {
         // The number of yearly cycles offered is capped by the configured display limit.
-        YearCycleSpinnerAdapter adapter = new YearCycleSpinnerAdapter(getActivity(), R.layout.item_monthly_cycle_spinner, R.id.tv_type, DateUtils.getYearCycles(ConfigProvider.getInstance().getYearlyCycleDisplayLimit()));
-        return adapter;
+        return new YearCycleSpinnerAdapter(getActivity(), R.layout.item_monthly_cycle_spinner, R.id.tv_type, DateUtils.getYearCycles(ConfigProvider.getInstance().getYearlyCycleDisplayLimit()));
     }
 
     private void setupYearlySpinner() {
