@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rendalix.admin.R
 import com.rendalix.admin.constant.AppConstants
-import com.rendalix.admin.data.local.model.MonthCycle
 import com.rendalix.admin.data.local.model.YearCycle
 import com.rendalix.admin.data.remote.model.report.WeReportDashboard
 import com.rendalix.admin.data.repositories.AuthoritiesProvider
@@ -146,7 +145,7 @@ class ClusterInchargeReportFragment : Fragment(), View.OnClickListener,
             requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(
                 R.id.spin_monthly
             ).selectedItemPosition
-        ) as MonthCycle?
+        )
         fromDate = item?.fromDate ?: System.currentTimeMillis()
         toDate = item?.toDate ?: System.currentTimeMillis()
         val employeeId = UserProvider.getInstance().employeeServerId.toLong()

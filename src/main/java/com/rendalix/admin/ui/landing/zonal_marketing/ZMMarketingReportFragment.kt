@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rendalix.admin.R
 import com.rendalix.admin.constant.AppConstants
-import com.rendalix.admin.data.local.model.MonthCycle
 import com.rendalix.admin.data.local.model.YearCycle
 import com.rendalix.admin.data.remote.model.report.WeReportDashboard
 import com.rendalix.admin.data.repositories.AuthoritiesProvider
@@ -452,7 +451,7 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
         val adapter = monthlyCycleAdapter!!
         val monthCycle = adapter.getItem(
             requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spin_monthly).selectedItemPosition
-        ) as MonthCycle?
+        )
         fromDate = monthCycle?.fromDate ?: System.currentTimeMillis()
         toDate = monthCycle?.toDate ?: System.currentTimeMillis()
         val employeeId: Long = UserProvider.getInstance().employeeServerId.toLong()
@@ -488,9 +487,8 @@ class ZMMarketingReportFragment : Fragment(), View.OnClickListener, NestedScroll
         val selectedItem = yearlySpinnerAdapter!!.getItem(
             requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<androidx.appcompat.widget.AppCompatSpinner>(R.id.spinner_year).selectedItemPosition
         ) as YearCycle
-        val yearCycle = selectedItem
-        fromDate = DateUtils.toYearCycleDate(yearCycle.toDate)
-        toDate = DateUtils.toYearCycleDate(yearCycle.toDate)
+        fromDate = DateUtils.toYearCycleDate(selectedItem.toDate)
+        toDate = DateUtils.toYearCycleDate(selectedItem.toDate)
         val id: Long = UserProvider.getInstance().employeeServerId.toLong()
         loadDashboardReport(id, fromDate, "YEARLY")
     }

@@ -20,8 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rendalix.admin.R
 import com.rendalix.admin.constant.AppConstants
-import com.rendalix.admin.data.local.model.MonthCycle
-import com.rendalix.admin.data.local.model.YearCycle
 import com.rendalix.admin.data.remote.model.report.WeReportDashboard
 import com.rendalix.admin.data.repositories.AuthoritiesProvider
 import com.rendalix.admin.data.repositories.ConfigProvider
@@ -256,7 +254,7 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
     private fun fetchMonthlyDashboard() {
         val selectedItem = monthlyCycleAdapter!!.getItem(
             getMonthlySelectionView().selectedItemPosition
-        ) as MonthCycle?
+        )
         fromDate = selectedItem?.fromDate ?: System.currentTimeMillis()
         toDate = selectedItem?.toDate ?: System.currentTimeMillis()
         fetchDashboard(UserProvider.getInstance().employeeServerId.toLong(), fromDate, "MONTHLY")
@@ -265,7 +263,7 @@ class ZMSalesReportFragment : Fragment(), View.OnClickListener,
     private fun fetchYearlyDashboard() {
         val selectedItem = yearlySpinnerAdapter!!.getItem(
             getYearlySelectionView().selectedItemPosition
-        ) as YearCycle?
+        )
         fromDate = DateUtils.yearStartFrom(selectedItem!!.toDate)
         toDate = DateUtils.yearStartFrom(selectedItem.toDate)
         fetchDashboard(UserProvider.getInstance().employeeServerId.toLong(), fromDate, "YEARLY")

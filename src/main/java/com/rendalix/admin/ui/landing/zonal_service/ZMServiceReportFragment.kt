@@ -20,8 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rendalix.admin.R
 import com.rendalix.admin.constant.AppConstants
-import com.rendalix.admin.data.local.model.MonthCycle
-import com.rendalix.admin.data.local.model.YearCycle
 import com.rendalix.admin.data.remote.model.report.WeReportDashboard
 import com.rendalix.admin.data.repositories.AuthoritiesProvider
 import com.rendalix.admin.data.repositories.ConfigProvider
@@ -329,7 +327,7 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
      * time.
      */
     private fun loadMonthlyReport() {
-        val item = (monthlyCycleAdapter!!.getItem(requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(R.id.spin_monthly).selectedItemPosition) as MonthCycle?)
+        val item = monthlyCycleAdapter!!.getItem(requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(R.id.spin_monthly).selectedItemPosition)
         fromDate = item?.fromDate ?: System.currentTimeMillis()
         toDate = item?.toDate ?: System.currentTimeMillis()
         fetchDashboardReport(UserProvider.getInstance().employeeServerId.toLong(), fromDate, "MONTHLY")
@@ -356,7 +354,7 @@ class ZMServiceReportFragment : Fragment(), View.OnClickListener, NestedScrollVi
      * A year item must be selected, because item!! throws when getItem returns null.
      */
     private fun loadYearlyReport() {
-        val item = yearlySpinnerAdapter!!.getItem(requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(R.id.spinner_year).selectedItemPosition) as YearCycle?
+        val item = yearlySpinnerAdapter!!.getItem(requireView().findViewById<View>(R.id.item_dashboard_date_switch).findViewById<AppCompatSpinner>(R.id.spinner_year).selectedItemPosition)
         fromDate = DateUtils.getDayStart(item!!.toDate)
         toDate = DateUtils.getDayStart(item.toDate)
         fetchDashboardReport(UserProvider.getInstance().employeeServerId.toLong(), fromDate, "YEARLY")
