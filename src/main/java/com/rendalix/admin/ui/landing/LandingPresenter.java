@@ -158,7 +158,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
 
     private void runFullSync() {
         // The state is set before the sync starts, so listeners see it before any sync callback.
-        StateMachine.changeStateTo(3);
+        StateMachine.changeStateTo(StateMachine.State.SYNC_SERVER_CALL);
         SyncRepository.startSync(this);
     }
 
@@ -504,7 +504,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
             fetchPushToken();
             // The state is set before the download starts, so listeners see it before any callback
             // from the run.
-            DifferentialStateMachine.changeStateTo(2);
+            DifferentialStateMachine.changeStateTo(DifferentialStateMachine.State.SERVER_CALL);
             diffInProgress = true;
             SyncRepository.startDifferentialDownload(this);
         } else {
@@ -603,7 +603,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
         // The guard and the differential state are reset before the view check. This way a
         // detached view cannot leave startDifferentialCheck blocked on a finished run.
         diffInProgress = false;
-        DifferentialStateMachine.changeStateTo(1);
+        DifferentialStateMachine.changeStateTo(DifferentialStateMachine.State.IDLE);
         try {
             checkViewAttached();
         } catch (Exception e) {
@@ -618,7 +618,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
 
     @Override
     public void onSyncZipSaved() {
-        StateMachine.changeStateTo(4);
+        StateMachine.changeStateTo(StateMachine.State.SYNC_PARSING);
     }
 
     @Override
@@ -655,7 +655,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
         // The flag is cleared ahead of the view check for the same reason as in onZipSaved. A
         // failed run must not block the next differential check.
         diffInProgress = false;
-        DifferentialStateMachine.changeStateTo(1);
+        DifferentialStateMachine.changeStateTo(DifferentialStateMachine.State.IDLE);
         try {
             checkViewAttached();
         } catch (Exception e) {
@@ -682,7 +682,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
 
     @Override
     public void onSyncFailed(Throwable t) {
-        StateMachine.changeStateTo(1);
+        StateMachine.changeStateTo(StateMachine.State.INITIAL);
     }
 
 
@@ -692,8 +692,8 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
         // Both state machines and "isSynced" are updated before the view check, so they change
         // even without a view. downloadPendingImages checks the view on its own and does nothing
         // when there is none.
-        StateMachine.changeStateTo(6);
-        DifferentialStateMachine.changeStateTo(1);
+        StateMachine.changeStateTo(StateMachine.State.NORMAL);
+        DifferentialStateMachine.changeStateTo(DifferentialStateMachine.State.IDLE);
         SharedPrefs.getInstance().addBoolean("isSynced", true);
         BaseApplication.getInstance().logUserToAnalytics();
         fetchPushToken();
@@ -717,12 +717,12 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
             AppLogger.logErrorWithThrowable(TAG, "onApplicationStateChange: ", e);
             return;
         }
-        // States other than 1, 2 and 6 need no UI change here.
+        // States other than INITIAL, PARTIAL_LOGIN and NORMAL need no UI change here.
         switch (state) {
-            case 2:
+            case StateMachine.State.PARTIAL_LOGIN:
                 getView().hideLoading();
                 break;
-            case 1:
+            case StateMachine.State.INITIAL:
                 getView().hideLoading();
                 // When an upgrade is required, confirming the dialog clears local data and
                 // restarts from the splash screen.
@@ -733,7 +733,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
                 }
 
                 break;
-            case 6:
+            case StateMachine.State.NORMAL:
                 getView().hideLoading();
                 getView().showSyncedData();
                 break;
@@ -749,9 +749,8 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
             AppLogger.logErrorWithThrowable(TAG, "onDifferentialStateChange: ", e);
             return;
         }
-        // Only state 1 with a pending upgrade shows the dialog, and confirming it only dismisses
-        // it.
-        if (state == 1 && SharedPrefs.getInstance().getBoolean("isUpgradeRequired", false)) {
+        // Only IDLE with a pending upgrade shows the dialog, and confirming it only dismisses it.
+        if (state == DifferentialStateMachine.State.IDLE && SharedPrefs.getInstance().getBoolean("isUpgradeRequired", false)) {
             getView().showConfirmDialog((dialog, id) -> dialog.dismiss());
         }
     }
