@@ -44,6 +44,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Locale;
 
@@ -363,7 +364,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
                                 }
                                 // Only status 200 counts as a download. Any other code counts as a
                                 // failed attempt in the else branch.
-                                if (response.code() == 200) {
+                                if (response.code() == HttpURLConnection.HTTP_OK) {
 
                                     ResponseBody body = response.body();
                                     File file = new File(media.getLocalMediaPath());

@@ -127,7 +127,7 @@ public class LandingPopupMenus {
 
               case R.id.pop_up_machine_assignment:
                 Intent intent = MachineAssignmentActivity.createIntent(context,employee);
-                ((Activity) context).startActivityForResult(intent,123);
+                ((Activity) context).startActivityForResult(intent,MachineAssignmentActivity.REQUEST_CODE);
                 return true;
 
               case R.id.pop_up_deactivate:
