@@ -65,10 +65,10 @@ public class LandingActivity extends BaseActivity<LandingPresenter> implements L
 
     /**
      * Once the user accepts the app-upgrade dialog, this runs the immediate update check through
-     * reloadData.
+     * checkImmediateUpdate.
      */
     private void onUpgradeConfirmed(DialogInterface dialog, int which) {
-        reloadData();
+        checkImmediateUpdate();
         dialog.dismiss();
     }
 
@@ -100,7 +100,7 @@ public class LandingActivity extends BaseActivity<LandingPresenter> implements L
     public void onUpdateFailed(boolean flexibleUpdate) {
         // A failed update, flexible or immediate, sends the user to the store listing of this
         // package.
-        closeScreen();
+        openStoreListing();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class LandingActivity extends BaseActivity<LandingPresenter> implements L
     }
 
     @Override
-    public void reloadData() {
+    public void checkImmediateUpdate() {
         if (syncHelper != null)
             syncHelper.checkImmediateUpdate();
     }
@@ -169,7 +169,7 @@ public class LandingActivity extends BaseActivity<LandingPresenter> implements L
     }
 
     @Override
-    public void closeScreen() {
+    public void openStoreListing() {
         // This first tries the store app through a market: link. If no activity handles that
         // scheme, it falls back to the web listing.
         String appPackageName = getPackageName();
@@ -207,7 +207,7 @@ public class LandingActivity extends BaseActivity<LandingPresenter> implements L
                     getPresenter().startDifferentialCheck();
                 }
             } else {
-                dismissDialog();
+                showUpgradeDialogIfRequired();
             }
         }
     }
@@ -236,7 +236,7 @@ public class LandingActivity extends BaseActivity<LandingPresenter> implements L
     }
 
     @Override
-    public void dismissDialog() {
+    public void showUpgradeDialogIfRequired() {
         // This key, "isUpgradeRequired", is not the "isUpgradeDataRequired" flag read in
         // setRefreshing.
         boolean isUpgradeRequired = SharedPrefs.getInstance().getBoolean("isUpgradeRequired", false);

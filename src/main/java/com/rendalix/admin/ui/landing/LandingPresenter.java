@@ -516,7 +516,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
                 AppLogger.logErrorWithThrowable(TAG, "startDiffCallProcess: ", e);
                 return;
             }
-            getView().dismissDialog();
+            getView().showUpgradeDialogIfRequired();
         }
     }
 
@@ -675,7 +675,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
                     AppLogger.logErrorWithThrowable(TAG, "onDiffFailure onClick: ", e);
                     return;
                 }
-                getView().reloadData();
+                getView().checkImmediateUpdate();
                 dialog.dismiss();
             });
         }

@@ -13,7 +13,7 @@ import java.util.List;
  * these display actions happens.
  */
 public interface LandingView extends MvpView<LandingPresenter> {
-    void reloadData();
+    void checkImmediateUpdate();
 
     void showSyncedData();
 
@@ -40,7 +40,7 @@ public interface LandingView extends MvpView<LandingPresenter> {
 
     void showConfirmDialog(DialogInterface.OnClickListener onConfirmClickListener);
 
-    void dismissDialog();
-    void closeScreen();
+    void showUpgradeDialogIfRequired();
+    void openStoreListing();
 
 }
