@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import com.rendalix.admin.BuildConfig;
 import com.rendalix.admin.R;
 import com.rendalix.admin.data.local.sharedpreference.SharedPrefs;
 import com.rendalix.admin.data.remote.auth_base.AuthResponse;
@@ -367,12 +368,12 @@ public class SessionRepository {
         Map<String, String> headers = new HashMap<>();
         headers.put(HEADER_REQUEST_TOKEN, UUID.randomUUID().toString());
         headers.put(HEADER_WEB_SERVICE_VERSION, "v1");
-        headers.put(HEADER_APP_VERSION, "1.7.8");
+        headers.put(HEADER_APP_VERSION, BuildConfig.VERSION_NAME);
         headers.put(HEADER_PLATFORM, "Android");
         headers.put(HEADER_OS_VERSION, String.valueOf(Build.VERSION.SDK_INT));
         headers.put(HEADER_IS_ENCRYPTION_DISABLED, "true");
         headers.put(HEADER_AUTH_TOKEN, header);
-        headers.put(HEADER_APP_VERSION_INT, String.valueOf(66));
+        headers.put(HEADER_APP_VERSION_INT, String.valueOf(BuildConfig.VERSION_CODE));
         String encryptedService = GsonUtils.getGson().toJson(rawSQSData);
         SQSMessageBody sqsMessageBody = new SQSMessageBody(null, encryptedService, null);
         return ApiClient.getServiceURL().manualUpdateServiceURL(relativeUrl, headers, sqsMessageBody);
@@ -566,12 +567,12 @@ public class SessionRepository {
         Map<String, String> headers = new HashMap<>();
         headers.put(HEADER_REQUEST_TOKEN, UUID.randomUUID().toString());
         headers.put(HEADER_WEB_SERVICE_VERSION, "v1");
-        headers.put(HEADER_APP_VERSION, "1.7.8");
+        headers.put(HEADER_APP_VERSION, BuildConfig.VERSION_NAME);
         headers.put(HEADER_PLATFORM, "Android");
         headers.put(HEADER_OS_VERSION, String.valueOf(Build.VERSION.SDK_INT));
         headers.put(HEADER_IS_ENCRYPTION_DISABLED, "true");
         headers.put(HEADER_AUTH_TOKEN, header);
-        headers.put(HEADER_APP_VERSION_INT, String.valueOf(66));
+        headers.put(HEADER_APP_VERSION_INT, String.valueOf(BuildConfig.VERSION_CODE));
 
         Map<String, String> bodyParam = new HashMap<>();
         bodyParam.put("data", encryptedSqsData);

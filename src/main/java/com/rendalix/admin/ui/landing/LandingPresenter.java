@@ -8,6 +8,7 @@ import android.os.Build;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.rendalix.admin.BuildConfig;
 import com.rendalix.admin.R;
 import com.rendalix.admin.app.BaseApplication;
 import com.rendalix.admin.data.local.db.entities.ETrip;
@@ -79,7 +80,7 @@ public class LandingPresenter extends MvpPresenter<LandingView> implements DataS
         // push token is the only value passed in.
         device.setAppName(BaseApplication.getInstance().getApplicationContext().getString(R.string.app_name_non_translatable));
         device.setUniqueId(DeviceIdUtils.getDeviceId());
-        device.setVersionName("1.7.8");
+        device.setVersionName(BuildConfig.VERSION_NAME);
         device.setDeviceType("ANDROID");
         device.setModel(Build.MODEL);
         device.setOs(String.valueOf(Build.VERSION.SDK_INT));

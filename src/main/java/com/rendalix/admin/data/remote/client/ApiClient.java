@@ -4,6 +4,7 @@ import android.location.Location;
 
 import androidx.annotation.NonNull;
 
+import com.rendalix.admin.BuildConfig;
 import com.rendalix.admin.app.BaseApplication;
 import com.rendalix.admin.data.local.sharedpreference.SharedPrefs;
 import com.rendalix.admin.data.remote.apiservice.AFSTokenRefreshServiceImpl;
@@ -289,7 +290,7 @@ public class ApiClient {
             try {
                 // addHeader appends, so a request that already carries x-app-version goes out with
                 // two values.
-                request = request.newBuilder().addHeader("x-app-version", String.valueOf(66)).build();
+                request = request.newBuilder().addHeader("x-app-version", String.valueOf(BuildConfig.VERSION_CODE)).build();
 
                 Location location = LocationUtils.getCurrentLocation(BaseApplication.getInstance().getApplicationContext());
                 if (location != null) {

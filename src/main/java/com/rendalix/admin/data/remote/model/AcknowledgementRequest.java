@@ -1,5 +1,7 @@
 package com.rendalix.admin.data.remote.model;
 
+import com.rendalix.admin.BuildConfig;
+
 public class AcknowledgementRequest {
 
     private Long lastAcknowledgmentTime;
@@ -22,7 +24,7 @@ public class AcknowledgementRequest {
         this.zipPasswordSecret = zipPasswordSecret;
         this.lastAcknowledgmentTime = lastAcknowledgmentTime;
         this.syncToken = syncToken;
-        this.appVersion = 66;
+        this.appVersion = BuildConfig.VERSION_CODE;
     }
 
     public Long getLastAcknowledgmentTime() {

@@ -2,9 +2,11 @@ package com.rendalix.admin.data.remote.model;
 
 import java.util.List;
 
+import com.rendalix.admin.BuildConfig;
+
 /**
- * Request body for a sync call. Every constructor sets appVersion to 66, so the request carries 66
- * unless setAppVersion changes it.
+ * Request body for a sync call. Every constructor sets appVersion to BuildConfig.VERSION_CODE (66),
+ * so the request carries 66 unless setAppVersion changes it.
  */
 public class SyncRequest {
     private int appVersion;
@@ -24,8 +26,8 @@ public class SyncRequest {
     public SyncRequest(String zipPasswordSecret, String uniqueDeviceId) {
         this.zipPasswordSecret = zipPasswordSecret;
         this.uniqueDeviceId = uniqueDeviceId;
-        // The same 66 is set in all three constructors, so a change must be made in each one.
-        appVersion = 66;
+        // All three constructors set the same BuildConfig.VERSION_CODE (66).
+        appVersion = BuildConfig.VERSION_CODE;
     }
 
     public int getAppVersion() {
@@ -68,7 +70,7 @@ public class SyncRequest {
         this.lastDifferentialTime = lastDifferentialTime;
         this.lastAcknowledgmentTime = lastAcknowledgmentTime;
         this.syncToken = syncToken;
-        appVersion = 66;
+        appVersion = BuildConfig.VERSION_CODE;
     }
 
     public SyncRequest(String zipPasswordSecret, Long lastDifferentialTime, Long lastAcknowledgmentTime, String syncToken, List<String> enumNames) {
@@ -76,7 +78,7 @@ public class SyncRequest {
         this.lastDifferentialTime = lastDifferentialTime;
         this.lastAcknowledgmentTime = lastAcknowledgmentTime;
         this.syncToken = syncToken;
-        appVersion = 66;
+        appVersion = BuildConfig.VERSION_CODE;
         this.enumNames = enumNames;
 
     }

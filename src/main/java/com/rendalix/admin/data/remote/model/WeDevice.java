@@ -1,5 +1,7 @@
 package com.rendalix.admin.data.remote.model;
 
+import com.rendalix.admin.BuildConfig;
+
 public class WeDevice extends WeBaseEntity {
     private String appName;
     private String deviceType;
@@ -9,7 +11,7 @@ public class WeDevice extends WeBaseEntity {
      * Starts at 66 and has no getter or setter in this class. Every instance carries that value
      * unless it is changed from outside these accessors. The string fields stay null until set.
      */
-    private int versionCode = 66;
+    private int versionCode = BuildConfig.VERSION_CODE;
     private String os;
     private String pushToken;
     private String uniqueId;
