@@ -67,13 +67,11 @@ public class DateUtils {
     }
 
     public static Long getCurrentDayStart() {
-        Calendar calendar = Calendar.getInstance();
-        return getDayStartForDayMonthYear(calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR));
+        return dayStart(System.currentTimeMillis());
     }
 
     public static Long getCurrentDayEnd() {
-        Calendar calendar = Calendar.getInstance();
-        return getDayEndForDayMonthYear(calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR));
+        return dayEnd(System.currentTimeMillis());
     }
 
     /**
@@ -87,7 +85,7 @@ public class DateUtils {
      * 23:59:59.999 of the given day.
      */
     public static Long getDayEndForDayMonthYear(int day, int month, int year) {
-        return getDayStartForDayMonthYear(day + 1, month, year) - 1;
+        return dayEnd(dayStart(day, month, year));
     }
 
     public static Long getTimeInMillis(int day, int month, int year) {
