@@ -37,13 +37,15 @@ public class WeProductSku extends WeBaseEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order must match the Parcel constructor, which reads materialCode first and
-        // then materialDescription.
+        // The write order must match the Parcel constructor, which reads the base fields first,
+        // then materialCode and materialDescription.
+        super.writeToParcel(dest, flags);
         dest.writeString(this.materialCode);
         dest.writeString(this.materialDescription);
     }
 
     protected WeProductSku(Parcel in) {
+        super(in);
         this.materialCode = in.readString();
         this.materialDescription = in.readString();
     }

@@ -140,6 +140,7 @@ public class WeTransactions extends WeBaseEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeString(transactionType);
         dest.writeString(submittedBy);
         dest.writeString(approvedBy);
@@ -176,6 +177,7 @@ public class WeTransactions extends WeBaseEntity implements Parcelable {
      * Mirrors writeToParcel field for field; a mismatch misreads every later value.
      */
     protected WeTransactions(Parcel in) {
+        super(in);
         transactionType = in.readString();
         submittedBy = in.readString();
         approvedBy = in.readString();

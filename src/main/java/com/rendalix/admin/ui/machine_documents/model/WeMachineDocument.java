@@ -25,6 +25,7 @@ public class WeMachineDocument extends WeBaseEntity implements Parcelable {
      * means an int follows. Reads must mirror writeToParcel field for field.
      */
     protected WeMachineDocument(Parcel in) {
+        super(in);
         if (in.readByte() == 0) {
             machineId = null;
         } else {
@@ -90,6 +91,7 @@ public class WeMachineDocument extends WeBaseEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         // The flag byte is written first so that a null Integer comes back as null rather than 0.
         if (machineId == null) {
             dest.writeByte((byte) 0);

@@ -29,10 +29,11 @@ public class EReverseController extends TableEntity implements Parcelable {
     }
 
     /**
-     * Only dataPacket is written. No TableEntity fields go through the parcel.
+     * The TableEntity fields first, then dataPacket.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeString(dataPacket);
     }
 
@@ -49,10 +50,10 @@ public class EReverseController extends TableEntity implements Parcelable {
     };
 
     /**
-     * Reads just the one string written above. The superclass part keeps its no-argument
-     * constructor state.
+     * Reads back what writeToParcel wrote, the TableEntity fields first.
      */
     protected EReverseController(Parcel in) {
+        super(in);
         dataPacket = in.readString();
     }
 }
