@@ -101,7 +101,8 @@ public class ConfigProvider implements BaseRepository<Config> {
     if(config != null){
       bleConnectionQaUrl = config.getValue();
     } else {
-      bleConnectionQaUrl = "https://ble-api.example/Production/";
+      // No QA link is configured: the screen says so rather than sending QA to production.
+      bleConnectionQaUrl = null;
     }
 
     return bleConnectionQaUrl;

@@ -1,6 +1,7 @@
 package com.rendalix.admin.ui.ble_configuration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +98,25 @@ public class BleConfigurationActivityTest {
         Await.until(() -> shadowOf(gatt).getLatestWrittenBytes() != null);
         assertEquals("#CONNECTION_URL|" + CONTROLLER + "|" + ConfigProvider.getInstance().getBLEConnectionProdUrl() + "$",
                 new String(shadowOf(gatt).getLatestWrittenBytes(), StandardCharsets.UTF_8));
+    }
+
+    /**
+     * FO 111 points a controller at the QA server on a device that holds no QA link: the screen
+     * says there is no connection URL and writes nothing, rather than the production URL.
+     */
+    @Test
+    public void withNoQaLinkTheControllerIsNotPointedAtProduction() throws Exception {
+        BluetoothManager bluetooth = bluetoothOn();
+
+        BleConfigurationActivity activity = Robolectric.buildActivity(BleConfigurationActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edt_ble_address)).setText(CONTROLLER);
+        activity.findViewById(R.id.btn_connect_to_qa).performClick();
+
+        BluetoothGatt gatt = controllerFound(bluetooth);
+
+        Await.until(() -> ShadowToast.getTextOfLatestToast() != null || shadowOf(gatt).getLatestWrittenBytes() != null);
+        assertEquals("Connection URL is not available, please contact Admin", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(gatt).getLatestWrittenBytes());
     }
 
     /** An address that is not a MAC address is refused with a toast and no scan starts. */
