@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.rendalix.admin.app.BaseApplication;
 import com.rendalix.admin.data.local.db.AppDatabase;
 import com.rendalix.admin.data.local.db.entities.Config;
+import com.rendalix.admin.data.local.db.entities.EMachineInspection;
 import com.rendalix.admin.data.local.db.entities.Media;
 import com.rendalix.admin.data.local.sharedpreference.SharedPrefs;
 import com.rendalix.admin.data.repositories.DataSyncRepository;
@@ -71,6 +72,29 @@ public class StartUpSyncTest {
         await(() -> db.getSyncTableDao().getAllData().isEmpty());
         assertEquals(received.get(0).getAsJsonObject("data").get("serverId").getAsLong(),
                 (long) db.getMediaDao().getMediaById(media.getId()).getRemoteId());
+    }
+
+    /** An inspection made on the device keeps the id the server gave it once it is acknowledged. */
+    @Test
+    public void anAcknowledgedInspectionKeepsTheServersId() throws Exception {
+        logIn(101);
+        Robolectric.buildActivity(PreLandingActivity.class).setup();
+        await(() -> SharedPrefs.getInstance().getBoolean("isSynced", false));
+
+        EMachineInspection inspection = new EMachineInspection();
+        inspection.setMachineId(1L);
+        inspection.setActive(true);
+        inspection.setId(db.getMachineInspectionDao().insertData(inspection));
+        DataSyncRepository.getInstance().pushData(inspection, "machineInspection");
+        ApiJobSchedulerService job = Robolectric.buildService(ApiJobSchedulerService.class).create().get();
+        job.onStartJob(null);
+        await(() -> shadowOf(job).getIsJobFinished());
+
+        SyncRepository.startDifferentialDownload(new DiffListener());
+        await(() -> db.getSyncTableDao().getAllData().isEmpty());
+        JsonObject sent = server.store().all("syncPackets").get(0).getAsJsonObject("data");
+        assertEquals(Long.valueOf(sent.get("serverId").getAsLong()),
+                db.getMachineInspectionDao().getEMachineInspectionByClientId(inspection.getId()).getRemoteId());
     }
 
     @Test

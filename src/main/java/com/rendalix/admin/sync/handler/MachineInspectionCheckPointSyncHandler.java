@@ -24,7 +24,7 @@ public class MachineInspectionCheckPointSyncHandler extends BaseSyncHandler<EMac
     @Override
     protected void handleAcknowledgeSuccess(WeBaseEntity weBaseEntity) throws SQLException {
         MachineInspectionCheckpointDao machineInspectionCheckpointDao = BaseApplication.getInstance().getDatabase().getMachineInspectionCheckpointDao();
-        EMachineInspectionCheckPoint tableEntity = machineInspectionCheckpointDao.getEMachineInspectionCheckPointsByRemoteId(weBaseEntity.getClientId());
+        EMachineInspectionCheckPoint tableEntity = machineInspectionCheckpointDao.getEMachineInspectionCheckPointByClientId(weBaseEntity.getClientId());
         if(tableEntity!=null){
             tableEntity.setRemoteId(weBaseEntity.getServerId());
             machineInspectionCheckpointDao.updateData(tableEntity);

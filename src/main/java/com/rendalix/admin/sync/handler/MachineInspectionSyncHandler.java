@@ -23,7 +23,7 @@ public class MachineInspectionSyncHandler extends BaseSyncHandler<EMachineInspec
     @Override
     protected void handleAcknowledgeSuccess(WeBaseEntity weBaseEntity) throws SQLException {
         MachineInspectionDao machineInspectionDao = BaseApplication.getInstance().getDatabase().getMachineInspectionDao();
-        EMachineInspection tableEntity = machineInspectionDao.getEMachineInspectionsByRemoteId(weBaseEntity.getClientId());
+        EMachineInspection tableEntity = machineInspectionDao.getEMachineInspectionByClientId(weBaseEntity.getClientId());
         if(tableEntity!=null){
             tableEntity.setRemoteId(weBaseEntity.getServerId());
             machineInspectionDao.updateData(tableEntity);

@@ -14,6 +14,9 @@ public abstract class MachineInspectionCheckpointDao extends BaseDao<EMachineIns
     @Query("SELECT * FROM machineInspectionCheckPoint WHERE remoteId=:remoteId")
     public abstract EMachineInspectionCheckPoint getEMachineInspectionCheckPointsByRemoteId(Long remoteId);
 
+    @Query("SELECT * FROM machineInspectionCheckPoint WHERE id=:id")
+    public abstract EMachineInspectionCheckPoint getEMachineInspectionCheckPointByClientId(Long id);
+
     @Query("DELETE FROM machineInspectionCheckPoint")
     public abstract void deleteAll();
 

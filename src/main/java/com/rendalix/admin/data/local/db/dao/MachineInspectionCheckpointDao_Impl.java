@@ -320,6 +320,84 @@ public final class MachineInspectionCheckpointDao_Impl extends MachineInspection
   }
 
   @Override
+  public EMachineInspectionCheckPoint getEMachineInspectionCheckPointByClientId(final Long id) {
+    final String _sql = "SELECT * FROM machineInspectionCheckPoint WHERE id=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (id == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindLong(_argIndex, id);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+      final int _cursorIndexOfAnswerBoolean = CursorUtil.getColumnIndexOrThrow(_cursor, "answerBoolean");
+      final int _cursorIndexOfRemarks = CursorUtil.getColumnIndexOrThrow(_cursor, "remarks");
+      final EMachineInspectionCheckPoint _result;
+      if (_cursor.moveToFirst()) {
+        _result = new EMachineInspectionCheckPoint();
+        final Long _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+        }
+        _result.setId(_tmpId);
+        final Long _tmpRemoteId;
+        if (_cursor.isNull(_cursorIndexOfRemoteId)) {
+          _tmpRemoteId = null;
+        } else {
+          _tmpRemoteId = _cursor.getLong(_cursorIndexOfRemoteId);
+        }
+        _result.setRemoteId(_tmpRemoteId);
+        final Boolean _tmpActive;
+        final Integer _tmp;
+        if (_cursor.isNull(_cursorIndexOfActive)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getInt(_cursorIndexOfActive);
+        }
+        _tmpActive = _tmp == null ? null : _tmp != 0;
+        _result.setActive(_tmpActive);
+        final String _tmpQuestion;
+        if (_cursor.isNull(_cursorIndexOfQuestion)) {
+          _tmpQuestion = null;
+        } else {
+          _tmpQuestion = _cursor.getString(_cursorIndexOfQuestion);
+        }
+        _result.setQuestion(_tmpQuestion);
+        final Boolean _tmpAnswerBoolean;
+        final Integer _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfAnswerBoolean)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getInt(_cursorIndexOfAnswerBoolean);
+        }
+        _tmpAnswerBoolean = _tmp_1 == null ? null : _tmp_1 != 0;
+        _result.setAnswerBoolean(_tmpAnswerBoolean);
+        final String _tmpRemarks;
+        if (_cursor.isNull(_cursorIndexOfRemarks)) {
+          _tmpRemarks = null;
+        } else {
+          _tmpRemarks = _cursor.getString(_cursorIndexOfRemarks);
+        }
+        _result.setRemarks(_tmpRemarks);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();

@@ -15,6 +15,9 @@ public abstract class MachineInspectionDao extends BaseDao<EMachineInspection> {
     @Query("SELECT * FROM machineInspection WHERE remoteId=:remoteId")
     public abstract EMachineInspection getEMachineInspectionsByRemoteId(Long remoteId);
 
+    @Query("SELECT * FROM machineInspection WHERE id=:id")
+    public abstract EMachineInspection getEMachineInspectionByClientId(Long id);
+
     @Query("SELECT * FROM machineInspection WHERE operatorSignatureMediaId=:mediaId")
     public abstract EMachineInspection getMachineInspectionByOperatorSignatureMediaId(Long mediaId);
 

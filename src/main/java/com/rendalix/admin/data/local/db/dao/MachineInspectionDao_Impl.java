@@ -429,6 +429,122 @@ public final class MachineInspectionDao_Impl extends MachineInspectionDao {
   }
 
   @Override
+  public EMachineInspection getEMachineInspectionByClientId(final Long id) {
+    final String _sql = "SELECT * FROM machineInspection WHERE id=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (id == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindLong(_argIndex, id);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfInspectionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "inspectionTime");
+      final int _cursorIndexOfOperatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "operatorId");
+      final int _cursorIndexOfMachineId = CursorUtil.getColumnIndexOrThrow(_cursor, "machineId");
+      final int _cursorIndexOfInspectionQuestionAnswerDTOs = CursorUtil.getColumnIndexOrThrow(_cursor, "inspectionQuestionAnswerDTOs");
+      final int _cursorIndexOfOperatorSignatureMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "operatorSignatureMediaId");
+      final int _cursorIndexOfAssistantAdminSignatureMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "assistantAdminSignatureMediaId");
+      final int _cursorIndexOfComments = CursorUtil.getColumnIndexOrThrow(_cursor, "comments");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final EMachineInspection _result;
+      if (_cursor.moveToFirst()) {
+        _result = new EMachineInspection();
+        final Long _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+        }
+        _result.setId(_tmpId);
+        final Long _tmpRemoteId;
+        if (_cursor.isNull(_cursorIndexOfRemoteId)) {
+          _tmpRemoteId = null;
+        } else {
+          _tmpRemoteId = _cursor.getLong(_cursorIndexOfRemoteId);
+        }
+        _result.setRemoteId(_tmpRemoteId);
+        final Boolean _tmpActive;
+        final Integer _tmp;
+        if (_cursor.isNull(_cursorIndexOfActive)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getInt(_cursorIndexOfActive);
+        }
+        _tmpActive = _tmp == null ? null : _tmp != 0;
+        _result.setActive(_tmpActive);
+        final Long _tmpInspectionTime;
+        if (_cursor.isNull(_cursorIndexOfInspectionTime)) {
+          _tmpInspectionTime = null;
+        } else {
+          _tmpInspectionTime = _cursor.getLong(_cursorIndexOfInspectionTime);
+        }
+        _result.setInspectionTime(_tmpInspectionTime);
+        final Long _tmpOperatorId;
+        if (_cursor.isNull(_cursorIndexOfOperatorId)) {
+          _tmpOperatorId = null;
+        } else {
+          _tmpOperatorId = _cursor.getLong(_cursorIndexOfOperatorId);
+        }
+        _result.setOperatorId(_tmpOperatorId);
+        final Long _tmpMachineId;
+        if (_cursor.isNull(_cursorIndexOfMachineId)) {
+          _tmpMachineId = null;
+        } else {
+          _tmpMachineId = _cursor.getLong(_cursorIndexOfMachineId);
+        }
+        _result.setMachineId(_tmpMachineId);
+        final String _tmpInspectionQuestionAnswerDTOs;
+        if (_cursor.isNull(_cursorIndexOfInspectionQuestionAnswerDTOs)) {
+          _tmpInspectionQuestionAnswerDTOs = null;
+        } else {
+          _tmpInspectionQuestionAnswerDTOs = _cursor.getString(_cursorIndexOfInspectionQuestionAnswerDTOs);
+        }
+        _result.setInspectionQuestionAnswerDTOs(_tmpInspectionQuestionAnswerDTOs);
+        final Long _tmpOperatorSignatureMediaId;
+        if (_cursor.isNull(_cursorIndexOfOperatorSignatureMediaId)) {
+          _tmpOperatorSignatureMediaId = null;
+        } else {
+          _tmpOperatorSignatureMediaId = _cursor.getLong(_cursorIndexOfOperatorSignatureMediaId);
+        }
+        _result.setOperatorSignatureMediaId(_tmpOperatorSignatureMediaId);
+        final Long _tmpAssistantAdminSignatureMediaId;
+        if (_cursor.isNull(_cursorIndexOfAssistantAdminSignatureMediaId)) {
+          _tmpAssistantAdminSignatureMediaId = null;
+        } else {
+          _tmpAssistantAdminSignatureMediaId = _cursor.getLong(_cursorIndexOfAssistantAdminSignatureMediaId);
+        }
+        _result.setAssistantAdminSignatureMediaId(_tmpAssistantAdminSignatureMediaId);
+        final String _tmpComments;
+        if (_cursor.isNull(_cursorIndexOfComments)) {
+          _tmpComments = null;
+        } else {
+          _tmpComments = _cursor.getString(_cursorIndexOfComments);
+        }
+        _result.setComments(_tmpComments);
+        final Float _tmpRating;
+        if (_cursor.isNull(_cursorIndexOfRating)) {
+          _tmpRating = null;
+        } else {
+          _tmpRating = _cursor.getFloat(_cursorIndexOfRating);
+        }
+        _result.setRating(_tmpRating);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public EMachineInspection getMachineInspectionByOperatorSignatureMediaId(final Long mediaId) {
     final String _sql = "SELECT * FROM machineInspection WHERE operatorSignatureMediaId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
