@@ -33,6 +33,7 @@ import net.lingala.zip4j.model.ZipParameters;
 import net.lingala.zip4j.util.Zip4jConstants;
 
 import server.HttpError;
+import server.Reply;
 import server.Request;
 import server.Routes;
 import server.Sessions;
@@ -132,6 +133,12 @@ public class SyncRoutes implements Routes {
 
     /** Full sync, or with the caller's acknowledgements too for the differential and upgrade calls. */
     private static Object syncZip(Request req, Store store, JsonObject body, boolean withAcks) throws Exception {
+        // An app older than a held minimum supported version is told to upgrade (426, with that version).
+        for (JsonObject supported : store.all("supportedAppVersion")) {
+            if (Long.parseLong(req.header("x-app-version")) < Store.lng(supported, "minimumSupportedVersion")) {
+                return new Reply(426, Map.of("minimumSupportedVersion", Store.lng(supported, "minimumSupportedVersion")));
+            }
+        }
         String password = password(store, body);
         JsonObject me = req.employee();
         List<Object[]> files = new ArrayList<>();

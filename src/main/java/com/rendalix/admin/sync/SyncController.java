@@ -8,6 +8,7 @@ import com.rendalix.admin.data.repositories.AcknowledgementRepository;
 import com.rendalix.admin.data.repositories.SessionRepository;
 import com.rendalix.admin.utils.AppLogger;
 import com.rendalix.admin.utils.CryptoUtils;
+import com.rendalix.admin.utils.GsonUtils;
 
 import okhttp3.ResponseBody;
 
@@ -196,7 +197,7 @@ public class SyncController {
                     // the minimum version fails. In that case minVersion keeps its previous value.
                     SharedPrefs.getInstance().addBoolean("isUpgradeRequired", true);
                     try {
-                        int minimumSupportedVersion = response.body().getMinimumSupportedVersion();
+                        int minimumSupportedVersion = GsonUtils.getGson().fromJson(response.errorBody().charStream(), SyncDataResponse.class).getMinimumSupportedVersion();
                         SharedPrefs.getInstance().addInt("minVersion", minimumSupportedVersion);
                         AppLogger.logInfo(LOG_TAG, "onResponse: minVersion " + minimumSupportedVersion);
                     } catch (Exception ex) {

@@ -8,6 +8,7 @@ import com.rendalix.admin.data.repositories.AcknowledgementRepository;
 import com.rendalix.admin.data.repositories.SessionRepository;
 import com.rendalix.admin.utils.AppLogger;
 import com.rendalix.admin.utils.CryptoUtils;
+import com.rendalix.admin.utils.GsonUtils;
 
 import okhttp3.ResponseBody;
 
@@ -138,7 +139,7 @@ public class UpgradeDataTask {
                     // can't be read, and the error is reported either way.
                     SharedPrefs.getInstance().addBoolean("isUpgradeRequired", true);
                     try {
-                        int minVersion = response.body().getMinimumSupportedVersion();
+                        int minVersion = GsonUtils.getGson().fromJson(response.errorBody().charStream(), SyncDataResponse.class).getMinimumSupportedVersion();
                         SharedPrefs.getInstance().addInt("minVersion", minVersion);
                         AppLogger.logInfo(TAG, "onResponse: minVersion " + minVersion);
                     } catch(Exception e) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
+import com.rendalix.admin.BuildConfig;
 import com.rendalix.admin.app.BaseApplication;
 import com.rendalix.admin.data.local.db.AppDatabase;
 import com.rendalix.admin.data.local.db.entities.Config;
@@ -97,6 +98,21 @@ public class StartUpSyncTest {
                 db.getMachineInspectionDao().getEMachineInspectionByClientId(inspection.getId()).getRemoteId());
     }
 
+    /** A differential the server refuses with 426 leaves the minimum version it asks for stored. */
+    @Test
+    public void anAppBelowTheMinimumVersionStoresTheVersionTheServerAsksFor() throws Exception {
+        logIn(101);
+        JsonObject supported = new JsonObject();
+        supported.addProperty("minimumSupportedVersion", BuildConfig.VERSION_CODE + 1);
+        server.store().add("supportedAppVersion", supported);
+
+        DiffListener differential = new DiffListener();
+        SyncRepository.startDifferentialDownload(differential);
+        await(() -> differential.error != null);
+        assertTrue(differential.error instanceof SyncController.UpgradeRequiredException);
+        assertEquals(BuildConfig.VERSION_CODE + 1, SharedPrefs.getInstance().getInt("minVersion", 0));
+    }
+
     @Test
     public void theLandingsRetryOfASyncTheStandInCannotOpenEndsInAnError() throws Exception {
         logIn(101);
@@ -142,10 +158,12 @@ public class StartUpSyncTest {
     }
 
     private static class DiffListener implements SyncController.SyncListener {
+        volatile Throwable error;
+
         @Override public void onSyncStarted() { }
         @Override public void onDiffZipSaved() { }
         @Override public void onDiffZipParsed() { }
-        @Override public void onDiffSyncFailed(Throwable error) { }
+        @Override public void onDiffSyncFailed(Throwable error) { this.error = error; }
         @Override public void onDiffDownloadProgress(int percent) { }
     }
 }

@@ -96,7 +96,7 @@ public class AcknowledgementService {
                     // minimum version fails.
                     SharedPrefs.getInstance().addBoolean("isUpgradeRequired", true);
                     try {
-                        int minVersion = response.body().getMinimumSupportedVersion();
+                        int minVersion = GsonUtils.getGson().fromJson(response.errorBody().charStream(), SyncDataResponse.class).getMinimumSupportedVersion();
                         SharedPrefs.getInstance().addInt("minVersion", minVersion);
                         AppLogger.logInfo(TAG, "onResponse: minVersion " + minVersion);
 
