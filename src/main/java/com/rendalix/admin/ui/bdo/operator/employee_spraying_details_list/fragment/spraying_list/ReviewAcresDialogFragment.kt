@@ -14,6 +14,8 @@ import com.rendalix.admin.R
 import com.rendalix.admin.data.remote.model.WeSprayingActivity
 import com.google.android.material.textfield.TextInputEditText
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlinx.coroutines.Job
 
 /**
@@ -24,9 +26,9 @@ class ReviewAcresDialogFragment(private val listener: ReviewListener?) : DialogF
     private var sprayingActivity: WeSprayingActivity? = null
     /**
      * Always two decimals with at least one integer digit, so 0.5 shows as "0.50" and 3.456 as
-     * "3.46".
+     * "3.46". The point is used in every locale, so the prefilled reviewed value parses on confirm.
      */
-    private val decimalFormat = DecimalFormat("#0.00")
+    private val decimalFormat = DecimalFormat("#0.00", DecimalFormatSymbols(Locale.US))
 
     private fun saveReviewedAcres(): WeSprayingActivity? {
         sprayingActivity?.reviewedAcres = requireView().findViewById<TextInputEditText>(R.id.reviewedInput).text.toString().toDouble()
