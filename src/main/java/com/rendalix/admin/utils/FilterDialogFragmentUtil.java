@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
@@ -12,7 +13,9 @@ import com.rendalix.admin.R;
 
 /**
  * The constructor takes the filters and the listener directly instead of through arguments, so the
- * lint check for a no-argument fragment constructor is turned off.
+ * lint check for a no-argument fragment constructor is turned off. A dialog the system re-creates
+ * through the no-argument one gets its filters back from its saved state and reports to its
+ * activity.
  */
 @SuppressLint("ValidFragment")
 public class FilterDialogFragmentUtil extends DialogFragment {
@@ -25,8 +28,11 @@ public class FilterDialogFragmentUtil extends DialogFragment {
     DialogInterface.OnClickListener positiveClickListener = (dialog, which) -> {
         AlertDialog alert = (AlertDialog) dialog;
         int selectedPos = alert.getListView().getCheckedItemPosition();
-        filterListener.onFilterSelected(selectedPos);
+        (filterListener != null ? filterListener : (OnFilterSelectedListener) requireActivity()).onFilterSelected(selectedPos);
     };
+
+    public FilterDialogFragmentUtil() {
+    }
 
     public FilterDialogFragmentUtil(String[] filters, OnFilterSelectedListener filterSelectedListener) {
         filterItems = filters;
@@ -42,6 +48,9 @@ public class FilterDialogFragmentUtil extends DialogFragment {
         // The "position" argument picks the preselected row, so callers must set an arguments
         // Bundle before showing the dialog.
         int position = getArguments().getInt("position");
+        if (savedInstanceState != null) {
+            filterItems = savedInstanceState.getStringArray("filterItems");
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(getString(R.string.filter_by));
         // The item listener is null, so tapping a row only moves the check mark. The choice is
@@ -50,5 +59,11 @@ public class FilterDialogFragmentUtil extends DialogFragment {
                 .setPositiveButton(getString(R.string.ok), positiveClickListener)
                 .setNegativeButton(getString(R.string.cancel), null);
         return builder.create();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("filterItems", filterItems);
     }
 }

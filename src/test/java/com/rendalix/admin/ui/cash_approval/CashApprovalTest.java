@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendalix.admin.R;
@@ -23,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CashApprovalTest {
@@ -52,6 +56,27 @@ public class CashApprovalTest {
         CashAcceptListActivity list = Robolectric.buildActivity(CashAcceptListActivity.class).setup().visible().get();
         clickFirstRow(list);
         assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    /** The screen re-created (a rotation) while the filter is open: the filter comes back with its statuses, and its choice is kept. */
+    @Test
+    public void filterOpenWhenTheScreenIsRecreatedStillChooses() throws Exception {
+        operatorSubmission("PENDING");
+        ActivityController<CashAcceptListActivity> controller = Robolectric.buildActivity(CashAcceptListActivity.class).setup().visible();
+        controller.get().findViewById(R.id.iv_filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CashAcceptListActivity list = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog filter = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(3, filter.getListView().getCount());
+        filter.getListView().performItemClick(null, 1, 1);
+        filter.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        list.findViewById(R.id.iv_filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCheckedItemPosition());
     }
 
     /** FO 111 signed in, holding operator 121 and one cash submission of theirs as the sync stores them. */

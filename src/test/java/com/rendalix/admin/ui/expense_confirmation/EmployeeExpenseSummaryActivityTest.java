@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
@@ -52,6 +53,24 @@ public class EmployeeExpenseSummaryActivityTest {
         JsonObject rejected = server.store().get("expenses", 5001);
         assertEquals("No bill", Store.str(rejected, "description"));
         assertEquals("EMP111", Store.str(rejected, "approvedBy"));
+    }
+
+    /** The screen re-created (a rotation) while the reject sheet is open: the sheet comes back and still rejects. */
+    @Test
+    public void rejectSheetOpenWhenTheScreenIsRecreatedStillRejects() throws Exception {
+        StandInServer server = Await.signedIn(111);
+        ActivityController<EmployeeExpenseSummaryActivity> controller = Robolectric.buildActivity(EmployeeExpenseSummaryActivity.class).setup().visible();
+        RecyclerView list = controller.get().findViewById(R.id.rv_expenses);
+        Await.until(() -> pendingRows(list) == 2);
+        list.getChildAt(1).findViewById(R.id.ivRejectExpense).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.SUBMIT).getRootView();
+        ((EditText) sheet.findViewById(R.id.REASON)).setText("No bill");
+        sheet.findViewById(R.id.SUBMIT).performClick();
+        Await.until(() -> "REJECTED".equals(Store.str(server.store().get("expenses", 5002), "expenseStatus")));
     }
 
     private static int pendingRows(RecyclerView list) {

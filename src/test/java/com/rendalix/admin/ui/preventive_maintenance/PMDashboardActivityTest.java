@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PMDashboardActivityTest {
@@ -72,6 +74,27 @@ public class PMDashboardActivityTest {
         filter.findViewById(R.id.cb_in_progress).performClick();
         filter.findViewById(R.id.tv_apply).performClick();
         Await.until(() -> rows.getAdapter().getItemCount() == 2);
+    }
+
+    /** The screen re-created (a rotation) while the filter is open: the filter comes back with its ticks and still applies them. */
+    @Test
+    public void filterOpenWhenTheScreenIsRecreatedStillApplies() throws Exception {
+        Await.signedIn(106);
+        ActivityController<PMDashboardActivity> controller = Robolectric.buildActivity(PMDashboardActivity.class).setup().visible();
+        Await.until(() -> list(controller.get(), CurrentPMPaginatedListFragment.class) != null
+                && list(controller.get(), CurrentPMPaginatedListFragment.class).getAdapter().getItemCount() == 2);
+        View filter = openFilter(fragment(controller.get(), CurrentPMPaginatedListFragment.class));
+        filter.findViewById(R.id.cb_select_all).performClick();
+        filter.findViewById(R.id.cb_in_progress).performClick();
+
+        PMDashboardActivity dashboard = controller.recreate().get();
+        Fragment current = fragment(dashboard, CurrentPMPaginatedListFragment.class);
+        Await.until(() -> current.getChildFragmentManager().findFragmentByTag("pm_filter") != null
+                && current.getChildFragmentManager().findFragmentByTag("pm_filter").getView() != null);
+        filter = current.getChildFragmentManager().findFragmentByTag("pm_filter").getView();
+        assertTrue(((CheckBox) filter.findViewById(R.id.cb_in_progress)).isChecked());
+        filter.findViewById(R.id.tv_apply).performClick();
+        Await.until(() -> list(dashboard, CurrentPMPaginatedListFragment.class).getAdapter().getItemCount() == 1);
     }
 
     private static View openFilter(Fragment list) {

@@ -8,9 +8,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The listener comes through the constructor, not the arguments bundle, so only newInstance
- * supplies both.
+ * supplies both. A sheet the system re-creates has no listener, and confirming only closes it.
  */
-class FOReassignReasonDialogFragment(val mListener: OnReasonSelectedListener) :
+class FOReassignReasonDialogFragment(val mListener: OnReasonSelectedListener? = null) :
     BottomSheetDialogFragment() {
 
     companion object {
@@ -34,7 +34,9 @@ class FOReassignReasonDialogFragment(val mListener: OnReasonSelectedListener) :
             val list =
                 arguments?.getParcelableArrayList<WeBookingReason>(ARG_REASSIGN_REASONS)
             // list!! throws if the bundle lacks ARG_REASSIGN_REASONS.
-            return ReasonPickerDialog(requireContext(), list!!, mListener)
+            return ReasonPickerDialog(requireContext(), list!!, mListener ?: object : OnReasonSelectedListener {
+                override fun onReasonSelected(reasons: List<WeBookingReason>?) = dismiss()
+            })
         }
         // newInstance always sets arguments; reaching this means the fragment was built another
         // way.

@@ -14,9 +14,10 @@ import com.rendalix.admin.data.repositories.PMListRepository
 
 /**
  * filterStatusList only seeds the initial ticks and is never changed here. The chosen statuses go
- * back through mListener when Apply is tapped.
+ * back through mListener when Apply is tapped. A dialog the system re-creates keeps its ticks with
+ * its views and, having no mListener, reports to its parent fragment.
  */
-class CurrentPMFilterDialogFragment(var mListener: StatusFilterListener, private val filterStatusList : List<String>) : DialogFragment() {
+class CurrentPMFilterDialogFragment(var mListener: StatusFilterListener? = null, private val filterStatusList : List<String> = emptyList()) : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.item_filter_current_pm, container)
@@ -97,7 +98,7 @@ class CurrentPMFilterDialogFragment(var mListener: StatusFilterListener, private
 
     private fun onApplyClicked(fragment: CurrentPMFilterDialogFragment, view: View) {
         // The boxes are read before the dialog is dismissed, while the view still exists.
-        fragment.mListener.onStatusesSelected(getSelectedStatuses())
+        (fragment.mListener ?: parentFragment as StatusFilterListener).onStatusesSelected(getSelectedStatuses())
         dialog?.dismiss()
     }
 

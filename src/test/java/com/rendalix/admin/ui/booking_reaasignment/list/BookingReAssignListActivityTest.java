@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
@@ -65,6 +66,33 @@ public class BookingReAssignListActivityTest {
         Await.until(() -> "ASSIGNED".equals(Store.str(booking, "status")));
         assertEquals(Long.valueOf(122), Store.lng(booking, "operatorId"));
         assertEquals(1, booking.getAsJsonArray("reassignReasons").size());
+    }
+
+    /** The screen re-created (a rotation) while the reasons sheet is open: the sheet comes back, and confirming closes it without re-assigning. */
+    @Test
+    public void reasonsSheetOpenWhenTheScreenIsRecreatedClosesOnConfirm() throws Exception {
+        StandInServer server = Await.signedIn(111);
+        ActivityController<BookingReAssignListActivity> controller = Robolectric.buildActivity(BookingReAssignListActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.rv_bookings);
+        Await.until(() -> list.getAdapter().getItemCount() == 4);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        // Newest first: 304, then 303 (unassigned).
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvAssign).performClick();
+        Await.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Await.until(() -> controller.get().getSupportFragmentManager().findFragmentByTag("reassign_reasons") != null);
+
+        BookingReAssignListActivity activity = controller.recreate().get();
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("reassign_reasons") != null);
+        Dialog reasons = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("reassign_reasons")).getDialog();
+        RecyclerView reasonList = reasons.findViewById(R.id.reasonList);
+        reasonList.measure(0, 0);
+        reasonList.layout(0, 0, 1000, 2000);
+        ((CheckBox) reasonList.findViewHolderForAdapterPosition(0).itemView).setChecked(true);
+        reasons.findViewById(R.id.confirmButton).performClick();
+        Await.until(() -> activity.getSupportFragmentManager().findFragmentByTag("reassign_reasons") == null);
+        assertEquals("UNASSIGNED", Store.str(server.store().get("bookings", 303), "status"));
     }
 
     /** FO 111's drawer "Bookings": a tapped card shows the booking's details; once the server no longer holds it, the app's error. */

@@ -5,8 +5,11 @@ import android.os.Bundle
 import com.rendalix.admin.data.remote.model.WeExpense
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
+/**
+ * A sheet the system re-creates has no mListener, and reports to its activity instead.
+ */
 class ExpenseRejectDialogFragment(
-    val mListener: RejectReasonDialog.RejectListener
+    val mListener: RejectReasonDialog.RejectListener? = null
 ) : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -14,7 +17,7 @@ class ExpenseRejectDialogFragment(
         val arguments = arguments ?: throw AssertionError("Object cannot be null")
         // The "EXPENSE" key must match the one newInstance writes, or the !! below throws.
         val expense = arguments.getParcelable<WeExpense>("EXPENSE")
-        return RejectReasonDialog(requireContext(), expense!!, mListener)
+        return RejectReasonDialog(requireContext(), expense!!, mListener ?: requireActivity() as RejectReasonDialog.RejectListener)
     }
 
 

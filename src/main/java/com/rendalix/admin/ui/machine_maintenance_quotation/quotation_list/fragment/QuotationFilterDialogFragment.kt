@@ -14,11 +14,12 @@ import com.rendalix.admin.data.repositories.MachineMaintenanceQuotationRepositor
 
 /**
  * Dialog for choosing quotation statuses. filterStatusList sets the starting ticks, and the choice
- * reaches listener only when Apply is tapped.
+ * reaches listener only when Apply is tapped. A dialog the system re-creates keeps its ticks with
+ * its views and, having no listener, reports to its parent fragment.
  */
 class QuotationFilterDialogFragment(
-    var listener: FilterListener,
-    private val filterStatusList: List<String>
+    var listener: FilterListener? = null,
+    private val filterStatusList: List<String> = emptyList()
 ) : DialogFragment() {
 
     interface FilterListener {
@@ -70,7 +71,7 @@ class QuotationFilterDialogFragment(
     private fun onApplyClicked(view: View) {
         // Called before dismiss, while the view still exists, since getSelectedStatuses reads it
         // through requireView.
-        listener.onStatusesSelected(getSelectedStatuses())
+        (listener ?: parentFragment as FilterListener).onStatusesSelected(getSelectedStatuses())
         dialog?.dismiss()
     }
 

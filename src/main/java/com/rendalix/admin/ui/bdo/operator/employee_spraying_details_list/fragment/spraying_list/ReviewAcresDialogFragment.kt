@@ -19,9 +19,10 @@ import java.util.Locale
 import kotlinx.coroutines.Job
 
 /**
- * Confirmed reviews go to listener. If it is null, confirming only closes the dialog.
+ * Confirmed reviews go to listener. If it is null, as in a dialog the system re-creates, confirming
+ * only closes the dialog.
  */
-class ReviewAcresDialogFragment(private val listener: ReviewListener?) : DialogFragment() {
+class ReviewAcresDialogFragment(private val listener: ReviewListener? = null) : DialogFragment() {
 
     private var sprayingActivity: WeSprayingActivity? = null
     /**
