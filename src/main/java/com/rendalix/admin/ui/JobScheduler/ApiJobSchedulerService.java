@@ -83,8 +83,8 @@ public class ApiJobSchedulerService extends JobService {
     public boolean onStartJob(JobParameters params) {
         AppLogger.logDebug(TAG, "Job started!");
         isRunning = true;
-        startSyncThread(params);
         jobParams = params;
+        startSyncThread(params);
 
         // Return true as there are further work to-do. ie. we are using another thread to do our work
         return isRunning;
