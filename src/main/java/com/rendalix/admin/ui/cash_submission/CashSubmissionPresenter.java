@@ -4,6 +4,7 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
+import com.rendalix.admin.R;
 import com.rendalix.admin.data.local.db.entities.ETransactions;
 import com.rendalix.admin.data.local.sharedpreference.statemachine.StateMachine;
 import com.rendalix.admin.data.repositories.CashSubmissionProvider;
@@ -27,15 +28,18 @@ public class CashSubmissionPresenter extends MvpPresenter<CashSubmissionView> im
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    public void saveTransaction(ETransactions eTransactions) {
+    public boolean saveTransaction(ETransactions eTransactions) {
         try {
             // The id returned by the insert is stored before pushing, so the pushed record carries
             // its local id.
             eTransactions.setId(CashSubmissionProvider.getInstance().insertTransaction(eTransactions));
             DataSyncRepository.getInstance().pushData(eTransactions, "transactionActivity");
             ApiJobSchedulerUtils.scheduleApiJob();
+            return true;
         } catch (Exception e) {
             AppLogger.logErrorWithThrowable(TAG, "addTransactions: ", e);
+            getView().showErrorMessageRes(R.string.default_error);
+            return false;
         }
     }
 

@@ -131,6 +131,22 @@ public class CashSubmissionTest {
         assertTrue(db.getSyncTableDao().getAllData().get(1).getDataPacket().contains("\"active\":false"));
     }
 
+    /** A submission the device cannot queue (its sync table gone) shows the error and keeps the amount. */
+    @Test
+    public void aSubmissionThatCannotBeSavedShowsTheErrorAndKeepsTheAmount() throws Exception {
+        SignedIn.as(121);
+        CashSubmissionActivity activity = Robolectric.buildActivity(CashSubmissionActivity.class,
+                CashSubmissionActivity.createIntent(BaseApplication.getInstance(), false)).setup().visible().get();
+        db.getOpenHelper().getWritableDatabase().execSQL("DROP TABLE syncTable");
+        EditText amount = activity.findViewById(R.id.ed_amount);
+        amount.setText("300");
+        activity.findViewById(R.id.btn_submit).performClick();
+        confirm();
+        assertEquals("300", amount.getText().toString());
+        TextView snackbar = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(activity.getString(R.string.default_error), snackbar.getText().toString());
+    }
+
     /** The dialog's "confirm" button. */
     private static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

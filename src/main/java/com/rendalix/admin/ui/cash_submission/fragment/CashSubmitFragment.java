@@ -107,8 +107,9 @@ public class CashSubmitFragment extends BaseFragment implements View.OnClickList
         transaction.setActivityTime(System.currentTimeMillis());
         // The host must be CashSubmissionActivity, or this cast fails.
         CashSubmissionActivity activity=(CashSubmissionActivity) getActivity();
-        (activity).getPresenter().saveTransaction(transaction);
-        // Runs even if saving failed, because saveTransaction only logs errors.
+        // A failed save has shown its error; the amount stays for another try.
+        if (!(activity).getPresenter().saveTransaction(transaction))
+            return;
         activity.onSubmitSucceeded();
         EventLoggingRepository.getInstance().logCashSubmissionEvent();
     }
