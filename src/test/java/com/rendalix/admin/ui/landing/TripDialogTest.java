@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.Button;
 
@@ -18,13 +20,18 @@ import com.rendalix.admin.data.local.sharedpreference.SharedPrefs;
 import com.rendalix.admin.testing.FromLauncher;
 import com.rendalix.admin.ui.notice_board.Await;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The landings' trip dialog: "Cancel" leaves the trip stopped, the button labelled "Start trip" starts it. */
+/**
+ * The landings' trip dialog: "Cancel" leaves the trip stopped, the button labelled "Start trip" starts it, once the
+ * location asked for is allowed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TripDialogTest {
 
@@ -38,6 +45,12 @@ public class TripDialogTest {
     @Test
     public void territoryManagerStartsATripWithTheLabelledButton() {
         startTripOn(107);
+    }
+
+    /** The zonal marketing landing asked background location with the foreground one, which Android 11+ ignores. */
+    @Test
+    public void zonalMarketingStartsATripWithTheLabelledButton() {
+        startTripOn(105);
     }
 
     /** A permission request that the system cancels (answered with no results) is not taken as allowed. */
@@ -58,15 +71,24 @@ public class TripDialogTest {
     private static void startTripOn(long employeeId) {
         Activity landing = FromLauncher.logIn(employeeId);
         Button trip = landing.findViewById(R.id.btn_trip);
-        // the first tap asks for the permissions the landing needs, and the user allows them
+        // the first tap asks for the permissions the landing needs, and the user allows them; the
+        // system (Android 11+) answers a request for background location along with others as denied
         Await.until(() -> {
             trip.performClick();
             ShadowActivity.PermissionsRequest asked = shadowOf(landing).getLastRequestedPermission();
             if (asked != null) {
-                shadowOf(landing.getApplication()).grantPermissions(asked.requestedPermissions);
-                landing.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+                int[] results = new int[asked.requestedPermissions.length];
+                if (asked.requestedPermissions.length > 1
+                        && Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+                    Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+                } else {
+                    shadowOf(landing.getApplication()).grantPermissions(asked.requestedPermissions);
+                }
+                landing.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
             }
-            return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown instanceof AlertDialog && shown.isShowing()
+                    && landing.getString(R.string.start_trip).contentEquals(((AlertDialog) shown).getButton(DialogInterface.BUTTON_POSITIVE).getText());
         });
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(landing.getString(R.string.cancel), dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());

@@ -438,7 +438,6 @@ public class AssistantAdminLandingActivity extends LandingActivity implements Na
         permissionHelper = PermissionBuilder.create()
                 .withContext(this)
                 .withLocationPermissions()
-                .withPermission(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                 .toCallbackStep()
                 .withCallback(this)
                 .withActivity(this)

@@ -140,7 +140,6 @@ public class AssistantBDOLandingActivity extends LandingActivity
         permissionHandler = PermissionBuilder.create()
                 .withContext(this)
                 .withLocationPermissions()
-                .withPermission(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                 .toCallbackStep()
                 .withCallback(this)
                 .withActivity(this)

@@ -287,13 +287,12 @@ public class ClusterInchargeLandingActivity
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setTitle("");
         imagePickerHelper = new ImagePickerHelper(this);
-        // Fine, coarse and background location are requested together under
+        // Fine and coarse location are requested together under
         // LOCATION_PERMISSION_REQUEST_CODE. The result arrives in onPermissionGranted or
         // onPermissionDenied.
         permissionManager = PermissionBuilder.create()
                 .withContext(this)
                 .withLocationPermissions()
-                .withPermission(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                 .toCallbackStep()
                 .withCallback(this)
                 .withActivity(this)

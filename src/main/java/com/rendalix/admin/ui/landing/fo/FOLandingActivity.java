@@ -827,7 +827,6 @@ public class FOLandingActivity extends LandingActivity implements NavigationView
         permissionHelper = PermissionBuilder.create()
                 .withContext(this)
                 .withLocationPermissions()
-                .withPermission(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                 .toCallbackStep()
                 .withCallback(this)
                 .withActivity(this)

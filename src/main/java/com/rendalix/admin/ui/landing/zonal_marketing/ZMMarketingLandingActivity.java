@@ -140,13 +140,12 @@ public class ZMMarketingLandingActivity extends LandingActivity implements Navig
 
         // Initialize image picker
         imagePickerHelper = new ImagePickerHelper(this);
-        // One handler requests fine, coarse and background location together under
+        // One handler requests fine and coarse location together under
         // LOCATION_REQUEST_CODE. Results arrive through onPermissionGranted and
         // onPermissionDenied.
         permissionManager = PermissionBuilder.create()
                 .withContext(this)
                 .withLocationPermissions()
-                .withPermission(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                 .toCallbackStep()
                 .withCallback(this)
                 .withActivity(this)

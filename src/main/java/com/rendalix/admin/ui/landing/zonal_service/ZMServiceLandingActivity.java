@@ -162,7 +162,6 @@ public class ZMServiceLandingActivity extends LandingActivity
         permissionHandler = PermissionBuilder.create()
                 .withContext(this)
                 .withLocationPermissions()
-                .withPermission(android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                 .toCallbackStep()
                 .withCallback(this)
                 .withActivity(this)
