@@ -91,17 +91,18 @@ class OneToOneMeetingHistoryDetailsActivity : BaseActivityKotlin() {
         findViewById<TextView>(R.id.noDataText).visibility = View.GONE
         findViewById<LinearLayout>(R.id.meetingDetailsLayout).visibility = View.VISIBLE
         // The four basic sections are always added. The harvest and crop input sections are added
-        // only when their lists are non-empty.
+        // only when their lists are non-empty. Each replaces what its container holds already (a
+        // section restored on recreation or added for an earlier emission), so none is doubled.
         supportFragmentManager.beginTransaction().apply {
-            add(R.id.item_employee_details, MeetingHistoryEmployeeFragment())
-            add(R.id.item_farmer_details, MeetingHistoryFarmerFragment())
-            add(R.id.item_meeting_details, MeetingHistoryMeetingsFragment())
-            add(R.id.item_view_images, MeetingHistoryImagesFragment())
+            replace(R.id.item_employee_details, MeetingHistoryEmployeeFragment())
+            replace(R.id.item_farmer_details, MeetingHistoryFarmerFragment())
+            replace(R.id.item_meeting_details, MeetingHistoryMeetingsFragment())
+            replace(R.id.item_view_images, MeetingHistoryImagesFragment())
             weMeeting.harvestDetailsDTO?.takeIf { it.isNotEmpty() }?.let {
-                add(R.id.item_harvest_details, MeetingHarvestDetailsFragment())
+                replace(R.id.item_harvest_details, MeetingHarvestDetailsFragment())
             }
             weMeeting.cropInputDetailsDTO?.takeIf { it.isNotEmpty() }?.let {
-                add(R.id.item_crop_input, MeetingCropInputFragment())
+                replace(R.id.item_crop_input, MeetingCropInputFragment())
             }
         }.commit()
     }

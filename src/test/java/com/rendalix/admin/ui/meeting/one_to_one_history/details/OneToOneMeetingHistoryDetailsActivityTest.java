@@ -3,6 +3,7 @@ package com.rendalix.admin.ui.meeting.one_to_one_history.details;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class OneToOneMeetingHistoryDetailsActivityTest {
@@ -35,6 +37,17 @@ public class OneToOneMeetingHistoryDetailsActivityTest {
         assertEquals("Urea 50 kg per acre at sowing", section(screen, R.id.item_crop_input));
     }
 
+    /** Turning the device shows the six sections once each, not the restored ones beside new ones. */
+    @Test
+    public void aRecreatedScreenKeepsItsSixSections() throws Exception {
+        ActivityController<OneToOneMeetingHistoryDetailsActivity> controller = Robolectric.buildActivity(OneToOneMeetingHistoryDetailsActivity.class, intentFor(521L)).setup();
+        Await.until(() -> controller.get().getSupportFragmentManager().getFragments().size() == 6);
+        controller.recreate();
+        Await.until(() -> !section(controller.get(), R.id.item_view_images).isEmpty());
+        Await.settle(); // the fetch made again on recreation answers too
+        assertEquals(6, controller.get().getSupportFragmentManager().getFragments().size());
+    }
+
     /** A meeting the server does not hold shows the no-data text instead of the sections. */
     @Test
     public void aMeetingTheServerDoesNotHoldShowsNoData() throws Exception {
@@ -45,12 +58,15 @@ public class OneToOneMeetingHistoryDetailsActivityTest {
     }
 
     private static OneToOneMeetingHistoryDetailsActivity open(long meetingId) throws Exception {
+        return Robolectric.buildActivity(OneToOneMeetingHistoryDetailsActivity.class, intentFor(meetingId)).setup().get();
+    }
+
+    private static Intent intentFor(long meetingId) throws Exception {
         // the meeting history is served under its own setting, here by the same stand-in
         SharedPrefs.getInstance().addString("base_url_unimart", Await.signedIn(112).baseUrl());
         WeMeeting meeting = new WeMeeting();
         meeting.setServerId(meetingId);
-        return Robolectric.buildActivity(OneToOneMeetingHistoryDetailsActivity.class, OneToOneMeetingHistoryDetailsActivity
-                .createIntent(ApplicationProvider.getApplicationContext(), meeting)).setup().get();
+        return OneToOneMeetingHistoryDetailsActivity.createIntent(ApplicationProvider.getApplicationContext(), meeting);
     }
 
     private static String section(OneToOneMeetingHistoryDetailsActivity screen, int container) {
