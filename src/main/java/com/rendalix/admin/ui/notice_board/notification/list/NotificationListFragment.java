@@ -40,8 +40,8 @@ import java.util.List;
 
 /**
  * Shows the paged notification list. Like, share, comment and retry taps arrive through the
- * adapter listener, and like and share results come back asynchronously to the row stored in
- * selectedPosition.
+ * adapter listener, and like and share results come back asynchronously to the row of the
+ * notification they name.
  */
 public class NotificationListFragment extends Fragment implements NotificationListAdapter.NotificationClickListener {
     private static final String TAG = "NotificationListFragmen";
@@ -59,11 +59,6 @@ public class NotificationListFragment extends Fragment implements NotificationLi
      * onActivityResult.
      */
     private Long pendingShareId;
-    /**
-     * Holds only the most recent like or share click; each like or share result is applied to
-     * whichever row this names.
-     */
-    private int selectedPosition;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
@@ -230,9 +225,11 @@ public class NotificationListFragment extends Fragment implements NotificationLi
      * @param weLike The weLike object.
      */
     private void onLikeResult(WeLike weLike) {
-        // Null results are ignored; the count update goes to selectedPosition.
-        if (weLike != null) {
-            adapter.updateLikeCount(weLike, selectedPosition);
+        // Null results are ignored; the count update goes to the row of the liked notification,
+        // which may not be the row tapped last, and to none when the list no longer holds it.
+        int position = weLike != null ? adapter.positionOf(weLike.getTopAnnoucementDTO().getId()) : -1;
+        if (position >= 0) {
+            adapter.updateLikeCount(weLike, position);
         }
     }
 
@@ -250,8 +247,9 @@ public class NotificationListFragment extends Fragment implements NotificationLi
      * @param weShare The weShare object
      */
     private void onShareResult(WeShare weShare) {
-        if (weShare != null) {
-            adapter.updateShareCount(weShare, selectedPosition);
+        int position = weShare != null ? adapter.positionOf(weShare.getTopAnnoucementDTO().getId()) : -1;
+        if (position >= 0) {
+            adapter.updateShareCount(weShare, position);
         }
     }
 
@@ -463,7 +461,6 @@ public class NotificationListFragment extends Fragment implements NotificationLi
     public void onLikeClick(int position, WeNotification notification) {
         EventLoggingRepository.getInstance().logNotificationListLikeClick();
         viewModel.recordLike(notification.getId());
-        selectedPosition = position;
     }
 
     /**
@@ -478,7 +475,6 @@ public class NotificationListFragment extends Fragment implements NotificationLi
         shareNotification(notification);
         // Read only later, when the chooser result arrives in onActivityResult.
         pendingShareId = notification.getId();
-        selectedPosition = position;
     }
 
     /**

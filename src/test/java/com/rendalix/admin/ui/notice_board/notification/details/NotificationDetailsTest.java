@@ -88,6 +88,30 @@ public class NotificationDetailsTest {
         assertTrue(has("announcementReads", null));
     }
 
+    /** In the inbox list, a like still on its way when another row's share is tapped counts on its own row. */
+    @Test
+    public void aLikeAnsweredAfterAnotherRowsTapCountsOnItsOwnRow() throws Exception {
+        server = Await.signedIn(111);
+        BoardFragmentActivity board = Robolectric.buildActivity(BoardFragmentActivity.class).setup().get();
+        RecyclerView list = board.findViewById(R.id.rv_notification);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        row(list, 0).findViewById(R.id.like_image).performClick(); // 602, no likes yet
+        row(list, 1).findViewById(R.id.share_image).performClick(); // 601, one like
+        Await.until(() -> "1".equals(likes(list, 0)));
+        assertEquals("1", likes(list, 1));
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String likes(RecyclerView list, int position) {
+        return ((TextView) row(list, position).findViewById(R.id.like_count_text)).getText().toString();
+    }
+
     @Test
     public void anEmptyCommentIsRefusedWithoutARequest() throws Exception {
         openAnnouncement();

@@ -179,6 +179,18 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
+     * Row of the notification with this id, or -1 when no row holds it.
+     */
+    public int positionOf(Long id) {
+        for (int i = 0; i < notifications.size(); i++) {
+            if (id != null && id.equals(notifications.get(i).getId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
      * Replaces every row, including any loader or retry placeholder, and redraws the whole list.
      */
     public void setNotifications(List<WeNotification> notifications) {
