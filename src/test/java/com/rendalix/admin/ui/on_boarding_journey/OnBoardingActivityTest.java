@@ -1,6 +1,7 @@
 package com.rendalix.admin.ui.on_boarding_journey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,8 @@ import com.rendalix.admin.data.remote.model.WeEmployee;
 import com.rendalix.admin.data.repositories.SessionRepository;
 import com.rendalix.admin.ui.notice_board.Await;
 import com.rendalix.admin.ui.on_boarding_journey.fo_registration.FOUpdateActivity;
+import com.rendalix.admin.ui.on_boarding_journey.fragments.FOOnBoardingFragment;
+import com.rendalix.admin.ui.terms_and_conditions.TermsAndConditionsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +84,40 @@ public class OnBoardingActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         shadowOf(onBoarding).receiveResult(update, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         Await.until(() -> personal.getProgress() == before + 2);
+    }
+
+    /** Binding no employee, as bindEmployee allows, leaves the shown name and steps as they were. */
+    @Test
+    public void bindingNoEmployeeLeavesTheScreenAsItWas() throws Exception {
+        StandInServer server = Await.signedIn(111);
+        holdAuthorities(server, 111);
+        OnBoardingActivity onBoarding = Robolectric.buildActivity(OnBoardingActivity.class,
+                OnBoardingActivity.createIntent(ApplicationProvider.getApplicationContext(), true)).setup().visible().get();
+        TextView name = onBoarding.findViewById(R.id.tv_name);
+        Await.until(() -> "Karan Singh".contentEquals(name.getText()));
+        ProgressBar personal = onBoarding.findViewById(R.id.personal_info_layout).findViewById(R.id.circle_progress_bar);
+        int before = personal.getProgress();
+
+        ((FOOnBoardingFragment) onBoarding.getSupportFragmentManager().findFragmentById(R.id.frame_layout)).bindEmployee(null);
+        assertEquals("Karan Singh", name.getText().toString());
+        assertEquals(before, personal.getProgress());
+    }
+
+    /** The FO's profile cannot be had (the server no longer holds it): the terms step still opens, as not yet accepted. */
+    @Test
+    public void theTermsOpenWhenTheProfileCannotBeHad() throws Exception {
+        StandInServer server = Await.signedIn(111);
+        holdAuthorities(server, 111);
+        server.store().remove("employees", 111);
+        Activity onBoarding = Robolectric.buildActivity(OnBoardingActivity.class,
+                OnBoardingActivity.createIntent(ApplicationProvider.getApplicationContext(), true)).setup().visible().get();
+        Await.until(() -> server.logLines().stream().anyMatch(l -> l.contains("field-officers/111")));
+        Await.settle(); // the refusal reaches the screen
+
+        onBoarding.findViewById(R.id.terms_and_conditions_layout).performClick();
+        Intent terms = shadowOf(onBoarding).getNextStartedActivity();
+        assertEquals(TermsAndConditionsActivity.class.getName(), terms.getComponent().getClassName());
+        assertFalse(terms.getBooleanExtra("termsAndCondtionsAreAccepted", true));
     }
 
     /** The update form refuses an empty full name, then no district chosen, and sends nothing. */

@@ -315,8 +315,8 @@ public class FOOnBoardingFragment extends BaseFragment implements View.OnClickLi
     }
 
     /**
-     * With a null employee the picture, name and contract bar are left unchanged. A null contract
-     * status also leaves the terms bar unchanged.
+     * With a null employee the picture, name, contract bar and progress bars are left unchanged. A
+     * null contract status also leaves the terms bar unchanged.
      */
     public void bindEmployee(WeEmployee weEmployee) {
         employee = weEmployee;
@@ -328,11 +328,11 @@ public class FOOnBoardingFragment extends BaseFragment implements View.OnClickLi
             if (weEmployee.getEmploymentContractStatus() != null) {
                 updateContractProgressBar(weEmployee.getEmploymentContractStatus());
             }
+            // Each refresh recomputes its count from employee and saves it before drawing.
+            refreshPersonalInfoProgressBar();
+            refreshBankInfoProgressBar();
+            refreshKycProgressBar();
         }
-        // Each refresh recomputes its count from employee and saves it before drawing.
-        refreshPersonalInfoProgressBar();
-        refreshBankInfoProgressBar();
-        refreshKycProgressBar();
     }
 
     public void showImagePickerDialog() {
@@ -473,8 +473,9 @@ public class FOOnBoardingFragment extends BaseFragment implements View.OnClickLi
             case R.id.terms_and_conditions_layout:
                 if (hasNetworkConnection()) {
                     EventLoggingRepository.getInstance().logFoTermsAndConditionsEvent();
-                    // A null contract status counts as not signed.
-                    boolean areTermsAndConditionsSigned = employee.getEmploymentContractStatus() != null && employee.getEmploymentContractStatus();
+                    // No employee yet (the profile not loaded) or a null contract status counts as
+                    // not signed.
+                    boolean areTermsAndConditionsSigned = employee != null && employee.getEmploymentContractStatus() != null && employee.getEmploymentContractStatus();
                     startActivityForResult(TermsAndConditionsActivity.createIntent(getContext(), areTermsAndConditionsSigned, false), 10);
                 } else {
                     showErrorMessageRes(R.string.snackbar_internet_unavailable);
