@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -99,5 +100,20 @@ public class MachineBreakdownListActivityTest {
         Await.settle(); // the superseded answer reaches the main thread too
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(list.getString(R.string.label_breakdown_id) + " : 7503", ((TextView) rowOf(rows, 0).findViewById(R.id.tv_breakdown_id)).getText().toString());
+    }
+
+    /** The screen re-created (a rotation) while the filter is open: the restored dialog is made again, and the screen comes back with its list. */
+    @Test
+    public void filterOpenWhenTheScreenIsRecreatedComesBackWithTheList() throws Exception {
+        Await.signedIn(111);
+        ActivityController<MachineBreakdownListActivity> controller = Robolectric.buildActivity(MachineBreakdownListActivity.class).setup().visible();
+        RecyclerView rows = controller.get().findViewById(R.id.rv_breakdowns);
+        Await.until(() -> rows.getAdapter().getItemCount() == 3);
+        controller.get().findViewById(R.id.iv_filter).performClick();
+        Await.until(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.container_breakdown_list)
+                .getChildFragmentManager().findFragmentByTag("breakdown_filter") != null);
+
+        RecyclerView shown = controller.recreate().get().findViewById(R.id.rv_breakdowns);
+        Await.until(() -> shown.getAdapter().getItemCount() == 3);
     }
 }

@@ -9,9 +9,13 @@ import com.rendalix.admin.R
 import com.rendalix.admin.data.repositories.MachineBreakdownListRepository
 import kotlinx.android.synthetic.main.item_filter_breakdown.*
 
+/**
+ * A dialog the system re-creates keeps its ticks with its views and, having no mListener, reports
+ * to its parent fragment.
+ */
 class BreakdownFilterDialogFragment(
-    var mListener: FilterListener,
-    private val filterStatusList: List<String>
+    var mListener: FilterListener? = null,
+    private val filterStatusList: List<String> = emptyList()
 ) : DialogFragment() {
     // Receives the chosen statuses when Apply is tapped; the list passed is never empty.
     interface FilterListener {
@@ -84,7 +88,7 @@ class BreakdownFilterDialogFragment(
 
         tv_apply.setOnClickListener {
             // Statuses are read before dismiss, while the checkbox views still exist.
-            mListener.onFilterApplied(getSelectedStatuses())
+            (mListener ?: parentFragment as FilterListener).onFilterApplied(getSelectedStatuses())
             dialog?.dismiss()
         }
 
