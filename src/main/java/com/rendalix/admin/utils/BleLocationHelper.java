@@ -73,7 +73,9 @@ public class BleLocationHelper implements GoogleApiClient.OnConnectionFailedList
             // A failed read or write never reaches the listener.
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 Log.d(TAG, "onCharacteristicRead: Read to device successful! " + new String(characteristic.getValue(), StandardCharsets.UTF_8));
-                listener.onCharacteristicRead(gatt, characteristic);
+                if (listener != null) {
+                    listener.onCharacteristicRead(gatt, characteristic);
+                }
             }
         }
 
@@ -81,7 +83,9 @@ public class BleLocationHelper implements GoogleApiClient.OnConnectionFailedList
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             super.onCharacteristicWrite(gatt, characteristic, status);
             if (status == BluetoothGatt.GATT_SUCCESS) {
-                listener.onCharacteristicWrite(gatt, characteristic);
+                if (listener != null) {
+                    listener.onCharacteristicWrite(gatt, characteristic);
+                }
             }
         }
 
@@ -96,7 +100,9 @@ public class BleLocationHelper implements GoogleApiClient.OnConnectionFailedList
             if (status == BluetoothGatt.GATT_FAILURE) {
                 Log.d(TAG, "onConnectionStateChange: Connection Gatt failure status " + status);
                 disconnectGatt();
-                listener.onGattDisconnected(gatt);
+                if (listener != null) {
+                    listener.onGattDisconnected(gatt);
+                }
             } else if (status == 133 && !retriedAfter133) {
                 retriedAfter133 = true;
                 Log.d(TAG, "onConnectionStateChange: Connection not GATT success status " + status);
@@ -112,18 +118,24 @@ public class BleLocationHelper implements GoogleApiClient.OnConnectionFailedList
             } else if (status == 8) {
                 Log.d(TAG, "onConnectionStateChange:May be Controller power supply stopped,please check" + status);
                 disconnectGatt();
-                listener.onGattDisconnected(gatt);
+                if (listener != null) {
+                    listener.onGattDisconnected(gatt);
+                }
 
             } else if (status != BluetoothGatt.GATT_SUCCESS) {
                 Log.d(TAG, "onConnectionStateChange: Connection not GATT success status " + status);
                 disconnectGatt();
-                listener.onGattDisconnected(gatt);
+                if (listener != null) {
+                    listener.onGattDisconnected(gatt);
+                }
             } else if (newState == BluetoothGatt.STATE_CONNECTED) {
                 Log.d(TAG, "onConnectionStateChange: Connected to device " + gatt.getDevice().getAddress());
                 onGattConnected(gatt);
             } else if (newState == BluetoothGatt.STATE_DISCONNECTED) {
                 disconnectGatt();
-                listener.onGattDisconnected(gatt);
+                if (listener != null) {
+                    listener.onGattDisconnected(gatt);
+                }
             }
         }
 
@@ -140,7 +152,7 @@ public class BleLocationHelper implements GoogleApiClient.OnConnectionFailedList
             if (characteristic == null) {
                 // A missing characteristic is reported only in the upgrade flow; otherwise
                 // discovery just ends.
-                if (fromUpgradeFlow) {
+                if (fromUpgradeFlow && listener != null) {
                     listener.onServicesNotFound(gatt);
                 }
                 return;
@@ -248,7 +260,9 @@ public class BleLocationHelper implements GoogleApiClient.OnConnectionFailedList
     private void onGattConnected(BluetoothGatt gatt) {
         this.gatt = gatt;
         setConnected(true);
-        listener.onDeviceConnected(gatt);
+        if (listener != null) {
+            listener.onDeviceConnected(gatt);
+        }
     }
 
     private void requestBluetoothEnable() {
@@ -512,6 +526,16 @@ public class BleLocationHelper implements GoogleApiClient.OnConnectionFailedList
             bluetoothAdapter = bluetoothManager.getAdapter();
         }
         connectGoogleApi();
+    }
+
+    /**
+     * A destroyed activity that is still the attached one stops hearing the callbacks; the
+     * connection stays for the next activity that attaches.
+     */
+    public void detachActivity(FragmentActivity activity) {
+        if (this.activity == activity) {
+            listener = null;
+        }
     }
 
     /**

@@ -53,6 +53,11 @@ class ReverseControllerSyncActivity : BaseActivityKotlin(),
     private var bleSearchAttempt = 0
 
     /**
+     * The delayed UI updates and rescans go through this one handler, so onDestroy can drop them.
+     */
+    private val handler = Handler(Looper.getMainLooper())
+
+    /**
      * A reply starting with this, in any case, means the controller has no more packets.
      */
     private val NO_PACKET_TRANSFER_COMPLETED = "NOPACKET"
@@ -251,7 +256,7 @@ class ReverseControllerSyncActivity : BaseActivityKotlin(),
         bleSearchAttempt = 0
         // This is posted to the main looper so the views are updated on the UI thread, with a 1 s
         // delay.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             findViewById<AppCompatButton>(R.id.btnConnect).text =
                 getString(R.string.label_connected_to_controller)
             findViewById<TextView>(R.id.tvBIn).visibility = View.VISIBLE
@@ -271,7 +276,7 @@ class ReverseControllerSyncActivity : BaseActivityKotlin(),
         if (!isSyncResponseReceived) {
             if (bluetoothLeLocationRequestUtils != null) {
                 if (StringUtils.isNotNullOrEmpty(bluetoothLeLocationRequestUtils!!.deviceAddress)) {
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    handler.postDelayed({
                         if (bluetoothLeLocationRequestUtils!!.gatt?.discoverServices() == null) {
                             if (bluetoothLeLocationRequestUtils!!.checkBluetoothReady()) {
                                 bluetoothLeLocationRequestUtils!!.startScan(
@@ -430,7 +435,6 @@ class ReverseControllerSyncActivity : BaseActivityKotlin(),
                         isDisconnectedInsideTimer = true
                         bluetoothLeLocationRequestUtils!!.disconnect()
                         AppLogger.logInfo(TAG, "Disconnected inside timer")
-                        val handler = Handler(Looper.getMainLooper())
                         // The handler runs on the main looper because this task runs on the
                         // Timer's thread. It waits controllerRestartDelay (15 s) before
                         // rescanning.
@@ -456,7 +460,7 @@ class ReverseControllerSyncActivity : BaseActivityKotlin(),
                 reverseSyncResponseTimer?.cancel()
                 if (bluetoothLeLocationRequestUtils != null) {
                     if (bluetoothLeLocationRequestUtils!!.checkBluetoothReady()) {
-                        Handler(Looper.getMainLooper()).postDelayed({
+                        handler.postDelayed({
                             bluetoothLeLocationRequestUtils!!.startScan(findViewById<AppCompatEditText>(R.id.etCBin).text.toString())
                             if (reverseSyncResponseTimer != null) {
                                 reverseSyncResponseTimer!!.purge()
@@ -590,6 +594,11 @@ class ReverseControllerSyncActivity : BaseActivityKotlin(),
     override fun onDestroy() {
         progressDialog?.dismiss()
         progressDialog = null
+        // The pending timeout, the delayed updates and rescans and the shared helper's callbacks
+        // all end with the screen.
+        reverseSyncResponseTimer?.cancel()
+        handler.removeCallbacksAndMessages(null)
+        bluetoothLeLocationRequestUtils?.detachActivity(this)
         super.onDestroy()
         bleSearchAttempt = 0
     }
