@@ -10,8 +10,8 @@ import com.rendalix.admin.data.repositories.MachineBreakdownListRepository
 import kotlinx.android.synthetic.main.item_filter_breakdown.*
 
 /**
- * A dialog the system re-creates keeps its ticks with its views and, having no mListener, reports
- * to its parent fragment.
+ * A dialog the system re-creates (a rotation, a process restore) has no mListener and reports to
+ * its parent fragment.
  */
 class BreakdownFilterDialogFragment(
     var mListener: FilterListener? = null,
